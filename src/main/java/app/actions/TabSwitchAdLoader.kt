@@ -1,0 +1,18 @@
+package app.actions
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.zalvenor.kreplacement.ui.main.TabSwitchInsertAdViewModel
+
+class TabSwitchAdLoader(val model: TabSwitchInsertAdViewModel) {
+    suspend fun load() {
+        val currentStateFlow = ProcessLifecycleOwner.get().lifecycle.currentStateFlow
+        // STARTED and RESUMED both pass the check, so a single move to the foreground can reach
+        // the ad load twice.
+        com.bumptech.glide.e_2.s(currentStateFlow) { state ->
+            if (state.isAtLeast(Lifecycle.State.STARTED)) {
+                model.loadInterActionAd()
+            }
+        }
+    }
+}

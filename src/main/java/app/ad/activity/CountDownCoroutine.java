@@ -1,0 +1,90 @@
+package app.ad.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ralterix.android.ad.activity.LocalRewardActivity;
+
+import a7.p_2;
+import j7.e0_2;
+import n6.m_2;
+import coroutines.context.e_2;
+import t6.i_2;
+
+/**
+ * Updates the reward countdown UI for a given number of seconds remaining.
+ */
+public final class CountDownCoroutine extends i_2 implements p_2 {
+  public final LocalRewardActivity activity;
+  public int remainingSeconds;
+
+  public CountDownCoroutine(LocalRewardActivity localRewardActivity, e_2 continuation) {
+    super(2, continuation);
+    this.activity = localRewardActivity;
+  }
+
+  /**
+   * Each call builds a fresh instance that carries the seconds taken from obj.
+   */
+  @Override
+  public final e_2 create(Object obj, e_2 continuation) {
+    CountDownCoroutine countDownCoroutine = new CountDownCoroutine(this.activity, continuation);
+    countDownCoroutine.remainingSeconds = ((Number) obj).intValue();
+    return countDownCoroutine;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    // A new instance is created and run once per call, so remainingSeconds never leaks between
+    // ticks.
+    CountDownCoroutine countDownCoroutine = (CountDownCoroutine) create(Integer.valueOf(((Number) obj).intValue()), (e_2) obj2);
+    m_2 unit = m_2.a;
+    countDownCoroutine.invokeSuspend(unit);
+    return unit;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    com.bumptech.glide.c.v(obj);
+    int i = this.remainingSeconds;
+    LocalRewardActivity localRewardActivity = this.activity;
+    // Positive: show the container and the close icon, with a label such as "奖励将于5s后发放" for 5.
+    // Zero or negative: clear the text and set the container to GONE. The close icon keeps its
+    // visibility.
+    if (i > 0) {
+      View view = localRewardActivity.countDownContainer;
+      if (view == null) {
+        e0_2.e0("countDownContainer");
+        throw null;
+      }
+      view.setVisibility(0);
+      ImageView imageView = localRewardActivity.imageClose;
+      if (imageView == null) {
+        e0_2.e0("imageClose");
+        throw null;
+      }
+      imageView.setVisibility(0);
+      TextView textView = localRewardActivity.countDownTextView;
+      if (textView == null) {
+        e0_2.e0("countDownTextView");
+        throw null;
+      }
+      textView.setText("奖励将于" + i + "s后发放");
+    } else {
+      TextView textView2 = localRewardActivity.countDownTextView;
+      if (textView2 == null) {
+        e0_2.e0("countDownTextView");
+        throw null;
+      }
+      textView2.setText("");
+      View view2 = localRewardActivity.countDownContainer;
+      if (view2 == null) {
+        e0_2.e0("countDownContainer");
+        throw null;
+      }
+      view2.setVisibility(8);
+    }
+    return m_2.a;
+  }
+}

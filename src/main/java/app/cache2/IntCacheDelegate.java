@@ -1,0 +1,34 @@
+package app.cache2;
+
+import functions.AgreeCallback;
+import g7.l_2;
+import delegates.PropertyDelegate;
+import j7.e0_2;
+
+/**
+ * Integer property delegate stored under the property's name, falling back to defaultValue on
+ * read.
+ */
+public final class IntCacheDelegate implements PropertyDelegate{
+    public final AgreeCallback cacheProvider;
+    public final int defaultValue;
+    public IntCacheDelegate(AgreeCallback cacheProvider,int defaultValue){
+        this.cacheProvider=cacheProvider;
+        this.defaultValue=defaultValue;
+    }
+    @Override
+    public void setValue(Object thisObject, l_2 property, Object value) {
+        // Any Number is narrowed, e.g. Long 5000000000 wraps to 705032704.
+        int v=((Number)value).intValue();
+        e0_2.p(property,"property");
+        ((CacheStore)this.cacheProvider.invoke()).putInt(property.getName(),v);
+    }
+    @Override
+    public Object getValue(Object thisObject,l_2 property){
+        e0_2.p(property, "property");
+        CacheStore cacheStore=(CacheStore)this.cacheProvider.invoke();
+        String name=property.getName();
+        // The default goes first and the key second, as CacheStore.getInt declares.
+        return cacheStore.getInt(defaultValue,name);
+    }
+}

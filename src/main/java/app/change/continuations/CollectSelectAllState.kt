@@ -1,0 +1,8 @@
+package app.change.continuations
+
+import com.zalvenor.kreplacement.ui.change.SelectAllFragment
+
+internal suspend fun SelectAllFragment.collectSelectAllState() {
+    // Suspends for as long as the state flow keeps emitting.
+    viewModel().getSelectAllState().collect(EmptySetCollector(2))
+}

@@ -1,0 +1,51 @@
+package app.change.continuations;
+
+import com.zalvenor.kreplacement.ui.change.ChangeImageExpendAdapter;
+import com.zalvenor.kreplacement.ui.change.ChangeMediaFragment;
+
+import java.util.Set;
+
+public final class SyncSelectionJob extends t6.i_2 implements a7.p_2 {
+    public final ChangeMediaFragment fragment;
+    public final Set selectedItems;
+
+    public SyncSelectionJob(ChangeMediaFragment fragment, Set set, r6.e_2 completion) {
+        super(2, completion);
+        this.fragment = fragment;
+        this.selectedItems = set;
+    }
+
+    @Override
+    public final r6.e_2 create(Object obj, r6.e_2 completion) {
+        return new SyncSelectionJob(fragment, selectedItems, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SyncSelectionJob) create((j7.c0_2) obj, (r6.e_2) obj2)).invokeSuspend(n6.m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.c.v(obj);
+        ChangeImageExpendAdapter adapter = fragment.adapter;
+        if (adapter == null) {
+            j7.e0_2.e0("adapter");
+            throw null;
+        }
+        Set selected = selectedItems;
+        j7.e0_2.p(selected, "selectedItems");
+
+        // 同步适配器的选中状态
+        Set selectedItems = adapter.selectedItems;
+        // The adapter's own set is cleared and refilled in place, so anything holding that set
+        // sees the new contents.
+        selectedItems.clear();
+        selectedItems.addAll(selected);
+
+        // Any row's selection may have changed, so every row is notified with payload 101. The
+        // list itself is not resubmitted.
+        adapter.notifyItemRangeChanged(0, adapter.getItemCount(), Integer.valueOf(101));
+        return n6.m_2.a;
+    }
+}

@@ -1,0 +1,16 @@
+package app.di
+
+import auth.TokenProvider
+
+/** Suspending block that looks up the token provider. */
+class TokenFetcher(val scope: b9.a_2) : suspend (j7.c0_2) -> String? {
+
+    /**
+     * Used by SignatureInterceptor for the token field; the coroutine scope argument is unused.
+     */
+    override suspend fun invoke(coroutineScope: j7.c0_2): String? {
+        Providers.verify(scope.a(null, TokenProvider::class, null))
+        // No value is produced after the lookup; the block always fails here.
+        throw NullPointerException()
+    }
+}

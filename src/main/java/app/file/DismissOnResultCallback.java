@@ -1,0 +1,92 @@
+package app.file;
+
+import android.app.Dialog;
+
+import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
+
+import a7.AgreeCallback;
+import h5.PermissionResultCallback;
+import j7.e0_2;
+
+// Dismisses the explanation dialog, then runs the callback when permission is granted
+public final class DismissOnResultCallback implements PermissionResultCallback {
+    /**
+     * Every kind takes the same path. Callers here pass 2 through 5.
+     */
+    public final int kind;
+    public final Dialog dialog;
+    public final AgreeCallback onPermissionGranted;
+
+    /**
+     * The dialog is dismissed when the result arrives, so it should be the explanation dialog
+     * shown before the request.
+     */
+    public DismissOnResultCallback(QMUIBaseDialog dialog, AgreeCallback onPermissionGranted, int kind) {
+        this.kind=kind;
+        this.dialog=dialog;
+        this.onPermissionGranted=onPermissionGranted;
+    }
+
+    @Override
+    public final void onResult(boolean granted) {
+        Dialog dialog = this.dialog;
+        AgreeCallback onPermissionGranted = this.onPermissionGranted;
+        switch (this.kind) {
+            case 0:
+                e0_2.p(dialog, "$permissionExplainPopup");
+                e0_2.p(onPermissionGranted, "$onPermissionGranted");
+                // The dialog closes on both grant and denial. The callback runs only on grant.
+                dialog.dismiss();
+                if (granted) {
+                    onPermissionGranted.invoke();
+                    return;
+                }
+                return;
+            case 1:
+                e0_2.p(dialog, "$permissionExplainPopup");
+                e0_2.p(onPermissionGranted, "$onPermissionGranted");
+                dialog.dismiss();
+                if (granted) {
+                    onPermissionGranted.invoke();
+                    return;
+                }
+                return;
+            case 2:
+                e0_2.p(dialog, "$permissionExplainPopup");
+                e0_2.p(onPermissionGranted, "$onPermissionGranted");
+                dialog.dismiss();
+                if (granted) {
+                    onPermissionGranted.invoke();
+                    return;
+                }
+                return;
+            case 3:
+                e0_2.p(dialog, "$permissionExplainPopup");
+                e0_2.p(onPermissionGranted, "$onPermissionGranted");
+                dialog.dismiss();
+                if (granted) {
+                    onPermissionGranted.invoke();
+                    return;
+                }
+                return;
+            case 4:
+                e0_2.p(dialog, "$permissionExplainPopup");
+                e0_2.p(onPermissionGranted, "$onPermissionGranted");
+                dialog.dismiss();
+                if (granted) {
+                    onPermissionGranted.invoke();
+                    return;
+                }
+                return;
+            default:
+                e0_2.p(dialog, "$permissionExplainPopup");
+                e0_2.p(onPermissionGranted, "$onPermissionGranted");
+                dialog.dismiss();
+                if (granted) {
+                    onPermissionGranted.invoke();
+                    return;
+                }
+                return;
+        }
+    }
+}

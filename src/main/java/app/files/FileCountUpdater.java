@@ -1,0 +1,57 @@
+package app.files;
+
+import com.zalvenor.kreplacement.databinding.ActivityFileListBinding;
+import com.zalvenor.kreplacement.ui.files.FileListActivity;
+
+/**
+ * Shows the selected count and enables the action button only while at least one item is selected.
+ */
+public final class FileCountUpdater extends t6.i_2 implements a7.p_2 {
+    public int count;
+
+    public final FileListActivity activity;
+
+    public FileCountUpdater(FileListActivity fileListActivity, r6.e_2 continuation) {
+        super(2, continuation);
+        this.activity = fileListActivity;
+    }
+
+    @Override
+    public final r6.e_2 create(Object obj, r6.e_2 continuation) {
+        // The incoming number becomes the count that the body displays.
+        FileCountUpdater fileCountUpdater = new FileCountUpdater(this.activity, continuation);
+        fileCountUpdater.count = ((Number) obj).intValue();
+        return fileCountUpdater;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        FileCountUpdater fileCountUpdater = (FileCountUpdater) create(Integer.valueOf(((Number) obj).intValue()), (r6.e_2) obj2);
+        n6.m_2 unit = n6.m_2.a;
+        fileCountUpdater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.c.v(obj);
+        int i = this.count;
+        FileListActivity fileListActivity = this.activity;
+        ActivityFileListBinding activityFileListBinding = fileListActivity.binding;
+        // throw null raises a NullPointerException, so an unset binding never reaches setText.
+        if (activityFileListBinding == null) {
+            j7.e0_2.e0("binding");
+            throw null;
+        }
+        activityFileListBinding.countText.setText(i + "个");
+        // A count of zero, or a negative count, disables the button.
+        boolean z = i > 0;
+        ActivityFileListBinding activityFileListBinding2 = fileListActivity.binding;
+        if (activityFileListBinding2 == null) {
+            j7.e0_2.e0("binding");
+            throw null;
+        }
+        activityFileListBinding2.actionButton.setEnabled(z);
+        return n6.m_2.a;
+    }
+}

@@ -1,0 +1,75 @@
+package app.files;
+
+import com.zalvenor.kreplacement.ui.files.EditModeViewModel;
+import com.ralterix.android.filemanager.model.FileItem;
+
+import java.util.List;
+import java.util.Set;
+
+import m7.t1_2;
+
+/**
+ * Replaces the whole selection of one type with the files in the given list.
+ */
+public final class SelectionReplacer extends t6.i_2 implements a7.p_2 {
+
+    public final int type;
+
+    public final List items;
+
+    public final EditModeViewModel model;
+
+    public SelectionReplacer(EditModeViewModel editModeViewModel, int i, List list, r6.e_2 continuation) {
+        super(2, continuation);
+        this.model = editModeViewModel;
+        this.type = i;
+        this.items = list;
+    }
+
+    @Override
+    public final r6.e_2 create(Object obj, r6.e_2 continuation) {
+        int i = this.type;
+        List list = this.items;
+        return new SelectionReplacer(this.model, i, list, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SelectionReplacer selectionReplacer = (SelectionReplacer) create((j7.c0_2) obj, (r6.e_2) obj2);
+        n6.m_2 unit = n6.m_2.a;
+        selectionReplacer.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.c.v(obj);
+        EditModeViewModel editModeViewModel = this.model;
+        int i = this.type;
+        t1_2 selectionFlowByType = editModeViewModel.selectionFlowByType(i);
+        // Retry until the flow accepts the rebuilt selection.
+        while (true) {
+            Object value = selectionFlowByType.getValue();
+            Set set = o6.q_2.f1((Set) value);
+            // The previous contents are discarded, and the old value is kept only for the compare
+            // in the update.
+            set.clear();
+            for (Object element : this.items) {
+                // A transfer item adds its file, and a plain file item adds itself. Anything else
+                // is skipped, and duplicates collapse in the set.
+                if (element instanceof TransferMediaItem) {
+                    set.add(((TransferMediaItem) element).file);
+                }
+                if (element instanceof FileItem) {
+                    set.add(element);
+                }
+            }
+            // The set is rebuilt from the list on each attempt, so a retry yields the same set. An
+            // empty list clears the selection.
+            if (selectionFlowByType.i(value, set)) {
+                EditModeViewModel.onSelectionReplaced(editModeViewModel, i, true);
+                return n6.m_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.player;
+
+/**
+ * Adds nothing to ControlListener. It exists as a separate type.
+ */
+public interface ControlCallback extends ControlListener {
+}

@@ -1,0 +1,12 @@
+package app.transfer
+
+import com.zalvenor.kreplacement.ui.transfer.TransferSendFragment
+import kotlinx.coroutines.flow.collectLatest
+
+class CollectSendState(private val fragment: TransferSendFragment) {
+
+    suspend operator fun invoke() {
+        // collectLatest drops an unfinished SendListUpdate when activeFlow emits again.
+        fragment.viewModel.activeFlow.collectLatest(SendListUpdate(fragment))
+    }
+}

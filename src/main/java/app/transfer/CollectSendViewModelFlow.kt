@@ -1,0 +1,13 @@
+package app.transfer
+
+import com.zalvenor.kreplacement.ui.transfer.TransferSendFragment
+import kotlinx.coroutines.flow.collectLatest
+
+class CollectSendViewModelFlow(private val fragment: TransferSendFragment) {
+
+    suspend operator fun invoke() {
+        // collectLatest cancels a pending SendConfirmDialog run when readOnlyState emits again.
+        fragment.lazyState.value.readOnlyState
+            .collectLatest(SendConfirmDialog(fragment))
+    }
+}

@@ -1,0 +1,43 @@
+package app.transfer;
+
+import com.zalvenor.kreplacement.ui.transfer.ImportAdapter;
+import coroutines.context.Continuation;
+import functions.Function2;
+import runtime.CoroutineScope;
+import core.Unit;
+import internal.SuspendLambda;
+
+/**
+ * Suspend block that redraws every row of the adapter it captured. The scope argument is ignored.
+ */
+public final class ImportAdapterRefreshJob extends SuspendLambda implements Function2 {
+
+    public final ImportAdapter adapter;
+
+    public ImportAdapterRefreshJob(ImportAdapter importAdapter, Continuation continuation) {
+        super(2, continuation);
+        this.adapter = importAdapter;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ImportAdapterRefreshJob(this.adapter, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ImportAdapterRefreshJob importAdapterRefreshJob = (ImportAdapterRefreshJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        importAdapterRefreshJob.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.c.v(obj);
+        // This is a full refresh, so every bound row is rebound on each run rather than only the
+        // changed ones.
+        this.adapter.notifyDataSetChanged();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package app.transfer;
+
+import com.zalvenor.kreplacement.ui.transfer.ImportAdapter;
+import com.zalvenor.kreplacement.ui.transfer.ImportDetailActivity;
+import coroutines.context.Continuation;
+import functions.Function2;
+import runtime.Dispatchers;
+import runtime.Intrinsics;
+import core.Unit;
+import internal.SuspendLambda;
+
+import java.util.List;
+
+/**
+ * Reacts to each list emitted for the import detail screen. An empty list does nothing and leaves
+ * the adapter as it was.
+ */
+public final class ImportListCollector extends SuspendLambda implements Function2 {
+
+    public Object items;
+
+    public final ImportDetailActivity activity;
+
+    public ImportListCollector(ImportDetailActivity importDetailActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = importDetailActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ImportListCollector importListCollector = new ImportListCollector(this.activity, continuation);
+        importListCollector.items = obj;
+        return importListCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ImportListCollector importListCollector = (ImportListCollector) create((List) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        importListCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.c.v(obj);
+        List list = (List) this.items;
+        if (!list.isEmpty()) {
+            // The activity's adapter must be initialised before the first non-empty list arrives,
+            // or the uninitialised-property exception is thrown.
+            ImportAdapter importAdapter = this.activity.adapter;
+            if (importAdapter != null) {
+                // Loads the list in a separate background scope.
+                com.bumptech.glide.e_2.Z(com.bumptech.glide.e_2.b(Dispatchers.IO), null, null, new ImportListLoadJob(list, importAdapter, null), 3);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                throw null;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.transfer;
+
+import android.graphics.Bitmap;
+
+import com.zalvenor.kreplacement.databinding.ActivityInstallBinding;
+import com.zalvenor.kreplacement.ui.transfer.InstallActivity;
+import coroutines.context.Continuation;
+import functions.Function2;
+import runtime.CoroutineScope;
+import runtime.Intrinsics;
+import core.Unit;
+import internal.SuspendLambda;
+
+/**
+ * Passes apkUrl and a pixel size to d_2.e, then shows the returned bitmap in ivQrCode.
+ */
+public final class InstallQrCodeJob extends SuspendLambda implements Function2 {
+
+    public final InstallActivity activity;
+
+    public InstallQrCodeJob(InstallActivity installActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = installActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new InstallQrCodeJob(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        InstallQrCodeJob installQrCodeJob = (InstallQrCodeJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        installQrCodeJob.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.c.v(obj);
+        InstallActivity installActivity = this.activity;
+        ActivityInstallBinding activityInstallBinding = installActivity.binding;
+        // binding must be initialised before this runs, or the uninitialised-property exception is
+        // thrown.
+        if (activityInstallBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        String str = installActivity.apkUrl;
+        // Image size is 200dp converted to pixels.
+        Bitmap bitmap = com.bumptech.glide.d_2.e((int) (200 * installActivity.getResources().getDisplayMetrics().density), str);
+        activityInstallBinding.ivQrCode.setImageBitmap(bitmap);
+        return Unit.INSTANCE;
+    }
+}

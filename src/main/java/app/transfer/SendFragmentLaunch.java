@@ -1,0 +1,49 @@
+package app.transfer;
+
+import base.Unit;
+import com.zalvenor.kreplacement.ui.transfer.TransferSendFragment;
+import coroutines.context.Continuation;
+import functions.Function2;
+import lambdas.SuspendLambda;
+import runtime.CoroutineScope;
+
+/**
+ * Starts the send fragment's two state jobs in the scope it receives.
+ */
+public final class SendFragmentLaunch extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final TransferSendFragment fragment;
+
+    public SendFragmentLaunch(TransferSendFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        SendFragmentLaunch sendFragmentLaunch = new SendFragmentLaunch(fragment, continuation);
+        // The scope is stored per instance, since create builds a new one on every invoke.
+        sendFragmentLaunch.scope = value;
+        return sendFragmentLaunch;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        SendFragmentLaunch sendFragmentLaunch = (SendFragmentLaunch) create((CoroutineScope) o, (Continuation) o1);
+        Unit unit = Unit.INSTANCE;
+        sendFragmentLaunch.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        com.bumptech.glide.c.v(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        TransferSendFragment fragment = this.fragment;
+        // Both jobs get the same scope and fragment; the order here is only the order in which
+        // they are handed over.
+        com.bumptech.glide.e_2.Z(coroutineScope, null, null, new CollectSendState(fragment, null), 3);
+        com.bumptech.glide.e_2.Z(coroutineScope, null, null, new CollectSendViewModelFlow(fragment, null), 3);
+        return Unit.INSTANCE;
+    }
+}

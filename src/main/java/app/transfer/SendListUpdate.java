@@ -1,0 +1,57 @@
+package app.transfer;
+
+import base.Unit;
+import com.zalvenor.kreplacement.ui.transfer.TransferAdapter;
+import com.zalvenor.kreplacement.ui.transfer.TransferSendFragment;
+import coroutines.context.Continuation;
+import functions.Function2;
+import lambdas.SuspendLambda;
+import runtime.CoroutineDispatchers;
+import runtime.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Forwards each new send list to an AdapterUpdater for the fragment's adapter.
+ */
+public final class SendListUpdate extends SuspendLambda implements Function2 {
+    public Object items;
+    public final TransferSendFragment fragment;
+
+    public SendListUpdate(TransferSendFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        SendListUpdate sendListUpdate = new SendListUpdate(fragment, continuation);
+        sendListUpdate.items = value;
+        return sendListUpdate;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        SendListUpdate sendListUpdate = (SendListUpdate) create((List) o, (Continuation) o1);
+        Unit unit = Unit.INSTANCE;
+        sendListUpdate.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        com.bumptech.glide.c.v(result);
+        List list = (List) this.items;
+        TransferAdapter transferAdapter = fragment.adapter;
+        // The adapter is read and checked here, before the work is handed off, so an unassigned
+        // adapter throws in this lambda rather than in the handed-off work.
+        if (transferAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            throw null;
+        }
+        // The list is passed along as received; this lambda does not filter or copy it.
+        com.bumptech.glide.e_2.Z(com.bumptech.glide.e_2.b(CoroutineDispatchers.background), null, null,
+                new AdapterUpdater(transferAdapter, list, null), 3);
+        return Unit.INSTANCE;
+    }
+}

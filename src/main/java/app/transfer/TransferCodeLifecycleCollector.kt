@@ -1,0 +1,13 @@
+package app.transfer
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.zalvenor.kreplacement.ui.transfer.TransferCodeFragment
+
+class TransferCodeLifecycleCollector(private val fragment: TransferCodeFragment) {
+
+    suspend operator fun invoke() {
+        // Starts the block at CREATED and cancels it when the fragment is destroyed.
+        fragment.repeatOnLifecycle(Lifecycle.State.CREATED, CodeFragmentLaunch(fragment))
+    }
+}

@@ -1,0 +1,19 @@
+package app.transfer
+
+import com.bumptech.glide.s
+import com.zalvenor.kreplacement.ui.transfer.TransferContactsFragment
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+*@@函数解释 收集 TransferContactsFragment 的选择状态变化
+**/
+
+class TransferContactsSelectionCollector(
+    private val fragment: TransferContactsFragment
+) {
+    suspend fun collect() {
+        // Read-only StateFlow view: the current selection arrives first, then each distinct
+        // change.
+        TransferContactsFragment.editModeViewModel(fragment).selection.asStateFlow().s(TransferContactsSelectionUpdater(fragment, null))
+    }
+}

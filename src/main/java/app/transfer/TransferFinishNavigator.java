@@ -1,0 +1,71 @@
+package app.transfer;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.transfer2.TransferState;
+import com.zalvenor.kreplacement.R;
+import com.zalvenor.kreplacement.ui.transfer.TransferFinishFragment;
+import com.zalvenor.kreplacement.ui.transfer.TransferSendFragment;
+
+/**
+ * Replaces the send screen with TransferFinishFragment. It passes the transfer status and a
+ * summary built from the action text, size summary and duration.
+ */
+public final class TransferFinishNavigator extends t6.i_2 implements a7.p_2 {
+    public final TransferSendFragment this$0;
+    public final String $sizeSummary;
+    public final String $duration;
+
+    public TransferFinishNavigator(TransferSendFragment transferSendFragment, String str, String str2, r6.e_2 continuation) {
+        super(2, continuation);
+        this.this$0 = transferSendFragment;
+        this.$sizeSummary = str;
+        this.$duration = str2;
+    }
+
+    @Override
+    public final r6.e_2 create(Object obj, r6.e_2 continuation) {
+        TransferSendFragment transferSendFragment = this.this$0;
+        String str = this.$sizeSummary;
+        String str2 = this.$duration;
+        return new TransferFinishNavigator(transferSendFragment, str, str2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((TransferFinishNavigator) create(obj, (r6.e_2) continuation)).invokeSuspend(n6.m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.c.v(obj);
+        // The dialog is dismissed and the list sent whether or not the view still exists.
+        TransferSendFragment.dismissMessageDialog(this.this$0);
+        TransferState.sendList(this.this$0.getViewModel(), true, this.this$0.getViewModel().peers);
+        FragmentActivity fragmentActivityRequireActivity = this.this$0.requireActivity();
+        j7.e0_2.o(fragmentActivityRequireActivity, "requireActivity(...)");
+        FragmentTransaction fragmentTransactionA = fragmentActivityRequireActivity.getSupportFragmentManager().beginTransaction();
+        j7.e0_2.o(fragmentTransactionA, "supportFragmentManager.beginTransaction()");
+        FragmentCompanion companion = TransferFinishFragment.Companion;
+        int transferStatus = this.this$0.transferStatus;
+        StringBuilder sb = new StringBuilder();
+        sb.append(this.this$0.actionText);
+        sb.append(this.$sizeSummary);
+        sb.append(",用时");
+        sb.append(this.$duration);
+        // Parts are joined with no separator before sizeSummary. For example, actionText "A",
+        // sizeSummary "B" and duration "C" give "AB,用时C".
+        String content = sb.toString();
+        TransferFinishFragment finishFragment = new TransferFinishFragment();
+        g7.l_2 property = TransferFinishFragment.$$delegatedProperties[0];
+        finishFragment.transferStatus$delegate.setValue(finishFragment, property, Integer.valueOf(transferStatus));
+        // content is set as a plain field, while the status goes through the delegated property.
+        finishFragment.content = content;
+        fragmentTransactionA.replace(R.id.nav_host_fragment, finishFragment);
+        fragmentTransactionA.setReorderingAllowed(true);
+        // State loss is allowed, so the swap still commits after the activity has saved its state.
+        fragmentTransactionA.commitAllowingStateLoss();
+        return n6.m_2.a;
+    }
+}

@@ -1,0 +1,52 @@
+package app.transfer;
+
+import app.file.FileUtils;
+import app.transfer2.TransferState;
+import com.zalvenor.kreplacement.ui.transfer.TransferResultAdapter;
+import com.zalvenor.kreplacement.ui.transfer.TransferStopFragment;
+
+import java.util.List;
+
+/**
+ * Receives result lists for TransferStopFragment and forwards the non-empty ones to its result
+ * adapter.
+ */
+public final class TransferStopResultsUpdater extends t6.i_2 implements a7.p_2 {
+    public Object L$0;
+    public final TransferStopFragment this$0;
+
+    public TransferStopResultsUpdater(TransferStopFragment transferStopFragment, r6.e_2 continuation) {
+        super(2, continuation);
+        this.this$0 = transferStopFragment;
+    }
+
+    @Override
+    public final r6.e_2 create(Object obj, r6.e_2 continuation) {
+        TransferStopResultsUpdater transferStopResultsUpdater = new TransferStopResultsUpdater(this.this$0, continuation);
+        // The emitted list travels in L$0 from create to invokeSuspend.
+        transferStopResultsUpdater.L$0 = obj;
+        return transferStopResultsUpdater;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((TransferStopResultsUpdater) create(obj, (r6.e_2) continuation)).invokeSuspend(n6.m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.c.v(obj);
+        List list = (List) this.L$0;
+        // The counts below are read but not used any further.
+        int size = list.size();
+        String tag = FileUtils.TAG;
+        FragmentCompanion companion = TransferStopFragment.Companion;
+        int size2 = ((TransferState) this.this$0.viewModel.getValue()).completedFiles.size();
+        // An empty emission never reaches submitResults.
+        if (!list.isEmpty()) {
+            TransferResultAdapter transferResultAdapter = this.this$0.resultAdapter;
+            transferResultAdapter.submitResults(list);
+        }
+        return n6.m_2.a;
+    }
+}

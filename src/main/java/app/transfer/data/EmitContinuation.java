@@ -1,0 +1,21 @@
+package app.transfer.data;
+
+public final class EmitContinuation extends t6.c {
+    public Object result;
+    public int label;
+    public final Emitter emitter;
+
+    public EmitContinuation(Emitter emitter, r6.e_2 continuation) {
+        super(continuation);
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit and keeps the rest, so 1 becomes Integer.MIN_VALUE | 1.
+        this.label = Integer.MIN_VALUE | this.label;
+        // emit receives null as its value and this object as its continuation.
+        return emitter.emit(null, this);
+    }
+}

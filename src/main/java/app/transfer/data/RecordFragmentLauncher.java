@@ -1,0 +1,54 @@
+package app.transfer.data;
+
+import com.bumptech.glide.c;
+import com.bumptech.glide.e_2;
+import com.zalvenor.kreplacement.ui.record.RecordListFragment;
+
+import coroutines.context.Continuation;
+
+import runtime.CoroutineScope;
+
+import core.Unit;
+
+import functions.SuspendFunction2;
+
+import lambdas.SuspendLambda;
+
+/**
+ * Hands four collectors for the fragment to the coroutine scope it receives.
+ */
+public final class RecordFragmentLauncher extends SuspendLambda implements SuspendFunction2 {
+    public final RecordListFragment fragment;
+    public Object scope;
+
+    public RecordFragmentLauncher(RecordListFragment recordListFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = recordListFragment;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        RecordFragmentLauncher recordFragmentLauncher = new RecordFragmentLauncher(this.fragment, continuation);
+        recordFragmentLauncher.scope = value;
+        return recordFragmentLauncher;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object obj) {
+        return ((RecordFragmentLauncher) create((CoroutineScope) value, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        c.v(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        RecordListFragment recordListFragment = this.fragment;
+        // All four get the scope received in create and the same fragment. This line order is the
+        // order in which they are passed on.
+        e_2.Z(coroutineScope, null, null, new RecordListCollector(recordListFragment, null), 3);
+        e_2.Z(coroutineScope, null, null, new RecordSourceCollector(recordListFragment, null), 3);
+        e_2.Z(coroutineScope, null, null, new RecordCountObserver(recordListFragment, null), 3);
+        e_2.Z(coroutineScope, null, null, new RecordSourceObserver(recordListFragment, null), 3);
+        return Unit.INSTANCE;
+    }
+}

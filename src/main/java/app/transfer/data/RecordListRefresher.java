@@ -1,0 +1,100 @@
+package app.transfer.data;
+
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.ListAdapter;
+
+import com.zalvenor.kreplacement.ui.record.RecordListFragment;
+import com.zalvenor.kreplacement.ui.record.RecordViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class RecordListRefresher extends t6.i_2 implements a7.p_2 {
+    public boolean source;
+    public final RecordListFragment target;
+
+    public RecordListRefresher(RecordListFragment fragment, r6.e_2 continuation) {
+        super(2, continuation);
+        this.target = fragment;
+    }
+
+    @Override
+    public final r6.e_2 create(Object obj, r6.e_2 continuation) {
+        RecordListRefresher refresher = new RecordListRefresher(target, continuation);
+        refresher.source = (Boolean) obj;
+        return refresher;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        boolean value = (Boolean) obj;
+        r6.e_2 continuation = (r6.e_2) obj2;
+        RecordListRefresher refresher = (RecordListRefresher) create(Boolean.valueOf(value), continuation);
+        n6.m_2 unit = n6.m_2.a;
+        refresher.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.c.v(obj);
+        // Only true does anything. A false value returns at once and leaves the triggers and the
+        // selection unchanged.
+        if (source) {
+            RecordListFragment fragment = target;
+            RecordViewModel viewModel = RecordListFragment.getViewModel(fragment);
+            int loadType = RecordListFragment.getLoadType(fragment);
+            // Reset the select-all request of the current page
+            if (loadType == 0) {
+                m7.t1_2 trigger = viewModel.sentSelectAllTrigger;
+                Object result;
+                while (true) {
+                    result = trigger.getValue();
+                    if (trigger.i(result, Boolean.FALSE)) {
+                        break;
+                    }
+                }
+            } else {
+                m7.t1_2 trigger = viewModel.receivedSelectAllTrigger;
+                Object result;
+                while (true) {
+                    result = trigger.getValue();
+                    if (trigger.i(result, Boolean.FALSE)) {
+                        break;
+                    }
+                }
+            }
+            // Items from recordAdapter1 come first, then items from recordAdapter2. For example, 3
+            // items plus 2 items give a list of 5.
+            List recordList = new ArrayList<>();
+            ListAdapter recordAdapter1 = fragment.recordAdapter1;
+            // Both adapters must be set. If either is null, this step throws, nothing is launched,
+            // and the trigger stays FALSE.
+            if (recordAdapter1 != null) {
+                List currentList1 = recordAdapter1.getCurrentList();
+                j7.e0_2.o(currentList1, "getCurrentList(...)");
+                recordList.addAll(o6.q_2.c1(currentList1));
+                ListAdapter recordAdapter2 = fragment.recordAdapter2;
+                if (recordAdapter2 != null) {
+                    List currentList2 = recordAdapter2.getCurrentList();
+                    j7.e0_2.o(currentList2, "getCurrentList(...)");
+                    recordList.addAll(o6.q_2.c1(currentList2));
+                    RecordViewModel recordViewModel = (RecordViewModel) fragment.recordViewModel.getValue();
+                    // loadType is read again here, and that second read picks the page whose
+                    // selection is replaced.
+                    int currentLoadType = RecordListFragment.getLoadType(fragment);
+                    // The replacement is launched on the view model's scope, so it outlives this
+                    // collector and is not awaited.
+                    com.bumptech.glide.e_2.Z(ViewModelKt.getViewModelScope(recordViewModel), j7.n0_2.b, null, new ReplaceSelectedRecords(recordViewModel, currentLoadType, recordList, null), 2);
+                } else {
+                    j7.e0_2.e0("recordAdapter2");
+                    throw null;
+                }
+            } else {
+                j7.e0_2.e0("recordAdapter1");
+                throw null;
+            }
+        }
+        return n6.m_2.a;
+    }
+}

@@ -1,0 +1,8 @@
+package app.transfer2
+
+/**
+ * A callback that does nothing when invoked.
+ */
+class EmptyAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,78 @@
+package app.transfer2;
+
+import app.file.FileUtils;
+
+import a7.p_2;
+
+import j7.e0_2;
+import j7.n0_2;
+
+import m7.t1_2;
+
+import n6.m_2;
+
+import t6.i_2;
+
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+
+/**
+ * Replaces the listening socket on port 9696 and starts AcceptTask on it.
+ */
+public final class OpenServerTask extends i_2 implements p_2 {
+    public final TransferState state;
+    public OpenServerTask(TransferState transferState, r6.e_2 cVar) {
+        super(2, cVar);
+        this.state = transferState;
+    }
+    @Override
+    public final r6.e_2 create(Object obj, r6.e_2 cVar) {
+        return new OpenServerTask(this.state, cVar);
+    }
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        OpenServerTask task = (OpenServerTask) create(obj, (r6.e_2) obj2);
+        m_2 unit = m_2.a;
+        task.invokeSuspend(unit);
+        return unit;
+    }
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object value;
+        TransferState state = this.state;
+        com.bumptech.glide.c.v(result);
+        try {
+            // Any earlier server socket is closed first, otherwise binding the same port could
+            // fail with the port still in use.
+            ServerSocket serverSocket = state.serverSocket;
+            if (serverSocket != null) {
+                serverSocket.close();
+            }
+            String str = FileUtils.rootPath;
+            ServerSocket serverSocket2 = new ServerSocket();
+            state.serverSocket = serverSocket2;
+            serverSocket2.bind(new InetSocketAddress(9696));
+            ServerSocket serverSocket3 = state.serverSocket;
+            e0_2.m(serverSocket3);
+            serverSocket3.setReuseAddress(true);
+            ServerSocket serverSocket4 = state.serverSocket;
+            e0_2.m(serverSocket4);
+            // Each accept() waits at most 10 s before throwing SocketTimeoutException.
+            serverSocket4.setSoTimeout(10000);
+            // AcceptTask is launched only after the bind and options succeeded.
+            com.bumptech.glide.e_2.Z(com.bumptech.glide.e_2.b(n0_2.b), null, null, new AcceptTask(state, null), 3);
+        } catch (Throwable th) {
+            // On any failure, isBusy is set back to FALSE, retrying until the update is accepted,
+            // and serverRunning is cleared.
+            t1_2 stateFlow = state.isBusy;
+            do {
+                value = stateFlow.getValue();
+                ((Boolean) value).booleanValue();
+            } while (!stateFlow.i(value, Boolean.FALSE));
+            String message = th.getMessage();
+            String str2 = FileUtils.rootPath;
+            state.serverRunning = false;
+        }
+        return m_2.a;
+    }
+}

@@ -1,0 +1,12 @@
+package app.transfer2;
+
+import app.model.ImageItem;
+
+import java.util.List;
+
+import app.reflect2.a_2;
+
+/**
+ * The generic superclass keeps List<? extends ImageItem> readable at runtime through reflection.
+ */
+public final class TransferListToken extends a_2<List<? extends ImageItem>> { }

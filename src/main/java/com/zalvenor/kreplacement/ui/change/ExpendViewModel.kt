@@ -1,0 +1,85 @@
+package com.zalvenor.kreplacement.ui.change
+
+import androidx.lifecycle.ViewModel
+import com.ralterix.android.filemanager.model.FileItem
+import data.FileDao
+import data.SortOrder
+import data.Source
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import media.ExpandableMediaItem
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+class ExpendViewModel : ViewModel(), KoinComponent {
+
+    private val fileRepository: Source by inject()
+
+    fun getRepository(): Source = fileRepository
+
+    private val sortFlow = MutableStateFlow(SortOrder.DEFAULT)
+    private val refreshCounter = MutableStateFlow(0)
+
+    /**
+     * Emits the current sort whenever sort or refreshCounter changes; the counter's value is
+     * dropped and only forces a re-emission.
+     */
+    val combinedFlow = sortFlow.combine(refreshCounter) { sort, _ -> sort }
+
+    val triggerFlow = MutableStateFlow<Set<Any>>(emptySet())
+    val triggerSource = triggerFlow.asStateFlow()
+
+    var expanded = false
+
+    suspend fun loadChildren(group: Int, query: String): MutableList<ExpandableMediaItem> {
+        val results = mutableListOf<ExpandableMediaItem>()
+        val sortField = SortOrder.DEFAULT
+        // quotes are doubled for the SQL selection
+        val safeQuery = query.replace("'", "''")
+        return try {
+            // results stays empty until this query returns, so any throw, including a failed
+            // FileDao cast, gives an empty list.
+            val list: List<FileItem> = when (group) {
+                // Group 1 matches path prefixes, 3 paths containing the query, 4 display names
+                // containing it; 2 and others go to query().
+                1 -> com.bumptech.glide.e_2.k0(
+                    (getRepository() as FileDao).database,
+                    arrayOf(sortField)
+                ) { "_data LIKE '$safeQuery%'" }
+
+                2 -> (getRepository() as FileDao).query(sortField, safeQuery)
+
+                3 -> com.bumptech.glide.e_2.k0(
+                    (getRepository() as FileDao).database,
+                    arrayOf(sortField)
+                ) { "_data LIKE '%$safeQuery%'" }
+
+                4 -> com.bumptech.glide.e_2.k0(
+                    (getRepository() as FileDao).database,
+                    arrayOf(sortField)
+                ) { "_display_name LIKE '%$safeQuery%'" }
+
+                else -> (getRepository() as FileDao).query(sortField, safeQuery)
+            }
+            // Ids come from list position ("child0", "child1", ...), so they are unique only
+            // within one call and change when the order does.
+            list.forEachIndexed { index, item ->
+                results.add(
+                    ExpandableMediaItem(
+                        id = "child$index",
+                        title = item.name,
+                        groupType = 1,
+                        mediaItem = item.copy(),
+                        isExpanded = false,
+                        children = null
+                    )
+                )
+            }
+            results
+        } catch (e: Exception) {
+            // a failed query keeps what was gathered so far
+            results
+        }
+    }
+}

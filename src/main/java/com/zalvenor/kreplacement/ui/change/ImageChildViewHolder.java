@@ -1,0 +1,72 @@
+package com.zalvenor.kreplacement.ui.change;
+
+import android.widget.CompoundButton;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.change.continuations.MediaExpandHelper;
+import com.zalvenor.kreplacement.ui.change.ToggleOnClick;
+import app.dispatch.DispatchLambda;
+import media.ExpandableMediaItem;
+import app.file.FileUtils;
+import app.file.ViewUtils;
+
+import com.zalvenor.kreplacement.R;
+import com.zalvenor.kreplacement.databinding.ItemImageBinding;
+import com.zalvenor.kreplacement.views.QMUIAspectConstraintLayout;
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
+
+import g.i_2;
+import g.o_2;
+
+/**
+ * Image child row: a square thumbnail with a checkbox.
+ */
+public final class ImageChildViewHolder extends ChangeImageExpendAdapter.BaseExpendChildViewHolder {
+    public static final int VIEW_TYPE = 0;
+    public final ItemImageBinding binding;
+
+    public ImageChildViewHolder(ItemImageBinding binding) {
+        super(binding.root);
+        this.binding = binding;
+    }
+
+    @Override
+    public final void bindItem(MediaExpandHelper adapterCallback, ExpandableMediaItem item, boolean isChecked) {
+        ItemImageBinding binding = this.binding;
+
+        QMUIAspectConstraintLayout aspectLayout = binding.aspectLayout;
+        float f = 1;
+        // 1 / 1 gives a ratio of 1.0, a square cell. Assigning the field alone does not remeasure,
+        // which is why requestLayout follows.
+        aspectLayout.aspectRatio = f / f;
+        aspectLayout.requestLayout();
+
+        QMUIRadiusImageView image = binding.image;
+        i_2 imageManager = g.a_2.a(image.getContext());
+        p.f requestBuilder = new p.f(image.getContext());
+        // The FileItem itself is the load source for the thumbnail.
+        requestBuilder.c = item.fileItem;
+        requestBuilder.d(image);
+        String str = FileUtils.rootPath;
+        requestBuilder.c(R.drawable.ic_image_base_load);
+        requestBuilder.b(R.drawable.ic_image_base_load);
+        p.h_2 request = requestBuilder.a();
+        ((o_2) imageManager).b(request);
+
+        ConstraintLayout root = binding.root;
+        ViewUtils.setOnClick(root, new DispatchLambda(this, 6));
+        bindPayload(adapterCallback, item, isChecked);
+    }
+
+    @Override
+    public final void bindPayload(MediaExpandHelper adapterCallback, ExpandableMediaItem item, boolean isChecked) {
+        ItemImageBinding binding = this.binding;
+        // The listener is detached before setChecked, so a recycled row does not report its new
+        // state to the previous item.
+        binding.checkbox.setOnCheckedChangeListener(null);
+        CompoundButton compoundButton = binding.checkbox;
+        compoundButton.setChecked(isChecked);
+        compoundButton.setOnCheckedChangeListener(new ToggleOnClick(2, adapterCallback, item));
+    }
+}

@@ -1,0 +1,259 @@
+package com.zalvenor.kreplacement.ui.transfer;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import di.DiProvider;
+import util.LogConfig;
+import app.file.ViewUtils;
+import app.loading.LoadingController;
+import app.transfer.CollectScanStateFlow;
+import app.transfer.ScanActivityClickListener;
+import app.transfer.ScanActivityDelayedFlag;
+import app.transfer.ScanActivityPollLoop;
+import app.transfer.ScanWifiAction;
+import app.transfer2.TransferState;
+
+import shared.FragmentCompanion;
+
+import com.google.gson.Gson;
+import com.king.view.viewfinderview.ViewfinderView;
+import com.king.zxing.BarcodeCameraScanActivity;
+import com.qmuiteam.qmui.layout.QMUIButton;
+
+import viewfinder.ViewfinderBuilder;
+import viewfinder.ViewfinderStyle;
+
+import viewfinderconfig.ViewfinderConfig;
+
+import scope.ComponentScope;
+
+import core.CodeUtils;
+import core.Schedulers;
+
+import flow.StateFlow2;
+
+import registry.BatteryInfoReader;
+
+import lazy.LazyHolder;
+import lazy.LazyMode;
+
+import dialogs.PermissionDialog;
+
+import component.ComponentHolder;
+
+import helpers.AdUtils;
+
+import model.PairingInfo;
+import barcode.BarcodeResult;
+
+import wifidirect.WifiDirectManager;
+
+import scanner.ScanSettings;
+
+import camera.CameraScanConfig;
+import camera.ScanResult;
+
+import java.util.Objects;
+
+/**
+ * Scans the QR code shown by the other device and starts pairing with it.
+ */
+public final class ScanActivity
+    extends BarcodeCameraScanActivity
+    implements
+        ComponentHolder
+{
+
+    public final LazyHolder modelHolder;
+
+    public final LazyHolder stateHolder;
+
+    /**
+     * Read once, at construction, and used to decode every scanned text.
+     */
+    public final String codeKey;
+
+    /**
+     * Load type passed in through the Intent; the scanned code must carry the same one.
+     */
+    public int loadType;
+
+    public LoadingController dialog;
+    public final LazyHolder gsonHolder;
+
+    public static final FragmentCompanion companion = new FragmentCompanion(27, 0);
+
+    public ScanActivity() {
+        LazyMode mode = LazyMode.SYNCHRONIZED;
+        modelHolder = AdUtils.lazy(mode, new DiProvider(this, 25));
+        stateHolder = AdUtils.lazy(mode, new DiProvider(this, 26));
+        codeKey = (String) BatteryInfoReader.get().getProperty("codeKey");
+        gsonHolder = AdUtils.lazy(mode, new DiProvider(this, 27));
+    }
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        Resources resources;
+        Configuration configuration;
+        if (newBase != null && (resources = newBase.getResources()) != null) {
+            configuration = resources.getConfiguration();
+        } else {
+            configuration = null;
+        }
+        // ignore the system font scale
+        Configuration overrideConfiguration = new Configuration(configuration);
+        overrideConfiguration.fontScale = 1.0F;
+        applyOverrideConfiguration(overrideConfiguration);
+        super.attachBaseContext(newBase);
+    }
+
+    @Override
+    public final ComponentScope getStorage() {
+        return BatteryInfoReader.get();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // The view model is released on every back press, and finish is then called explicitly.
+        super.onBackPressed();
+        getViewModel().release();
+        finish();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        String tag = LogConfig.tag;
+    }
+
+    @Override
+    public final int q() {
+        return 2131492905;
+    }
+
+    @Override
+    public final ViewfinderConfig p() {
+        // Only the last style assignment, PRIMARY, takes effect.
+        ViewfinderBuilder builder = new ViewfinderBuilder();
+        builder.style = ViewfinderStyle.BASIC;
+        builder.multiFormat = true;
+        builder.fullArea = false;
+        builder.areaRatio = 0.8F;
+        builder.style = ViewfinderStyle.PRIMARY;
+        builder.fullArea = false;
+        return new ViewfinderConfig(builder, 1);
+    }
+
+    @Override
+    public final void r(CameraScanConfig config) {
+        // Runs after super, so vibrate and beep are forced on over whatever super configured. A
+        // null settings object is left untouched.
+        super.r(config);
+        ScanSettings settings = config.settings;
+        if (settings != null) {
+            settings.vibrateEnabled = true;
+        }
+        if (settings != null) {
+            settings.beepEnabled = true;
+        }
+    }
+
+    public final WifiDirectManager getViewModel() {
+        return (WifiDirectManager) modelHolder.getValue();
+    }
+
+    @Override
+    public final void s() {
+        super.s();
+        // Defaults to 0 when the Intent carries no loadType. Every scanned code is compared
+        // against this value.
+        loadType = getIntent().getIntExtra("loadType", 0);
+        d.setLaserStyle(ViewfinderView.LaserStyle.LINE);
+        AppCompatImageView backView = (AppCompatImageView) findViewById(2131296377);
+        // Fails fast with a NullPointerException if the layout lacks the back view or the button.
+        // tipView has no such check.
+        Objects.requireNonNull(backView);
+        ViewUtils.onClick(backView, new ScanActivityClickListener(this, 0));
+        QMUIButton button = (QMUIButton) findViewById(2131296388);
+        Objects.requireNonNull(button);
+        ViewUtils.onClick(button, new ScanActivityClickListener(this, 1));
+        TextView tipView = (AppCompatTextView) findViewById(2131297606);
+        String appName = getResources().getString(2131820578);
+        tipView.setText("\u53e6\u4e00\u53f0\u8bbe\u5907\u6ca1\u6709\u5b89\u88c5" + appName + "\uff1f");
+        getViewModel().register();
+        dialog = new LoadingController(this);
+    }
+
+    /**
+     * Forces the transfer state to 0 whatever it holds now, retrying if another writer changed it
+     * between the read and the compareAndSet. It then starts the poll loop on the io scheduler and
+     * the state collector on the lifecycle scope. It is called only after connect.
+     */
+    public final void resetScanState() {
+        StateFlow2 state = ((TransferState) stateHolder.getValue()).state;
+        // atomically reset the transfer state to 0
+        Object current;
+        do {
+            Object value;
+            current = value = state.getValue();
+            ((Number) value).intValue();
+        } while (!state.compareAndSet(current, 0));
+        com.bumptech.glide.e_2.Z(com.bumptech.glide.e_2.b(Schedulers.io), null, null,
+                new ScanActivityPollLoop(this, null), 3);
+        com.bumptech.glide.e_2.Z(LifecycleOwnerKt.getLifecycleScope(this), null, null,
+                new CollectScanStateFlow(this, null), 3);
+    }
+
+    public final void onScanResult(ScanResult result) {
+        // Cleared for every result, including the ones rejected below.
+        ScanSession.active = false;
+        // WiFi is checked before any decoding. When it is off, the dialog is shown and this
+        // scanned text is dropped.
+        if (!(Boolean) getViewModel().wifiEnabled.getValue()) {
+            PermissionDialog wifiDialog = new PermissionDialog(this, new ScanWifiAction(this, 0),
+                    new ScanWifiAction(this, 1));
+            wifiDialog.title = "\u5f00\u542fWiFi";
+            wifiDialog.message = "\u6b64\u529f\u80fd\u9700\u8981\u5f00\u542f\u624b\u673aWiFi\u624d\u53ef\u4f7f\u7528,\u8bf7\u5f00\u542f\u624b\u673aWiFi\u8fdb\u884c\u8d44\u6599\u4f20\u8f93";
+            wifiDialog.show();
+            return;
+        }
+        String text = ((BarcodeResult) result.value).text;
+        // A null or empty text gets the same message as a code that fails to decode.
+        if (text != null && !text.equals("")) {
+            try {
+                // Any failure here, whether from decoding with codeKey, from JSON parsing, or from
+                // a null parse result, ends in the catch below and shows the generic message.
+                String json = CodeUtils.decode(((BarcodeResult) result.value).text, codeKey);
+                String deviceName = ((Gson) gsonHolder.getValue()).fromJson(json, PairingInfo.class).deviceName;
+                // A code whose loadType differs from the Intent's is refused: a message is shown,
+                // a delayed-flag job is launched, and no connection is attempted.
+                if (((Gson) gsonHolder.getValue()).fromJson(json, PairingInfo.class).loadType != loadType) {
+                    String tag = LogConfig.tag;
+                    dialog.showMessage("\u8bf7\u9009\u62e9\u6b63\u786e\u7684\u4e8c\u7ef4\u7801\u626b\u63cf",
+                            2131165421, 103);
+                    com.bumptech.glide.e_2.Z(LifecycleOwnerKt.getLifecycleScope(this), null, null,
+                            new ScanActivityDelayedFlag(this, null), 3);
+                    return;
+                }
+                // Order: show the loading text, request the connection, then reset the state and
+                // start polling.
+                dialog.showLoading("\u6b63\u5728\u914d\u5bf9\u8bbe\u5907 " + deviceName);
+                getViewModel().connect(deviceName);
+                resetScanState();
+            } catch (Exception e) {
+                String appName = getResources().getString(2131820578);
+                dialog.showMessage("\u8bf7\u626b\u63cf" + appName + "\u7684\u4e8c\u7ef4\u7801", 2131165421, 103);
+            }
+        } else {
+            String appName = getResources().getString(2131820578);
+            dialog.showMessage("\u8bf7\u626b\u63cf" + appName + "\u7684\u4e8c\u7ef4\u7801", 2131165421, 103);
+        }
+    }
+}

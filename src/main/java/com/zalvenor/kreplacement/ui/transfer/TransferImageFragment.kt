@@ -1,0 +1,118 @@
+package com.zalvenor.kreplacement.ui.transfer
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import com.zalvenor.kreplacement.databinding.FragmentTransferMediaBinding
+import com.zalvenor.kreplacement.ui.files.EditModeViewModel
+import com.zalvenor.kreplacement.ui.files.FileItemAdapter
+import com.zalvenor.kreplacement.ui.main.BaseFragment
+import delegate.PropertyDelegate
+import app.files.AdapterCallback
+import fileitem.FolderItem
+import fileitem.ListItem
+import app.files.TransferMediaItem
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import util.bindClick
+
+/**
+ * Four-column grid of transfer media. Checked items go to EditModeViewModel tagged with this
+ * page's loadType.
+ */
+class TransferImageFragment : BaseFragment<FragmentTransferMediaBinding>(),
+    AdapterCallback {
+    private lateinit var adapter: FileItemAdapter
+    private val loadType: Int by PropertyDelegate
+    private val transferViewModel: TransferViewModel by activityViewModel()
+    private val editViewModel: EditModeViewModel by activityViewModel()
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): FragmentTransferMediaBinding {
+        return FragmentTransferMediaBinding.inflate(inflater, container, false)
+    }
+
+    override fun initViews() {
+        adapter = FileItemAdapter(this)
+        binding.recyclerView.adapter = adapter
+        val layoutManager = GridLayoutManager(requireContext(), 4)
+        layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+
+            // View types 11 and 12 take one column; every other row spans all four
+            override fun getSpanSize(position: Int): Int {
+                val itemViewType = adapter.getItemViewType(position)
+                return if (itemViewType != 11 && itemViewType != 12) 4 else 1
+            }
+
+        }.apply {
+            // These caches hold because a row's span depends only on its view type.
+            isSpanIndexCacheEnabled = true
+            isSpanGroupIndexCacheEnabled = true
+        }
+        binding.recyclerView.layoutManager = layoutManager
+        binding.btnAll.bindClick { _ ->
+            val imageItems = transferViewModel
+                .extractImageItems()
+            // Select-all toggle: if every image is already selected, all are deselected; otherwise
+            // all are selected. With no images, all() is true, so the loop does nothing.
+            val allSelected = imageItems.all {
+                editViewModel.getSelectionState(it.file)
+            }
+            imageItems.forEach {
+                if (allSelected) {
+                    editViewModel.removeSelection(it.file, loadType)
+                } else {
+                    editViewModel.addSelection(it.file, loadType)
+                }
+            }
+        }
+    }
+
+    override fun initListeners() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            val imagesList = transferViewModel.signalImageList
+            // A newer list cancels handling of the previous one, and null emissions are skipped.
+            // The size is taken before submit and passed to onListChange only once the diff has
+            // been applied.
+            imagesList.collectLatest { items ->
+                items?.let { list ->
+                    val index = list.size
+                    adapter.submitList(list) {
+                        adapter.onListChange(index)
+                    }
+                }
+            }
+        }
+    }
+
+
+    override fun onItemChecked(item: ListItem?, selected: Boolean) {
+        // Checks on rows other than TransferMediaItem are ignored.
+        if (item is TransferMediaItem) {
+            val fileItem = item.file
+            if (selected) {
+                editViewModel.addSelection(fileItem, loadType)
+            } else {
+                editViewModel.removeSelection(fileItem, loadType)
+            }
+        }
+    }
+
+    override fun onItemMoved(data: ListItem, from: Int) {
+        // A FolderItem applies selection to every entry grouped under its title in resultMap. The
+        // last flag is true only when from is 1.
+        if (data is FolderItem) {
+            editViewModel.addAllSelection(
+                data.title,
+                transferViewModel.resultMap,
+                loadType,
+                from == 1
+            )
+        }
+    }
+
+}

@@ -1,0 +1,85 @@
+package com.zalvenor.kreplacement.ui.transfer;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import com.zalvenor.kreplacement.databinding.ActivityCommonBinding;
+import com.zalvenor.kreplacement.ui.main.BaseActivity;
+
+import g7.KProperty;
+
+import h0.i_2;
+
+import m7.MutableStateFlow;
+
+import n5.c;
+
+import n6.Lazy;
+import n6.LazyThreadSafetyMode;
+
+import app.change.continuations.ViewModelSupplier;
+
+import t7.b_2;
+
+import app.transfer.LoadTypeConfig;
+import tasks.ReceiveDependencyInitializer;
+
+public final class TransferReceiveActivity extends BaseActivity implements r8.a_2 {
+    public static final LoadTypeConfig Companion = new LoadTypeConfig(7, 0);
+    public int loadType;
+    public final Lazy viewModel$delegate;
+
+    public TransferReceiveActivity() {
+        super(false);
+        // Only this delegate is stored. NONE mode means it is read without locking, from one
+        // thread.
+        this.viewModel$delegate = b_2.A(LazyThreadSafetyMode.NONE, new ViewModelSupplier(this, 7));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+        b_2.A(mode, new ReceiveDependencyInitializer(this, 6));
+        b_2.A(mode, new ReceiveDependencyInitializer(this, 7));
+    }
+
+    @Override
+    public final i_2 k() {
+        return c.c();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityCommonBinding binding = ActivityCommonBinding.inflate(this.getLayoutInflater());
+        this.setContentView(binding.rootView);
+        // keep the screen on while transferring
+        this.getWindow().addFlags(128);
+        // If the extra is missing, the load type defaults to 0.
+        this.loadType = this.getIntent().getIntExtra("loadType", 0);
+        FragmentTransaction fragmentTransaction = this.getSupportFragmentManager().beginTransaction();
+        int type = this.loadType;
+        TransferReceiveFragment fragment = new TransferReceiveFragment();
+        KProperty property = TransferReceiveFragment.delegatedProperties[0];
+        Integer typeValue = type;
+        // The load type must be set before the commit, so it is in place when the fragment is
+        // created.
+        fragment.loadTypeDelegate.setValue(fragment, property, typeValue);
+        fragmentTransaction.replace(2131296573, fragment);
+        // The commit runs synchronously, so the fragment is attached when onCreate returns.
+        fragmentTransaction.commitNowAllowingStateLoss();
+    }
+
+    @Override
+    public final void stopTransfer() {
+        // Here stopTransfer neither closes anything nor finishes the activity. It only sets the
+        // view model's loading state to true.
+        TransferViewModel viewModel = (TransferViewModel)this.viewModel$delegate.getValue();
+        MutableStateFlow loadingState;
+        Object current;
+
+        // atomically set the loading state to true
+        do {
+            loadingState = viewModel.loadingState;
+            current = loadingState.getValue();
+        } while(!loadingState.i(current, Boolean.TRUE));
+
+    }
+}

@@ -1,0 +1,147 @@
+package com.zalvenor.kreplacement.ui.transfer
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+
+import args.FragmentArgument
+
+import com.zalvenor.kreplacement.databinding.FragmentTransferReceiveBinding
+import com.zalvenor.kreplacement.dialog.MessageConfirmDialog
+import com.zalvenor.kreplacement.ui.main.BaseFragment
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import app.loading.LoadingController
+
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+
+import settings.TransferSettings
+
+import app.transfer2.TransferState
+
+import app.file.FileUtils
+import util.setDebouncedClick
+import util.statusBarHeight
+
+import wifidirect.WifiDirectManager
+
+/**
+ * Acts as its own TransferSettings; initView registers it on the injected transferState.
+ */
+class TransferReceiveFragment : BaseFragment<FragmentTransferReceiveBinding>(),
+    TransferSettings {
+    private val activityViewModel: TransferActivityViewModel by activityViewModel()
+    private val transferState by inject<TransferState>()
+    private val sharedViewModel: SharedViewModel by inject()
+    private lateinit var messageDialog: MessageConfirmDialog
+    private var maxCount: Int = 0
+    private var flagReady: Boolean = false
+    private lateinit var adapter: TransferAdapter
+    private var actionText: String = ""
+    private var dialogMessage: String = ""
+    private var cancelLabel: String = ""
+    private val wifiDirect: WifiDirectManager by inject()
+    private var loadType: Int by FragmentArgument
+
+    override fun initListeners() {
+        viewLifecycleOwner.lifecycleScope.launch {
+        }
+    }
+
+    override fun initView() {
+
+        // Only the top padding changes, to the status bar height, so content sits below the status
+        // bar; the other sides keep their values.
+        binding.root.setPadding(
+            binding.root.paddingLeft,
+            requireContext().statusBarHeight,
+            binding.root.paddingRight,
+            binding.root.paddingBottom
+        )
+        binding.btnCancel.setDebouncedClick {
+            cancelReceive()
+        }
+
+        dialog = LoadingController(requireActivity())
+        // From here transferState holds this fragment as its settings.
+        transferState.settings = this
+        // loadType 0 allows 1; any other value, including unknown ones, allows 3.
+        maxCount = if (loadType == 0) {
+            1
+        } else {
+            3
+        }
+
+        // Only 0 and 1 set the texts; other values leave cancelLabel and dialogMessage empty, so
+        // the button, status and dialog show blank text.
+        when (loadType) {
+            0 -> {
+                cancelLabel = "停止导入"
+                dialogMessage = "正在换机中，是否确定停止导入"
+                actionText = "导入"
+
+            }
+            1 -> {
+                cancelLabel = "取消接收"
+                dialogMessage = "正在接收文件，是否取消接收"
+                actionText = "接收"
+
+            }
+            else -> actionText = ""
+        }
+        binding.lottieAnimation.g()
+        binding.tvStatus.setText("数据" + actionText + "中")
+        binding.btnCancel.setText(cancelLabel)
+        // Confirming dismisses the dialog first, then takes the same cancel path as the button.
+        val confirmDialog = MessageConfirmDialog(requireContext()) {
+            dismissMessageDialog()
+            cancelReceive()
+        }
+        confirmDialog.setConfirmText(cancelLabel)
+        confirmDialog.setTitleText("提示")
+        confirmDialog.setContentText(dialogMessage)
+        messageDialog = confirmDialog
+        adapter = TransferAdapter()
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): ViewBinding = FragmentTransferReceiveBinding.inflate(inflater, container, false)
+
+    private fun cancelReceive() {
+        FileUtils.rootPath
+        wifiDirect.cancel(null)
+        lifecycleScope.launch(Dispatchers.IO) {
+        }
+    }
+
+    private fun dismissMessageDialog() {
+        try {
+            // The isInitialized check covers calls before initView assigns the dialog; any
+            // exception from dismiss is swallowed.
+            if (::messageDialog.isInitialized && messageDialog.isShowing) {
+                messageDialog.dismiss()
+            }
+        } catch (ex: Exception) {
+            FileUtils.rootPath
+        }
+    }
+
+    companion object {
+        fun newInstance(
+            loadType: Int
+        ) = TransferReceiveFragment().apply {
+            this.loadType = loadType
+        }
+    }
+
+}

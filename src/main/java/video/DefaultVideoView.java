@@ -1,0 +1,7 @@
+package video;
+
+/**
+ * Declares no members; all behaviour comes from BaseVideoView.
+ */
+public final class DefaultVideoView extends BaseVideoView {
+}
