@@ -43,7 +43,7 @@ public final class FileCountUpdater extends t6.i_2 implements a7.p_2 {
             j7.e0_2.e0("binding");
             throw null;
         }
-        activityFileListBinding.countText.setText(i + "个");
+        activityFileListBinding.tvSubtitle.setText(i + "个");
         // A count of zero, or a negative count, disables the button.
         boolean z = i > 0;
         ActivityFileListBinding activityFileListBinding2 = fileListActivity.binding;
@@ -51,7 +51,7 @@ public final class FileCountUpdater extends t6.i_2 implements a7.p_2 {
             j7.e0_2.e0("binding");
             throw null;
         }
-        activityFileListBinding2.actionButton.setEnabled(z);
+        activityFileListBinding2.btnSend.setEnabled(z);
         return n6.m_2.a;
     }
 }

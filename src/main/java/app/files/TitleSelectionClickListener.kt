@@ -20,12 +20,12 @@ class TitleSelectionClickListener(
         when (mode) {
             -1, 0 -> {
                 selectedState.element = 1
-                holder.binding.selectIcon.background =
+                holder.binding.checkbox.background =
                     ContextCompat.getDrawable(holder.itemView.context, R.drawable.icon_selected)
             }
             1 -> {
                 selectedState.element = -1
-                holder.binding.selectIcon.background =
+                holder.binding.checkbox.background =
                     ContextCompat.getDrawable(holder.itemView.context, R.drawable.icon_unselected)
             }
         }

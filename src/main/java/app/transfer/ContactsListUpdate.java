@@ -51,7 +51,7 @@ public final class ContactsListUpdate extends SuspendLambda implements Function2
         com.bumptech.glide.c.v(result);
         TransferContactsFragment fragment = this.fragment;
         ViewBinding viewBinding = fragment.binding;
-        ConstraintLayout emptyRoot = ((FragmentTransferContactsBinding) viewBinding).emptyLayout.rootView;
+        ConstraintLayout emptyRoot = ((FragmentTransferContactsBinding) viewBinding).layoutEmpty.root;
         List contacts = this.$contacts;
         // The empty view follows the whole list, so it stays hidden while any entry exists, even
         // one that is not a ContactItem.
@@ -74,7 +74,7 @@ public final class ContactsListUpdate extends SuspendLambda implements Function2
         }
         // With three ContactItem entries and two others, the title reads 联系人(3).
         String title = sb.append(arrayList.size()).append(')').toString();
-        fragmentTransferContactsBinding.title.setText(title);
+        fragmentTransferContactsBinding.tvTitle.setText(title);
         return Unit.INSTANCE;
     }
 }

@@ -55,7 +55,7 @@ public final class ImageFragmentListUpdate extends SuspendLambda implements Func
         List list = (List) this.items;
         TransferImageFragment fragment = this.fragment;
         ViewBinding viewBinding = fragment.binding;
-        ConstraintLayout emptyRoot = ((FragmentTransferMediaBinding) viewBinding).emptyLayout.rootView;
+        ConstraintLayout emptyRoot = ((FragmentTransferMediaBinding) viewBinding).layoutEmpty.root;
         // The empty view follows the raw list, so a list holding only non-media entries still
         // hides it.
         ViewUtils.visibleIf(emptyRoot, list.isEmpty());
@@ -70,7 +70,7 @@ public final class ImageFragmentListUpdate extends SuspendLambda implements Func
         int size = mediaItems.size();
         ViewBinding viewBinding2 = fragment.binding;
         FragmentTransferMediaBinding binding = (FragmentTransferMediaBinding) viewBinding2;
-        binding.title.setText("图片(" + size + ")");
+        binding.tvTitle.setText("图片(" + size + ")");
         ListAdapter fileAdapter = fragment.fileAdapter;
         // fileAdapter must be assigned before the first update arrives, or this throws.
         if (fileAdapter == null) {

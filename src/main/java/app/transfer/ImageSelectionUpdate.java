@@ -89,7 +89,7 @@ public final class ImageSelectionUpdate extends SuspendLambda implements Functio
             // check keeps an empty set over an empty list from counting as all.
             fragment.getEditViewModel().setSelectAll(fragment.getLoadType(), true);
             ViewBinding viewBinding = fragment.binding;
-            ((FragmentTransferMediaBinding) viewBinding).selectAll.setText("取消全选");
+            ((FragmentTransferMediaBinding) viewBinding).btnAll.setText("取消全选");
             EditModeViewModel editViewModel = fragment.getEditViewModel();
             LinkedHashMap linkedHashMap = fragment.getTransferViewModel().resultMap;
             // The sync runs on the background dispatcher in the view model's scope, so it ends
@@ -99,7 +99,7 @@ public final class ImageSelectionUpdate extends SuspendLambda implements Functio
         } else {
             fragment.getEditViewModel().setSelectAll(fragment.getLoadType(), false);
             ViewBinding viewBinding2 = fragment.binding;
-            ((FragmentTransferMediaBinding) viewBinding2).selectAll.setText("全选");
+            ((FragmentTransferMediaBinding) viewBinding2).btnAll.setText("全选");
             // An empty set clears everything through SelectAllUpdate; a partial set, such as two
             // of four, goes to GroupSelectionSync instead.
             if (set.isEmpty()) {

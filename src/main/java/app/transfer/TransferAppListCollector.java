@@ -54,10 +54,10 @@ public final class TransferAppListCollector extends SuspendLambda implements Fun
         // arrives.
         j7.e0_2.m(fragmentTransferContactsBinding);
         // This text is set on every emission, even when the empty view stays hidden.
-        fragmentTransferContactsBinding.layoutEmpty.tvEmpty.setText("没有获取应用权限");
+        fragmentTransferContactsBinding.layoutEmpty.textView.setText("没有获取应用权限");
         FragmentTransferContactsBinding fragmentTransferContactsBinding2 = (FragmentTransferContactsBinding) transferAppFragment.binding;
         j7.e0_2.m(fragmentTransferContactsBinding2);
-        ConstraintLayout root = fragmentTransferContactsBinding2.layoutEmpty.getRoot();
+        ConstraintLayout root = fragmentTransferContactsBinding2.layoutEmpty.root;
         j7.e0_2.o(root, "getRoot(...)");
         // The empty view is shown only when the list is empty.
         ViewUtils.setVisibleIf(root, apps.isEmpty());

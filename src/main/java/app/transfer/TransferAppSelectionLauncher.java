@@ -86,12 +86,12 @@ public final class TransferAppSelectionLauncher extends SuspendLambda implements
             FragmentTransferContactsBinding fragmentTransferContactsBinding = (FragmentTransferContactsBinding) transferAppFragment.binding;
             j7.e0_2.m(fragmentTransferContactsBinding);
             // The label and the view model flag are always updated together, so they stay in step.
-            fragmentTransferContactsBinding.tvSelectAll.setText("取消全选");
+            fragmentTransferContactsBinding.btnAll.setText("取消全选");
         } else {
             ((EditModeViewModel) lazy.getValue()).setSelectAll(TransferAppFragment.getLoadType4(transferAppFragment), false);
             FragmentTransferContactsBinding fragmentTransferContactsBinding2 = (FragmentTransferContactsBinding) transferAppFragment.binding;
             j7.e0_2.m(fragmentTransferContactsBinding2);
-            fragmentTransferContactsBinding2.tvSelectAll.setText("全选");
+            fragmentTransferContactsBinding2.btnAll.setText("全选");
         }
         return Unit.INSTANCE;
     }

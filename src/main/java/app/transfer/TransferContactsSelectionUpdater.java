@@ -67,10 +67,10 @@ public final class TransferContactsSelectionUpdater extends t6.i_2 implements a7
         // Everything is selected only when the selection covers every contact in the list.
         if (size == size2 && !set.isEmpty()) {
             ((EditModeViewModel) editModeViewModel.getValue()).setAllSelected(TransferContactsFragment.getLoadType(this.this$0), true);
-            ((FragmentTransferContactsBinding) this.this$0.binding).tvSelectAll.setText("取消全选");
+            ((FragmentTransferContactsBinding) this.this$0.binding).btnAll.setText("取消全选");
         } else {
             ((EditModeViewModel) editModeViewModel.getValue()).setAllSelected(TransferContactsFragment.getLoadType(this.this$0), false);
-            ((FragmentTransferContactsBinding) this.this$0.binding).tvSelectAll.setText("全选");
+            ((FragmentTransferContactsBinding) this.this$0.binding).btnAll.setText("全选");
         }
         return n6.m_2.a;
     }

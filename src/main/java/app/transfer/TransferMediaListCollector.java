@@ -45,7 +45,7 @@ public final class TransferMediaListCollector extends t6.i_2 implements a7.p_2 {
         com.bumptech.glide.c.v(obj);
         List list = (List) this.L$0;
         FragmentCompanion companion = TransferMediaFragment.Companion;
-        ConstraintLayout root = ((FragmentTransferMediaBinding) this.this$0.binding).layoutEmpty.rootView;
+        ConstraintLayout root = ((FragmentTransferMediaBinding) this.this$0.binding).layoutEmpty.root;
         j7.e0_2.o(root, "getRoot(...)");
         // Visibility follows the list as received, before the TransferMediaItem filter below.
         ViewUtils.setVisible(root, list.isEmpty());

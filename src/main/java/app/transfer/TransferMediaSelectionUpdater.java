@@ -60,10 +60,10 @@ public final class TransferMediaSelectionUpdater extends t6.i_2 implements a7.p_
         // selected, while an empty selection never does, even on an empty list.
         if (set.size() == arrayList.size() && !set.isEmpty()) {
             this.this$0.getEditModeViewModel().setAllSelected(this.this$0.getLoadType(), true);
-            ((FragmentTransferMediaBinding) this.this$0.binding).tvSelectAll.setText("取消全选");
+            ((FragmentTransferMediaBinding) this.this$0.binding).btnAll.setText("取消全选");
         } else {
             this.this$0.getEditModeViewModel().setAllSelected(this.this$0.getLoadType(), false);
-            ((FragmentTransferMediaBinding) this.this$0.binding).tvSelectAll.setText("全选");
+            ((FragmentTransferMediaBinding) this.this$0.binding).btnAll.setText("全选");
         }
         return n6.m_2.a;
     }

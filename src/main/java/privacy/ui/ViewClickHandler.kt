@@ -25,7 +25,7 @@ class ViewClickHandler(private val kind: Int, private val owner: Any?, private v
                 val bindingHandler = payload as LayoutRecordEditTopBinding
                 // With label "全选", page 0 sets refreshing and other pages set loadingMore. Other
                 // text clears the selection on IO.
-                if (bindingHandler.tvSelectAll.getText() == "全选") {
+                if (bindingHandler.btnSelectAll.getText() == "全选") {
                     val value = activity.viewModel.value as RecordViewModel
                     if (RecordListActivity.getCurrentPage(activity) == 0) {
                         val g = value.refreshing

@@ -15,7 +15,7 @@ class AppListCollector(
 ) : suspend (List<Any>) -> Unit {
 
     public override suspend fun invoke(items: List<Any>) {
-        ChangeAppFragment.requireBinding(fragment).layoutEmpty.tvEmpty
+        ChangeAppFragment.requireBinding(fragment).layoutEmpty.textView
             .setText("\u6ca1\u6709\u83b7\u53d6\u5e94\u7528\u6743\u9650")
         // Emptiness is checked before filtering, so a list holding only non-ContentItem entries
         // hides the placeholder yet submits an empty list.

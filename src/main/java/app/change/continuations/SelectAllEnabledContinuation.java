@@ -39,7 +39,7 @@ public final class SelectAllEnabledContinuation extends i_2 implements p_2 {
         int i = this.count;
         int i2 = SelectAllFragment.DEFAULT_VALUE2;
         SelectAllFragment selectAllFragment = this.fragment;
-        ((FragmentSelectAllBinding) selectAllFragment.binding).actionButton.setEnabled(i > 0);
+        ((FragmentSelectAllBinding) selectAllFragment.binding).btnNext.setEnabled(i > 0);
         return m_2.a;
     }
 }

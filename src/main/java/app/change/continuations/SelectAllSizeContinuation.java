@@ -65,10 +65,10 @@ public final class SelectAllSizeContinuation extends i_2 implements p_2 {
         }
         FragmentSelectAllBinding fragmentSelectAllBinding = (FragmentSelectAllBinding) selectAllFragment.binding;
         e0_2.m(fragmentSelectAllBinding);
-        fragmentSelectAllBinding.sizeText.setText((CharSequence) pair.a);
+        fragmentSelectAllBinding.tvFirst.setText((CharSequence) pair.a);
         FragmentSelectAllBinding fragmentSelectAllBinding2 = (FragmentSelectAllBinding) selectAllFragment.binding;
         e0_2.m(fragmentSelectAllBinding2);
-        fragmentSelectAllBinding2.unitText.setText((CharSequence) pair.b);
+        fragmentSelectAllBinding2.tvSecond.setText((CharSequence) pair.b);
         FragmentSelectAllBinding fragmentSelectAllBinding3 = (FragmentSelectAllBinding) selectAllFragment.binding;
         e0_2.m(fragmentSelectAllBinding3);
         j_2 lazyInstance = ToastProvider.lazyInstance;
@@ -82,7 +82,7 @@ public final class SelectAllSizeContinuation extends i_2 implements p_2 {
         // bytes shows "0秒".
         String format4 = j5 / 3 > 0 ? "大于3天" : j5 > 0 ? String.format("%d天%d小时", Arrays.copyOf(new Object[]{Long.valueOf(j5), Long.valueOf((j4 / j3) % 24)}, 2)) : j4 / j3 > 0 ? String.format("%d小时%d分钟", Arrays.copyOf(new Object[]{Long.valueOf(j4 / j3), Long.valueOf(j4 % j3)}, 2)) : j4 > 0 ? String.format("%d分钟%d秒", Arrays.copyOf(new Object[]{Long.valueOf(j4), Long.valueOf(j2 % j3)}, 2)) : String.format("%d秒", Arrays.copyOf(new Object[]{Long.valueOf(Math.max(0L, j2))}, 1));
         e0_2.o(format4, "format(...)");
-        fragmentSelectAllBinding3.timeText.setText("大概需要" + format4);
+        fragmentSelectAllBinding3.tvThird.setText("大概需要" + format4);
         return m_2.a;
     }
 }

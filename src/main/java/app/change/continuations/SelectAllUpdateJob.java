@@ -79,11 +79,11 @@ public final class SelectAllUpdateJob extends t6.i_2 implements a7.p_2 {
         if (allSelected) {
             ViewBinding binding = fragment.binding;
             j7.e0_2.m(binding);
-            ((FragmentSelectAllBinding) binding).tvSelectAll.setText("取消全选");
+            ((FragmentSelectAllBinding) binding).btnAll.setText("取消全选");
         } else {
             ViewBinding binding2 = fragment.binding;
             j7.e0_2.m(binding2);
-            ((FragmentSelectAllBinding) binding2).tvSelectAll.setText("全选");
+            ((FragmentSelectAllBinding) binding2).btnAll.setText("全选");
         }
         return n6.m_2.a;
     }

@@ -83,17 +83,17 @@ public final class SelectedItemsUiContinuation extends i_2 implements p_2 {
             changeContactsFragment.getEditModeViewModel().setChecked(4, false);
             FragmentSelectApkBinding fragmentSelectApkBinding = (FragmentSelectApkBinding) changeContactsFragment.binding;
             e0_2.m(fragmentSelectApkBinding);
-            fragmentSelectApkBinding.selectAllButton.setText("全选");
+            fragmentSelectApkBinding.btnAll.setText("全选");
         } else {
             changeContactsFragment.getEditModeViewModel().setChecked(4, true);
             FragmentSelectApkBinding fragmentSelectApkBinding2 = (FragmentSelectApkBinding) changeContactsFragment.binding;
             e0_2.m(fragmentSelectApkBinding2);
-            fragmentSelectApkBinding2.selectAllButton.setText("取消全选");
+            fragmentSelectApkBinding2.btnAll.setText("取消全选");
         }
         FragmentSelectApkBinding fragmentSelectApkBinding3 = (FragmentSelectApkBinding) changeContactsFragment.binding;
         e0_2.m(fragmentSelectApkBinding3);
         // For example, 3 selected out of 10 contacts shows "通讯录(3/10)".
-        fragmentSelectApkBinding3.titleText.setText("通讯录(" + set.size() + "/" + arrayList.size() + ")");
+        fragmentSelectApkBinding3.tvTitle.setText("通讯录(" + set.size() + "/" + arrayList.size() + ")");
         return m_2.a;
     }
 }

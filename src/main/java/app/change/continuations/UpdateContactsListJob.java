@@ -34,7 +34,7 @@ public final class UpdateContactsListJob extends t6.i_2 implements a7.p_2 {
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.c.v(obj);
         ChangeContactsFragment fragment = this.fragment;
-        ConstraintLayout root = ChangeContactsFragment.requireBinding(fragment).layoutEmpty.rootView;
+        ConstraintLayout root = ChangeContactsFragment.requireBinding(fragment).layoutEmpty.root;
         j7.e0_2.o(root, "getRoot(...)");
         List contacts = this.contacts;
         // The empty layout is toggled from the unfiltered list. A list with entries but no

@@ -53,14 +53,14 @@ public final class UpdateSelectionTextJob extends t6.i_2 implements a7.p_2 {
             // 更新按钮文字
             ViewBinding binding3 = fragment.binding;
             j7.e0_2.m(binding3);
-            ((FragmentSelectMediaBinding) binding3).tvSelectAll.setText("全选");
+            ((FragmentSelectMediaBinding) binding3).btnAll.setText("全选");
             // The view model's expanded flag is kept equal to which label is shown.
             fragment.getExpendViewModel().expanded = false;
         } else {
             // 更新按钮文字
             ViewBinding binding3 = fragment.binding;
             j7.e0_2.m(binding3);
-            ((FragmentSelectMediaBinding) binding3).tvSelectAll.setText("取消全选");
+            ((FragmentSelectMediaBinding) binding3).btnAll.setText("取消全选");
             fragment.getExpendViewModel().expanded = true;
         }
         // The loading dialog is hidden only after both labels are set.

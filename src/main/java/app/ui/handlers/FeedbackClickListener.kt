@@ -20,11 +20,11 @@ class FeedbackClickListener(
 
             else -> {
                 // At least one problem type has to be selected before uploading
-                var checked = activity.binding.firstProblemType.isChecked
-                if (activity.binding.secondProblemType.isChecked) {
+                var checked = activity.binding.checkBox1.isChecked
+                if (activity.binding.checkBox2.isChecked) {
                     checked = true
                 }
-                if (activity.binding.thirdProblemType.isChecked || checked) {
+                if (activity.binding.checkBox3.isChecked || checked) {
                     activity.dialog.showMessage("上传反馈中")
                     // The upload runs on the IO dispatcher in the activity's lifecycle scope, so
                     // it is cancelled when the activity is destroyed.

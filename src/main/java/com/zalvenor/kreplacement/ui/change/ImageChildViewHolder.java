@@ -35,7 +35,7 @@ public final class ImageChildViewHolder extends ChangeImageExpendAdapter.BaseExp
     public final void bindItem(MediaExpandHelper adapterCallback, ExpandableMediaItem item, boolean isChecked) {
         ItemImageBinding binding = this.binding;
 
-        QMUIAspectConstraintLayout aspectLayout = binding.aspectLayout;
+        QMUIAspectConstraintLayout aspectLayout = binding.container;
         float f = 1;
         // 1 / 1 gives a ratio of 1.0, a square cell. Assigning the field alone does not remeasure,
         // which is why requestLayout follows.

@@ -38,7 +38,7 @@ public final class OldDeviceActivity extends BaseActivity implements r8.a_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ActivityCommonBinding.inflate(getLayoutInflater()).root);
+        setContentView(ActivityCommonBinding.inflate(getLayoutInflater()).rootView);
         // Keep the screen on while this activity is shown
         getWindow().addFlags(128);
         ChangeViewModel viewModel = (ChangeViewModel) this.viewModel.getValue();

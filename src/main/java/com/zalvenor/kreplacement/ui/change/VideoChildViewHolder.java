@@ -45,8 +45,8 @@ public final class VideoChildViewHolder extends ChangeImageExpendAdapter.BaseExp
     public final void bindItem(MediaExpandHelper adapterCallback, ExpandableMediaItem item, boolean isCurrentChecked) {
         // This forces a 1:1 tile. requestLayout makes the ratio apply to a recycled view that
         // already had a size.
-        binding.aspectLayout.aspectRatio = 1f / 1f;
-        binding.aspectLayout.requestLayout();
+        binding.container.aspectRatio = 1f / 1f;
+        binding.container.requestLayout();
         AppCompatImageView imageView = binding.image;
         PictureLoader imageLoader = PictureLoaders.get(imageView.getContext());
         PictureRequestBuilder builder = new PictureRequestBuilder(imageView.getContext());
@@ -59,7 +59,7 @@ public final class VideoChildViewHolder extends ChangeImageExpendAdapter.BaseExp
         builder.placeholder(2131165321);
         builder.error(2131165321);
         ((PictureLoaderImpl) imageLoader).enqueue(builder.build());
-        binding.tvSize.setText(SizeFormatter.format(data.size));
+        binding.tvDuration.setText(SizeFormatter.format(data.size));
         ViewUtils.setClickListener(binding.getRoot(), new DispatchLambda(this, 7));
         // Full binds and checkbox-only updates both go through bindPayload, so the checked state
         // is set the same way in both paths.
@@ -70,8 +70,8 @@ public final class VideoChildViewHolder extends ChangeImageExpendAdapter.BaseExp
     public final void bindPayload(MediaExpandHelper adapterCallback, ExpandableMediaItem child, boolean isCurrentChecked) {
         // The listener is cleared before setChecked. Otherwise, restoring the state on a recycled
         // row would fire the callback for the item it showed before.
-        binding.checkBox.setOnCheckedChangeListener(null);
-        binding.checkBox.setChecked(isCurrentChecked);
-        binding.checkBox.setOnCheckedChangeListener(new CheckChangeListener(3, adapterCallback, child));
+        binding.checkbox.setOnCheckedChangeListener(null);
+        binding.checkbox.setChecked(isCurrentChecked);
+        binding.checkbox.setOnCheckedChangeListener(new CheckChangeListener(3, adapterCallback, child));
     }
 }

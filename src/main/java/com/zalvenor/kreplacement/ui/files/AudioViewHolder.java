@@ -40,9 +40,9 @@ public final class AudioViewHolder extends BaseFileItemAdapter.BaseFileItemViewH
       } else {
          TransferMediaItem mediaItem = (TransferMediaItem)item;
          ItemAudioBinding binding = this.binding;
-         binding.nameText.setText(mediaItem.file.name);
-         binding.timeText.setText(TimeFormatter.format(mediaItem.file.lastModified));
-         binding.sizeText.setText(d_2.v(mediaItem.file.size));
+         binding.name.setText(mediaItem.file.name);
+         binding.date.setText(TimeFormatter.format(mediaItem.file.lastModified));
+         binding.size.setText(d_2.v(mediaItem.file.size));
          QMUIConstraintLayout root = binding.root;
          e0_2.o(root, "getRoot(...)");
          ViewUtils.setDebouncedClickListener(root, new DispatchLambda(this, 9));
@@ -60,8 +60,8 @@ public final class AudioViewHolder extends BaseFileItemAdapter.BaseFileItemViewH
       ItemAudioBinding binding = this.binding;
       // The listener is removed before setChecked so that restoring a recycled row's state does
       // not fire the previous item's listener as a user change.
-      binding.checkBox.setOnCheckedChangeListener(null);
-      binding.checkBox.setChecked(isSelected);
-      binding.checkBox.setOnCheckedChangeListener(new CheckedChangeListener(0, adapterCallback, item));
+      binding.checkbox.setOnCheckedChangeListener(null);
+      binding.checkbox.setChecked(isSelected);
+      binding.checkbox.setOnCheckedChangeListener(new CheckedChangeListener(0, adapterCallback, item));
    }
 }

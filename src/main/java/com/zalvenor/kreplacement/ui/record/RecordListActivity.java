@@ -77,7 +77,7 @@ public final class RecordListActivity extends BaseActivity {
     public static final int getCurrentPage(RecordListActivity recordListActivity) {
         ActivityRecordBinding activityRecordBinding = recordListActivity.binding;
         if (activityRecordBinding != null) {
-            return activityRecordBinding.f.getCurrentItem();
+            return activityRecordBinding.viewPager.getCurrentItem();
         }
         // If the helper returns, throw null still ends this path with a NullPointerException.
         NullChecks.throwUninitializedPropertyAccessException("binding");
@@ -135,7 +135,7 @@ public final class RecordListActivity extends BaseActivity {
                                     }
                                     // Edit bar views are searched under the activity root, so
                                     // their ids must be unique within the whole layout.
-                                    ConstraintLayout bottomRoot = activityRecordBinding.a;
+                                    ConstraintLayout bottomRoot = activityRecordBinding.root;
                                     int i5 = R.id.btnDeleteFile;
                                     QMUIButton qMUIButton = (QMUIButton) ViewBindings.findChildViewById(bottomRoot, R.id.btnDeleteFile);
                                     if (qMUIButton == null) {
@@ -157,7 +157,7 @@ public final class RecordListActivity extends BaseActivity {
                                                     NullChecks.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                ConstraintLayout topRoot = activityRecordBinding2.a;
+                                                ConstraintLayout topRoot = activityRecordBinding2.root;
                                                 int i7 = R.id.btnAll;
                                                 AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(topRoot, R.id.btnAll);
                                                 if (appCompatTextView3 == null) {
@@ -191,7 +191,7 @@ public final class RecordListActivity extends BaseActivity {
                                                                     // TabLayoutMediator.attach() throws
                                                                     // IllegalStateException if the pager has no adapter
                                                                     // yet.
-                                                                    activityRecordBinding3.f.setAdapter(this.pagerAdapter);
+                                                                    activityRecordBinding3.viewPager.setAdapter(this.pagerAdapter);
                                                                     ActivityRecordBinding activityRecordBinding4 = this.binding;
                                                                     if (activityRecordBinding4 == null) {
                                                                         NullChecks.throwUninitializedPropertyAccessException("binding");
@@ -199,7 +199,7 @@ public final class RecordListActivity extends BaseActivity {
                                                                     }
                                                                     // attach() builds tabs from the adapter's item
                                                                     // count, two here, and keeps tabs and pages in step.
-                                                                    new TabLayoutMediator(activityRecordBinding4.e, activityRecordBinding4.f, new a_2(this, 12)).attach();
+                                                                    new TabLayoutMediator(activityRecordBinding4.tabLayout, activityRecordBinding4.viewPager, new a_2(this, 12)).attach();
                                                                     ActivityRecordBinding activityRecordBinding5 = this.binding;
                                                                     if (activityRecordBinding5 == null) {
                                                                         NullChecks.throwUninitializedPropertyAccessException("binding");
@@ -207,7 +207,7 @@ public final class RecordListActivity extends BaseActivity {
                                                                     }
                                                                     // Added after attach(), so this listener runs in
                                                                     // addition to the one the mediator installs.
-                                                                    activityRecordBinding5.e.addOnTabSelectedListener(new TabSelectionListener(this));
+                                                                    activityRecordBinding5.tabLayout.addOnTabSelectedListener(new TabSelectionListener(this));
                                                                     // Missing extra gives 0, the sent tab; ViewPager2
                                                                     // clamps the index to the range 0 to itemCount - 1.
                                                                     int intExtra = getIntent().getIntExtra("recordLoadType", 0);
@@ -216,13 +216,13 @@ public final class RecordListActivity extends BaseActivity {
                                                                         NullChecks.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    activityRecordBinding6.f.setCurrentItem(intExtra);
+                                                                    activityRecordBinding6.viewPager.setCurrentItem(intExtra);
                                                                     LayoutRecordEditBottomBinding layoutRecordEditBottomBinding = this.bottomBinding;
                                                                     if (layoutRecordEditBottomBinding == null) {
                                                                         NullChecks.throwUninitializedPropertyAccessException("bottomBinding");
                                                                         throw null;
                                                                     }
-                                                                    QMUIButton btnDeleteFile = layoutRecordEditBottomBinding.b;
+                                                                    QMUIButton btnDeleteFile = layoutRecordEditBottomBinding.btnDeleteFile;
                                                                     NullChecks.checkNotNullExpressionValue(btnDeleteFile, "btnDeleteFile");
                                                                     // The delete-file button is shown only when the
                                                                     // screen is opened with load type exactly 1.
@@ -232,7 +232,7 @@ public final class RecordListActivity extends BaseActivity {
                                                                         NullChecks.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    AppCompatTextView btnEdit = activityRecordBinding7.c;
+                                                                    AppCompatTextView btnEdit = activityRecordBinding7.btnEdit;
                                                                     NullChecks.checkNotNullExpressionValue(btnEdit, "btnEdit");
                                                                     // The int picks the action: 0 edit, 1 back, 2
                                                                     // cancel, 3 delete record, 4 delete file, 5 save;
@@ -243,7 +243,7 @@ public final class RecordListActivity extends BaseActivity {
                                                                         NullChecks.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    AppCompatImageView btnBack = activityRecordBinding8.b;
+                                                                    AppCompatImageView btnBack = activityRecordBinding8.btnBack;
                                                                     NullChecks.checkNotNullExpressionValue(btnBack, "btnBack");
                                                                     ViewUtils.setDebouncedClickListener(btnBack, new EditActionListener(this, 1));
                                                                     LayoutRecordEditTopBinding layoutRecordEditTopBinding = this.topBinding;
@@ -251,10 +251,10 @@ public final class RecordListActivity extends BaseActivity {
                                                                         NullChecks.throwUninitializedPropertyAccessException("topBinding");
                                                                         throw null;
                                                                     }
-                                                                    AppCompatTextView btnAll2 = layoutRecordEditTopBinding.b;
+                                                                    AppCompatTextView btnAll2 = layoutRecordEditTopBinding.btnSelectAll;
                                                                     NullChecks.checkNotNullExpressionValue(btnAll2, "btnAll");
                                                                     ViewUtils.setDebouncedClickListener(btnAll2, new ViewClickHandler(1, this, layoutRecordEditTopBinding));
-                                                                    AppCompatTextView btnCancel = layoutRecordEditTopBinding.c;
+                                                                    AppCompatTextView btnCancel = layoutRecordEditTopBinding.btnCancel;
                                                                     NullChecks.checkNotNullExpressionValue(btnCancel, "btnCancel");
                                                                     ViewUtils.setDebouncedClickListener(btnCancel, new EditActionListener(this, 2));
                                                                     LayoutRecordEditBottomBinding layoutRecordEditBottomBinding2 = this.bottomBinding;
@@ -262,10 +262,10 @@ public final class RecordListActivity extends BaseActivity {
                                                                         NullChecks.throwUninitializedPropertyAccessException("bottomBinding");
                                                                         throw null;
                                                                     }
-                                                                    QMUIButton btnDeleteRecord = layoutRecordEditBottomBinding2.c;
+                                                                    QMUIButton btnDeleteRecord = layoutRecordEditBottomBinding2.btnDeleteRecord;
                                                                     NullChecks.checkNotNullExpressionValue(btnDeleteRecord, "btnDeleteRecord");
                                                                     ViewUtils.setDebouncedClickListener(btnDeleteRecord, new EditActionListener(this, 3));
-                                                                    QMUIButton btnDeleteFile2 = layoutRecordEditBottomBinding2.b;
+                                                                    QMUIButton btnDeleteFile2 = layoutRecordEditBottomBinding2.btnDeleteFile;
                                                                     NullChecks.checkNotNullExpressionValue(btnDeleteFile2, "btnDeleteFile");
                                                                     ViewUtils.setDebouncedClickListener(btnDeleteFile2, new EditActionListener(this, 4));
                                                                     ActivityRecordBinding activityRecordBinding9 = this.binding;
@@ -273,7 +273,7 @@ public final class RecordListActivity extends BaseActivity {
                                                                         NullChecks.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    ConstraintLayout btnSave = activityRecordBinding9.d;
+                                                                    ConstraintLayout btnSave = activityRecordBinding9.btnSave;
                                                                     NullChecks.checkNotNullExpressionValue(btnSave, "btnSave");
                                                                     ViewUtils.setDebouncedClickListener(btnSave, new EditActionListener(this, 5));
                                                                     // Runs last, once all bindings and listeners are

@@ -74,10 +74,10 @@ public final class ImportAdapter extends RecyclerView.Adapter {
         LoadRequest request = builder.build();
         ((LoaderImpl) loader).enqueue(request);
         String name = bean.name;
-        binding.nameView.setText(name);
+        binding.titleView.setText(name);
         // Count and size are joined by two spaces, e.g. count 3 and size "1.2M" give "3  1.2M".
         String info = bean.count + "  " + bean.size;
-        binding.infoView.setText(info);
+        binding.contentView.setText(info);
         ConstraintLayout root = binding.rootView;
         // A new listener is set on every bind, so a recycled row always clicks through to the item
         // it shows now, not the one it was first bound to.
