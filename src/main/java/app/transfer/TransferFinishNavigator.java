@@ -62,7 +62,7 @@ public final class TransferFinishNavigator extends t6.i_2 implements a7.p_2 {
         finishFragment.transferStatus$delegate.setValue(finishFragment, property, Integer.valueOf(transferStatus));
         // content is set as a plain field, while the status goes through the delegated property.
         finishFragment.content = content;
-        fragmentTransactionA.replace(R.id.nav_host_fragment, finishFragment);
+        fragmentTransactionA.replace(R.id.fragment_container_layout, finishFragment);
         fragmentTransactionA.setReorderingAllowed(true);
         // State loss is allowed, so the swap still commits after the activity has saved its state.
         fragmentTransactionA.commitAllowingStateLoss();

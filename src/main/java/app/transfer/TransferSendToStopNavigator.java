@@ -51,7 +51,7 @@ public final class TransferSendToStopNavigator extends t6.i_2 implements a7.p_2 
         // transferStatus goes through the delegated property, so the new fragment holds it before
         // the transaction runs.
         stopFragment.transferStatus$delegate.setValue(stopFragment, property, Integer.valueOf(transferStatus));
-        fragmentTransactionA.replace(R.id.nav_host_fragment, stopFragment);
+        fragmentTransactionA.replace(R.id.fragment_container_layout, stopFragment);
         fragmentTransactionA.setReorderingAllowed(true);
         // commitAllowingStateLoss lets the swap go through even after the activity has saved its
         // state.

@@ -46,7 +46,7 @@ public final class OldDeviceActivity extends BaseActivity implements r8.a_2 {
         // only when the view model is cleared.
         com.bumptech.glide.e_2.Z(ViewModelKt.getViewModelScope(viewModel), n0_2.b, null, new LoadChangeItems(viewModel, null), 2);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.frameLayout, new SelectAllFragment());
+        transaction.replace(R.id.fragment_container_layout, new SelectAllFragment());
         // Runs synchronously and does not throw if state was already saved. Every onCreate puts in
         // a fresh SelectAllFragment, replacing any restored one.
         transaction.commitNowAllowingStateLoss();

@@ -267,46 +267,46 @@ class SelectAllAdapter(
                 when (position) {
 
                     0 -> {
-                        backstack.replace(R.id.framelayoutMain, ChangeAppFragment())
+                        backstack.replace(R.id.fragment_container_layout, ChangeAppFragment())
                     }
 
                     1 -> {
                         backstack.replace(
-                            R.id.framelayoutMain,
+                            R.id.fragment_container_layout,
                             ChangeMediaFragment.newInstance(1)
                         )
                     }
 
                     2 -> {
                         backstack.replace(
-                            R.id.framelayoutMain,
+                            R.id.fragment_container_layout,
                             ChangeMediaFragment.newInstance(2)
                         )
                     }
 
                     3 -> {
                         backstack.replace(
-                            R.id.framelayoutMain,
+                            R.id.fragment_container_layout,
                             ChangeMediaFragment.newInstance(3)
                         )
                     }
 
                     4 -> {
                         backstack.replace(
-                            R.id.framelayoutMain,
+                            R.id.fragment_container_layout,
                             ChangeMediaFragment.newInstance(4)
                         )
                     }
 
                     5 -> {
                         backstack.replace(
-                            R.id.framelayoutMain,
+                            R.id.fragment_container_layout,
                             ChangeContactsFragment()
                         )
                     }
 
                     else -> {
-                        backstack.replace(R.id.framelayoutMain, ChangeAppFragment())
+                        backstack.replace(R.id.fragment_container_layout, ChangeAppFragment())
                     }
                 }
 
