@@ -9,7 +9,7 @@ class TabSwitchAdLoader(val model: TabSwitchInsertAdViewModel) {
         val currentStateFlow = ProcessLifecycleOwner.get().lifecycle.currentStateFlow
         // STARTED and RESUMED both pass the check, so a single move to the foreground can reach
         // the ad load twice.
-        com.bumptech.glide.e_2.s(currentStateFlow) { state ->
+        currentStateFlow.collect { state ->
             if (state.isAtLeast(Lifecycle.State.STARTED)) {
                 model.loadInterActionAd()
             }

@@ -1,7 +1,7 @@
 package app.transfer
 
 import app.category.CategoryItem
-import com.bumptech.glide.z0
+import kotlinx.coroutines.withContext
 import com.zalvenor.kreplacement.ui.transfer.TransferAdapter
 import kotlinx.coroutines.Dispatchers
 
@@ -22,8 +22,8 @@ class TransferAdapterRefresher(
 		adapter.items.addAll(items)
 		adapter.selection.clear()
 		adapter.selection.addAll(selection)
-		z0({
+		withContext(Dispatchers.Main) {
 			adapter.notifyDataSetChanged()
-		}, Dispatchers.Main)
+		}
 	}
 }

@@ -2,7 +2,7 @@ package app.transfer
 
 import app.category.CategoryItem
 import app.item.ImageItem
-import com.bumptech.glide.z0
+import kotlinx.coroutines.withContext
 import com.zalvenor.kreplacement.ui.transfer.TransferAdapter
 import kotlinx.coroutines.Dispatchers
 
@@ -32,8 +32,8 @@ class TransferCategoryCounter(
         if (audioCount > 0) adapter.items.add(CategoryItem("音乐", audioCount, 3))
         if (docomentCount > 0) adapter.items.add(CategoryItem("文档", docomentCount, 8))
         if (contactsCount > 0) adapter.items.add(CategoryItem("联系人", contactsCount, 4))
-        z0({
+        withContext(Dispatchers.Main) {
             adapter.notifyDataSetChanged()
-        }, Dispatchers.Main)
+        }
     }
 }

@@ -1,7 +1,7 @@
 package app.transfer
 
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.Z
+import kotlinx.coroutines.launch
 import com.zalvenor.kreplacement.ui.transfer.TransferContactsFragment
 import kotlinx.coroutines.Dispatchers
 
@@ -19,7 +19,7 @@ class TransferContactsActions(
             0 -> {
                 // Any argument that is not a List throws ClassCastException here.
                 val list = p1 as List<*>
-                fragment.viewLifecycleOwner.lifecycleScope.Z(Dispatchers.Main, block = TransferContactsListUpdater(fragment, list, null))
+                fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main, block = TransferContactsListUpdater(fragment, list, null))
             }
             else -> TransferContactsFragment.editModeViewModel(fragment).selectAll(TransferContactsFragment.fileType(fragment), fragment.adapter.currentList)
         }

@@ -1,9 +1,8 @@
 package app.transfer
 
 import app.transfer.data.TransferMediaQuery
-import com.bumptech.glide.C
-import com.bumptech.glide.s
-import com.bumptech.glide.v0
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.transformLatest
 import com.zalvenor.kreplacement.ui.transfer.TransferMediaFragment
 import com.zalvenor.kreplacement.ui.transfer.TransferViewModel
 import kotlinx.coroutines.Dispatchers
@@ -20,8 +19,8 @@ class TransferMediaLoader(
         val viewModel = fragment.viewModel.value as TransferViewModel
         // One typeId drives both the query and the filter, so both work on the same file type.
         val typeId = fragment.fileType()
-        val flow = (viewModel.itemsFlow.v0(TransferMediaQuery(null, typeId, viewModel)))
-            .C(Dispatchers.IO)
-        TransferFilterFlow(flow, typeId, viewModel).s(TransferMediaListCollector(fragment, null))
+        val flow = (viewModel.itemsFlow.transformLatest(TransferMediaQuery(null, typeId, viewModel)))
+            .flowOn(Dispatchers.IO)
+        TransferFilterFlow(flow, typeId, viewModel).collect(TransferMediaListCollector(fragment, null))
     }
 }
