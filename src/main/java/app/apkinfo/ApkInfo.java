@@ -1,6 +1,6 @@
 package app.apkinfo;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record of one installed APK. Only apkName is null-checked; equals, hashCode and

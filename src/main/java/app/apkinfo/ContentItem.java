@@ -1,6 +1,6 @@
 package app.apkinfo;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row that holds one APK. Equality and hash come only from the wrapped ApkInfo.

@@ -1,6 +1,6 @@
 package app.apkinfo;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header row with a title and how many items fall under it.

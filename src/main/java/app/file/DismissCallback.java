@@ -2,21 +2,21 @@ package app.file;
 
 import android.content.DialogInterface;
 
-import a7.AgreeCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the callback whenever the dialog is dismissed. A null callback makes the dismissal a no-op.
  */
 public final class DismissCallback implements DialogInterface.OnDismissListener {
-    public final AgreeCallback onDismissCallback;
+    public final Function0 onDismissCallback;
 
-    public DismissCallback(AgreeCallback agreeCallback) {
+    public DismissCallback(Function0 agreeCallback) {
         this.onDismissCallback = agreeCallback;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        AgreeCallback agreeCallback = this.onDismissCallback;
+        Function0 agreeCallback = this.onDismissCallback;
         if (agreeCallback != null) {
             agreeCallback.invoke();
         }

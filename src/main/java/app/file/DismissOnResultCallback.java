@@ -4,24 +4,24 @@ import android.app.Dialog;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
 
-import a7.AgreeCallback;
-import h5.PermissionResultCallback;
+import kotlin.jvm.functions.Function0;
+import com.permissionx.guolindev.callback.RequestCallback;
 import j7.e0_2;
 
 // Dismisses the explanation dialog, then runs the callback when permission is granted
-public final class DismissOnResultCallback implements PermissionResultCallback {
+public final class DismissOnResultCallback implements RequestCallback {
     /**
      * Every kind takes the same path. Callers here pass 2 through 5.
      */
     public final int kind;
     public final Dialog dialog;
-    public final AgreeCallback onPermissionGranted;
+    public final Function0 onPermissionGranted;
 
     /**
      * The dialog is dismissed when the result arrives, so it should be the explanation dialog
      * shown before the request.
      */
-    public DismissOnResultCallback(QMUIBaseDialog dialog, AgreeCallback onPermissionGranted, int kind) {
+    public DismissOnResultCallback(QMUIBaseDialog dialog, Function0 onPermissionGranted, int kind) {
         this.kind=kind;
         this.dialog=dialog;
         this.onPermissionGranted=onPermissionGranted;
@@ -30,7 +30,7 @@ public final class DismissOnResultCallback implements PermissionResultCallback {
     @Override
     public final void onResult(boolean granted) {
         Dialog dialog = this.dialog;
-        AgreeCallback onPermissionGranted = this.onPermissionGranted;
+        Function0 onPermissionGranted = this.onPermissionGranted;
         switch (this.kind) {
             case 0:
                 e0_2.p(dialog, "$permissionExplainPopup");

@@ -1,21 +1,21 @@
 package app.file;
 
-import a7.AgreeCallback;
+import kotlin.jvm.functions.Function0;
 import app.actions.GrantAction;
-import h5.PermissionResultCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 import j7.e0_2;
 
 // Runs the callback when permission is granted
-public final class PermissionGrantedCallback implements PermissionResultCallback {
+public final class PermissionGrantedCallback implements RequestCallback {
     /**
      * Every kind behaves the same: on grant it invokes the callback, and on denial it does
      * nothing.
      */
     public final int kind;
-    public final AgreeCallback onPermissionGranted;
+    public final Function0 onPermissionGranted;
 
     /**
-     * The GrantAction is stored through its AgreeCallback type.
+     * The GrantAction is stored through its Function0 type.
      */
     public PermissionGrantedCallback(GrantAction onPermissionGranted, int kind) {
         this.kind=kind;
@@ -24,7 +24,7 @@ public final class PermissionGrantedCallback implements PermissionResultCallback
 
     @Override
     public final void onResult(boolean granted) {
-        AgreeCallback onPermissionGranted = this.onPermissionGranted;
+        Function0 onPermissionGranted = this.onPermissionGranted;
         switch (this.kind) {
             case 0:
                 e0_2.p(onPermissionGranted, "$onPermissionGranted");

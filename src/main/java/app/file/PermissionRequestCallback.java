@@ -12,14 +12,14 @@ import androidx.fragment.app.FragmentActivity;
 import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
 
 import network.DispatchingCallback;
-import a7.AgreeCallback;
-import h5.PermissionResultCallback;
-import i5.PermissionRequest;
+import kotlin.jvm.functions.Function0;
+import com.permissionx.guolindev.callback.RequestCallback;
+import com.permissionx.guolindev.request.PermissionBuilder;
 import j7.e0_2;
 import privacy.ui.PermissionDialogs;
 
 // Chains the next permission request after the previous one is granted
-public final class PermissionRequestCallback implements PermissionResultCallback, CallbackToFutureAdapter.Resolver {
+public final class PermissionRequestCallback implements RequestCallback, CallbackToFutureAdapter.Resolver {
     /**
      * What the three slots hold depends on use. For onResult they are dialog, activity and
      * callback. For attachCompleter they are DefaultSurfaceProcessor, DynamicRange and
@@ -49,7 +49,7 @@ public final class PermissionRequestCallback implements PermissionResultCallback
             case 0:
                 Dialog dialog = (Dialog) first;
                 FragmentActivity fragmentActivity = (FragmentActivity) second;
-                AgreeCallback onPermissionGranted = (AgreeCallback) third;
+                Function0 onPermissionGranted = (Function0) third;
                 e0_2.p(dialog, "$permissionExplainPopup");
                 e0_2.p(fragmentActivity, "$this_requestPermissionCameraByHuawei");
                 e0_2.p(onPermissionGranted, "$onPermissionGranted");
@@ -65,7 +65,7 @@ public final class PermissionRequestCallback implements PermissionResultCallback
             case 1:
                 Dialog dialog2 = (Dialog) first;
                 FragmentActivity fragmentActivity2 = (FragmentActivity) second;
-                AgreeCallback onPermissionGranted2 = (AgreeCallback) third;
+                Function0 onPermissionGranted2 = (Function0) third;
                 e0_2.p(dialog2, "$permissionExplainPopup");
                 e0_2.p(fragmentActivity2, "$this_requestPermissionWifiByHuawei");
                 e0_2.p(onPermissionGranted2, "$onPermissionGranted");
@@ -78,7 +78,7 @@ public final class PermissionRequestCallback implements PermissionResultCallback
             case 2:
                 Dialog dialog3 = (Dialog) first;
                 FragmentActivity fragmentActivity3 = (FragmentActivity) second;
-                AgreeCallback onPermissionGranted3 = (AgreeCallback) third;
+                Function0 onPermissionGranted3 = (Function0) third;
                 e0_2.p(dialog3, "$permissionExplainPopup");
                 e0_2.p(fragmentActivity3, "$this_requestPermissionWifiByHuawei");
                 e0_2.p(onPermissionGranted3, "$onPermissionGranted");
@@ -94,7 +94,7 @@ public final class PermissionRequestCallback implements PermissionResultCallback
             default:
                 Dialog dialog4 = (Dialog) first;
                 FragmentActivity fragmentActivity4 = (FragmentActivity) second;
-                AgreeCallback onPermissionGranted4 = (AgreeCallback) third;
+                Function0 onPermissionGranted4 = (Function0) third;
                 e0_2.p(dialog4, "$permissionExplainPopup");
                 e0_2.p(fragmentActivity4, "$this_requestPermissionCONTACTSByHuawei");
                 e0_2.p(onPermissionGranted4, "$onPermissionGranted");
@@ -105,14 +105,14 @@ public final class PermissionRequestCallback implements PermissionResultCallback
                     if (Build.VERSION.SDK_INT >= 33) {
                         QMUIBaseDialog mediaDialog = PermissionDialogs.createExplainDialog(fragmentActivity4, "文件读写权限", "获取读写权限是为了实现文件传输等功能");
                         mediaDialog.show();
-                        PermissionRequest mediaRequest = com.bumptech.glide.e_2.W(fragmentActivity4).withPermissions("android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+                        PermissionBuilder mediaRequest = com.bumptech.glide.e_2.W(fragmentActivity4).withPermissions("android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
                         mediaRequest.dispatchCallback= new DispatchingCallback(20);
                         mediaRequest.request(new DismissOnResultCallback(mediaDialog, onPermissionGranted4, 4));
                         return;
                     }
                     QMUIBaseDialog storageDialog = PermissionDialogs.createExplainDialog(fragmentActivity4, "文件读写权限", "获取读写权限是为了实现文件传输等功能");
                     storageDialog.show();
-                    PermissionRequest storageRequest = com.bumptech.glide.e_2.W(fragmentActivity4).withPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+                    PermissionBuilder storageRequest = com.bumptech.glide.e_2.W(fragmentActivity4).withPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
                     storageRequest.dispatchCallback= new DispatchingCallback(21);
                     storageRequest.request(new DismissOnResultCallback(storageDialog, onPermissionGranted4, 5));
                     return;

@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
 
 import network.DispatchingCallback;
-import a7.AgreeCallback;
-import i5.PermissionRequest;
+import kotlin.jvm.functions.Function0;
+import com.permissionx.guolindev.request.PermissionBuilder;
 import j7.e0_2;
 import privacy.ui.PermissionDialogs;
 
@@ -66,18 +66,18 @@ public abstract class PermissionUtils {
      * Shows the explanation dialog and then requests storage. The result callback always dismisses
      * the dialog and invokes agreeCallback only on grant.
      */
-    public static final void requestStoragePermission(FragmentActivity fragmentActivity, AgreeCallback agreeCallback) {
+    public static final void requestStoragePermission(FragmentActivity fragmentActivity, Function0 agreeCallback) {
         e0_2.p(fragmentActivity, "<this>");
         QMUIBaseDialog dialog = PermissionDialogs.createExplainDialog(fragmentActivity, "文件读写权限", "获取读写权限是为了实现文件管理删除等功能");
         dialog.show();
         if (Build.VERSION.SDK_INT >= 33) {
-            PermissionRequest request = com.bumptech.glide.e_2.W(fragmentActivity).withPermissions("android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+            PermissionBuilder request = com.bumptech.glide.e_2.W(fragmentActivity).withPermissions("android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
             request.dispatchCallback= new DispatchingCallback(10);
             // Kinds 2 and 3 behave the same way.
             request.request(new DismissOnResultCallback(dialog, agreeCallback, 2));
             return;
         }
-        PermissionRequest legacyRequest = com.bumptech.glide.e_2.W(fragmentActivity).withPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        PermissionBuilder legacyRequest = com.bumptech.glide.e_2.W(fragmentActivity).withPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
         legacyRequest.dispatchCallback= new DispatchingCallback(11);
         legacyRequest.request(new DismissOnResultCallback(dialog, agreeCallback, 3));
     }
@@ -86,18 +86,18 @@ public abstract class PermissionUtils {
      * Wi-Fi step of the chain. On API 33+ it asks for nearby devices, and below that for location.
      * A grant continues to requestContactsPermission.
      */
-    public static final void requestWifiPermission(FragmentActivity fragmentActivity, AgreeCallback agreeCallback) {
+    public static final void requestWifiPermission(FragmentActivity fragmentActivity, Function0 agreeCallback) {
         if (Build.VERSION.SDK_INT >= 33) {
             QMUIBaseDialog dialog = PermissionDialogs.createExplainDialog(fragmentActivity, "附近的设备权限", "获取附近的设备权限是为了用于建立传输连接，提供传输服务");
             dialog.show();
-            PermissionRequest request = com.bumptech.glide.e_2.W(fragmentActivity).withPermissions("android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE", "android.permission.NEARBY_WIFI_DEVICES", "android.permission.ACCESS_NETWORK_STATE");
+            PermissionBuilder request = com.bumptech.glide.e_2.W(fragmentActivity).withPermissions("android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE", "android.permission.NEARBY_WIFI_DEVICES", "android.permission.ACCESS_NETWORK_STATE");
             request.dispatchCallback= new DispatchingCallback(17);
             request.request(new PermissionRequestCallback(1, dialog, fragmentActivity, agreeCallback));
             return;
         }
         QMUIBaseDialog locationDialog = PermissionDialogs.createExplainDialog(fragmentActivity, "手机地理位置权限", "获取手机地理位置权限是为了用于建立传输连接，提供传输服务");
         locationDialog.show();
-        PermissionRequest locationRequest = com.bumptech.glide.e_2.W(fragmentActivity).withPermissions("android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
+        PermissionBuilder locationRequest = com.bumptech.glide.e_2.W(fragmentActivity).withPermissions("android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
         locationRequest.dispatchCallback= new DispatchingCallback(18);
         locationRequest.request(new PermissionRequestCallback(2, locationDialog, fragmentActivity, agreeCallback));
     }
@@ -106,10 +106,10 @@ public abstract class PermissionUtils {
      * Contacts step of the chain. A grant continues to the storage request in
      * PermissionRequestCallback's default branch.
      */
-    public static final void requestContactsPermission(FragmentActivity fragmentActivity, AgreeCallback agreeCallback) {
+    public static final void requestContactsPermission(FragmentActivity fragmentActivity, Function0 agreeCallback) {
         QMUIBaseDialog dialog = PermissionDialogs.createExplainDialog(fragmentActivity, "通讯录权限", "获取通讯录权限用于提供联系人传输服务");
         dialog.show();
-        PermissionRequest request = com.bumptech.glide.e_2.W(fragmentActivity).withPermissions("android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS");
+        PermissionBuilder request = com.bumptech.glide.e_2.W(fragmentActivity).withPermissions("android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS");
         request.dispatchCallback= new DispatchingCallback(19);
         request.request(new PermissionRequestCallback(3, dialog, fragmentActivity, agreeCallback));
     }

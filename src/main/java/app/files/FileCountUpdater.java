@@ -2,22 +2,26 @@ package app.files;
 
 import com.zalvenor.kreplacement.databinding.ActivityFileListBinding;
 import com.zalvenor.kreplacement.ui.files.FileListActivity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows the selected count and enables the action button only while at least one item is selected.
  */
-public final class FileCountUpdater extends t6.i_2 implements a7.p_2 {
+public final class FileCountUpdater extends SuspendLambda implements Function2 {
     public int count;
 
     public final FileListActivity activity;
 
-    public FileCountUpdater(FileListActivity fileListActivity, r6.e_2 continuation) {
+    public FileCountUpdater(FileListActivity fileListActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = fileListActivity;
     }
 
     @Override
-    public final r6.e_2 create(Object obj, r6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The incoming number becomes the count that the body displays.
         FileCountUpdater fileCountUpdater = new FileCountUpdater(this.activity, continuation);
         fileCountUpdater.count = ((Number) obj).intValue();
@@ -26,8 +30,8 @@ public final class FileCountUpdater extends t6.i_2 implements a7.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FileCountUpdater fileCountUpdater = (FileCountUpdater) create(Integer.valueOf(((Number) obj).intValue()), (r6.e_2) obj2);
-        n6.m_2 unit = n6.m_2.a;
+        FileCountUpdater fileCountUpdater = (FileCountUpdater) create(Integer.valueOf(((Number) obj).intValue()), (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         fileCountUpdater.invokeSuspend(unit);
         return unit;
     }
@@ -52,6 +56,6 @@ public final class FileCountUpdater extends t6.i_2 implements a7.p_2 {
             throw null;
         }
         activityFileListBinding2.actionButton.setEnabled(z);
-        return n6.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,12 +8,18 @@ import app.apkinfo.ListItem;
 import java.util.List;
 import java.util.Set;
 
-import m7.t1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Replaces the selected apks with the apks of the content items in the list.
  */
-public final class FileSelectionReplacer extends t6.i_2 implements a7.p_2 {
+public final class FileSelectionReplacer extends SuspendLambda implements Function2 {
 
     public final int type;
 
@@ -21,7 +27,7 @@ public final class FileSelectionReplacer extends t6.i_2 implements a7.p_2 {
 
     public final List items;
 
-    public FileSelectionReplacer(EditModeViewModel editModeViewModel, int i, List list, r6.e_2 continuation) {
+    public FileSelectionReplacer(EditModeViewModel editModeViewModel, int i, List list, Continuation continuation) {
         super(2, continuation);
         this.model = editModeViewModel;
         this.type = i;
@@ -29,7 +35,7 @@ public final class FileSelectionReplacer extends t6.i_2 implements a7.p_2 {
     }
 
     @Override
-    public final r6.e_2 create(Object obj, r6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         int i = this.type;
         List list = this.items;
         return new FileSelectionReplacer(this.model, i, list, continuation);
@@ -37,8 +43,8 @@ public final class FileSelectionReplacer extends t6.i_2 implements a7.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FileSelectionReplacer fileSelectionReplacer = (FileSelectionReplacer) create((j7.c0_2) obj, (r6.e_2) obj2);
-        n6.m_2 unit = n6.m_2.a;
+        FileSelectionReplacer fileSelectionReplacer = (FileSelectionReplacer) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         fileSelectionReplacer.invokeSuspend(unit);
         return unit;
     }
@@ -49,11 +55,11 @@ public final class FileSelectionReplacer extends t6.i_2 implements a7.p_2 {
         EditModeViewModel editModeViewModel = this.model;
         // Always the apk flow, whatever the type. The type is only passed on to
         // onSelectionReplaced.
-        t1_2 selectedApks = editModeViewModel.selectedApks;
+        MutableStateFlow selectedApks = editModeViewModel.selectedApks;
         // Retry until the flow accepts the rebuilt selection.
         while (true) {
             Object value = selectedApks.getValue();
-            Set set = o6.q_2.f1((Set) value);
+            Set set = CollectionsKt.toMutableSet((Set) value);
             set.clear();
             for (ListItem listItem : (List<ListItem>) this.items) {
                 // Entries that are not content items add nothing, so an empty list or one without
@@ -62,9 +68,9 @@ public final class FileSelectionReplacer extends t6.i_2 implements a7.p_2 {
                     set.add(((ContentItem) listItem).apk);
                 }
             }
-            if (selectedApks.i(value, set)) {
+            if (selectedApks.compareAndSet(value, set)) {
                 EditModeViewModel.onSelectionReplaced(editModeViewModel, this.type, true);
-                return n6.m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,12 +8,18 @@ import app.folder.FolderListItem;
 import java.util.List;
 import java.util.Set;
 
-import m7.t1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Replaces the selected folders with the folders of the content items in the list.
  */
-public final class FolderSelectionReplacer extends t6.i_2 implements a7.p_2 {
+public final class FolderSelectionReplacer extends SuspendLambda implements Function2 {
 
     public final int type;
 
@@ -21,7 +27,7 @@ public final class FolderSelectionReplacer extends t6.i_2 implements a7.p_2 {
 
     public final List items;
 
-    public FolderSelectionReplacer(EditModeViewModel editModeViewModel, int i, List list, r6.e_2 continuation) {
+    public FolderSelectionReplacer(EditModeViewModel editModeViewModel, int i, List list, Continuation continuation) {
         super(2, continuation);
         this.model = editModeViewModel;
         this.type = i;
@@ -29,7 +35,7 @@ public final class FolderSelectionReplacer extends t6.i_2 implements a7.p_2 {
     }
 
     @Override
-    public final r6.e_2 create(Object obj, r6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         int i = this.type;
         List list = this.items;
         return new FolderSelectionReplacer(this.model, i, list, continuation);
@@ -37,8 +43,8 @@ public final class FolderSelectionReplacer extends t6.i_2 implements a7.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FolderSelectionReplacer folderSelectionReplacer = (FolderSelectionReplacer) create((j7.c0_2) obj, (r6.e_2) obj2);
-        n6.m_2 unit = n6.m_2.a;
+        FolderSelectionReplacer folderSelectionReplacer = (FolderSelectionReplacer) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         folderSelectionReplacer.invokeSuspend(unit);
         return unit;
     }
@@ -48,11 +54,11 @@ public final class FolderSelectionReplacer extends t6.i_2 implements a7.p_2 {
         com.bumptech.glide.c.v(obj);
         EditModeViewModel editModeViewModel = this.model;
         // The folder flow is used whatever the type. The type only reaches onSelectionReplaced.
-        t1_2 selectedFolders = editModeViewModel.selectedFolders;
+        MutableStateFlow selectedFolders = editModeViewModel.selectedFolders;
         // Retry until the flow accepts the rebuilt selection.
         while (true) {
             Object value = selectedFolders.getValue();
-            Set set = o6.q_2.f1((Set) value);
+            Set set = CollectionsKt.toMutableSet((Set) value);
             set.clear();
             for (FolderListItem listItem : (List<FolderListItem>) this.items) {
                 // Entries that are not content items add nothing, so a list without content items
@@ -63,9 +69,9 @@ public final class FolderSelectionReplacer extends t6.i_2 implements a7.p_2 {
             }
             // The old contents are dropped and the set is rebuilt on every attempt, so retries
             // give the same result.
-            if (selectedFolders.i(value, set)) {
+            if (selectedFolders.compareAndSet(value, set)) {
                 EditModeViewModel.onSelectionReplaced(editModeViewModel, this.type, true);
-                return n6.m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,38 +5,43 @@ import androidx.lifecycle.ViewModelKt;
 import com.zalvenor.kreplacement.ui.files.EditModeViewModel;
 import com.ralterix.android.filemanager.model.FileItem;
 
-import j7.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Recomputes each group's checked state against the type 1 selection and posts the result for each
  * group.
  */
-public final class GroupSelectionSync extends t6.i_2 implements a7.p_2 {
+public final class GroupSelectionSync extends SuspendLambda implements Function2 {
 
     public final EditModeViewModel model;
 
     public final Map groups;
 
-    public GroupSelectionSync(EditModeViewModel editModeViewModel, Map map, r6.e_2 continuation) {
+    public GroupSelectionSync(EditModeViewModel editModeViewModel, Map map, Continuation continuation) {
         super(2, continuation);
         this.model = editModeViewModel;
         this.groups = map;
     }
 
     @Override
-    public final r6.e_2 create(Object obj, r6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new GroupSelectionSync(this.model, this.groups, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        GroupSelectionSync groupSelectionSync = (GroupSelectionSync) create((j7.c0_2) obj, (r6.e_2) obj2);
-        n6.m_2 unit = n6.m_2.a;
+        GroupSelectionSync groupSelectionSync = (GroupSelectionSync) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         groupSelectionSync.invokeSuspend(unit);
         return unit;
     }
@@ -65,8 +70,8 @@ public final class GroupSelectionSync extends t6.i_2 implements a7.p_2 {
             }
             // One update coroutine is launched per group in the view model's scope, so the updates
             // run after this loop returns.
-            com.bumptech.glide.e_2.Z(ViewModelKt.getViewModelScope(editModeViewModel), n0_2.b, null, new GroupCheckedUpdater(editModeViewModel, str, z, null), 2);
+            com.bumptech.glide.e_2.Z(ViewModelKt.getViewModelScope(editModeViewModel), Dispatchers.getIO(), null, new GroupCheckedUpdater(editModeViewModel, str, z, null), 2);
         }
-        return n6.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,29 +4,34 @@ import app.loading.LoadingController;
 
 import com.zalvenor.kreplacement.ui.files.FileListActivity;
 import com.zalvenor.kreplacement.ui.transfer.TransferCodeActivity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows the success state on the loading dialog, opens the transfer code screen, then closes the
  * dialog.
  */
-public final class PackSuccessHandler extends t6.i_2 implements a7.p_2 {
+public final class PackSuccessHandler extends SuspendLambda implements Function2 {
 
     public final FileListActivity activity;
 
-    public PackSuccessHandler(FileListActivity fileListActivity, r6.e_2 continuation) {
+    public PackSuccessHandler(FileListActivity fileListActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = fileListActivity;
     }
 
     @Override
-    public final r6.e_2 create(Object obj, r6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PackSuccessHandler(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PackSuccessHandler packSuccessHandler = (PackSuccessHandler) create((j7.c0_2) obj, (r6.e_2) obj2);
-        n6.m_2 unit = n6.m_2.a;
+        PackSuccessHandler packSuccessHandler = (PackSuccessHandler) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         packSuccessHandler.invokeSuspend(unit);
         return unit;
     }
@@ -52,6 +57,6 @@ public final class PackSuccessHandler extends t6.i_2 implements a7.p_2 {
             throw null;
         }
         loadingController2.dismiss();
-        return n6.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,27 @@
 package app.files;
 
 import com.zalvenor.kreplacement.ui.files.FileListActivity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts the selected-count observer and the pack-result observer in the supplied scope.
  */
-public final class ScopeLauncher extends t6.i_2 implements a7.p_2 {
+public final class ScopeLauncher extends SuspendLambda implements Function2 {
     public Object scope;
 
     public final FileListActivity activity;
 
-    public ScopeLauncher(FileListActivity fileListActivity, r6.e_2 continuation) {
+    public ScopeLauncher(FileListActivity fileListActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = fileListActivity;
     }
 
     @Override
-    public final r6.e_2 create(Object obj, r6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ScopeLauncher scopeLauncher = new ScopeLauncher(this.activity, continuation);
         scopeLauncher.scope = obj;
         return scopeLauncher;
@@ -24,8 +29,8 @@ public final class ScopeLauncher extends t6.i_2 implements a7.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ScopeLauncher scopeLauncher = (ScopeLauncher) create((j7.c0_2) obj, (r6.e_2) obj2);
-        n6.m_2 unit = n6.m_2.a;
+        ScopeLauncher scopeLauncher = (ScopeLauncher) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         scopeLauncher.invokeSuspend(unit);
         return unit;
     }
@@ -33,11 +38,11 @@ public final class ScopeLauncher extends t6.i_2 implements a7.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.c.v(obj);
-        j7.c0_2 coroutineScope = (j7.c0_2) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         FileListActivity fileListActivity = this.activity;
         // Neither launch waits for the other, so both observers are active together.
         com.bumptech.glide.e_2.Z(coroutineScope, null, null, new SelectedCountObserver(fileListActivity, null), 3);
         com.bumptech.glide.e_2.Z(coroutineScope, null, null, new PackResultObserver(fileListActivity, null), 3);
-        return n6.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,19 +12,26 @@ import app.transfer2.TransferState;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Rebuilds the transfer item list from every selected category, then calls onDone.
  */
-public final class SelectionRefresher extends t6.i_2 implements a7.p_2 {
+public final class SelectionRefresher extends SuspendLambda implements Function2 {
 
-    public final a7.a_2 onDone;
+    public final Function0 onDone;
 
     public final EditModeViewModel model;
 
     public final Context context;
 
-    public SelectionRefresher(EditModeViewModel editModeViewModel, a7.a_2 onDone, Context context, r6.e_2 continuation) {
+    public SelectionRefresher(EditModeViewModel editModeViewModel, Function0 onDone, Context context, Continuation continuation) {
         super(2, continuation);
         this.model = editModeViewModel;
         this.onDone = onDone;
@@ -32,16 +39,16 @@ public final class SelectionRefresher extends t6.i_2 implements a7.p_2 {
     }
 
     @Override
-    public final r6.e_2 create(Object obj, r6.e_2 continuation) {
-        a7.a_2 onDone = this.onDone;
+    public final Continuation create(Object obj, Continuation continuation) {
+        Function0 onDone = this.onDone;
         Context context = this.context;
         return new SelectionRefresher(this.model, onDone, context, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SelectionRefresher selectionRefresher = (SelectionRefresher) create((j7.c0_2) obj, (r6.e_2) obj2);
-        n6.m_2 unit = n6.m_2.a;
+        SelectionRefresher selectionRefresher = (SelectionRefresher) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         selectionRefresher.invokeSuspend(unit);
         return unit;
     }
@@ -56,32 +63,32 @@ public final class SelectionRefresher extends t6.i_2 implements a7.p_2 {
         // Each category's flow value is read once, so a change made while this runs is not
         // included.
         Iterable iterable = (Iterable) editModeViewModel.selectedApks.getValue();
-        ArrayList arrayList2 = new ArrayList(h7.m_2.C0(iterable));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             arrayList2.add(FileUtils.fromApk((ApkInfo) it.next(), this.context));
         }
         Iterable iterable2 = (Iterable) editModeViewModel.selectedImages.getValue();
-        ArrayList arrayList3 = new ArrayList(h7.m_2.C0(iterable2));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         Iterator it2 = iterable2.iterator();
         while (it2.hasNext()) {
             // Images pass 1, videos 2 and audios 3 as the second argument.
             arrayList3.add(FileUtils.fromFile((FileItem) it2.next(), 1));
         }
         Iterable iterable3 = (Iterable) editModeViewModel.selectedVideos.getValue();
-        ArrayList arrayList4 = new ArrayList(h7.m_2.C0(iterable3));
+        ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
         Iterator it3 = iterable3.iterator();
         while (it3.hasNext()) {
             arrayList4.add(FileUtils.fromFile((FileItem) it3.next(), 2));
         }
         Iterable iterable4 = (Iterable) editModeViewModel.selectedAudios.getValue();
-        ArrayList arrayList5 = new ArrayList(h7.m_2.C0(iterable4));
+        ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable4, 10));
         Iterator it4 = iterable4.iterator();
         while (it4.hasNext()) {
             arrayList5.add(FileUtils.fromFile((FileItem) it4.next(), 3));
         }
         Iterable iterable5 = (Iterable) editModeViewModel.selectedFolders.getValue();
-        ArrayList arrayList6 = new ArrayList(h7.m_2.C0(iterable5));
+        ArrayList arrayList6 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable5, 10));
         Iterator it5 = iterable5.iterator();
         while (it5.hasNext()) {
             arrayList6.add(FileUtils.fromFolder((FolderInfo) it5.next()));
@@ -108,6 +115,6 @@ public final class SelectionRefresher extends t6.i_2 implements a7.p_2 {
         transferState.items = t7.b_2.d(arrayList7);
         // Runs only after items has been replaced, so the callback sees the new list.
         this.onDone.invoke();
-        return n6.m_2.a;
+        return Unit.INSTANCE;
     }
 }

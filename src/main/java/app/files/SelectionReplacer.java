@@ -6,12 +6,18 @@ import com.ralterix.android.filemanager.model.FileItem;
 import java.util.List;
 import java.util.Set;
 
-import m7.t1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Replaces the whole selection of one type with the files in the given list.
  */
-public final class SelectionReplacer extends t6.i_2 implements a7.p_2 {
+public final class SelectionReplacer extends SuspendLambda implements Function2 {
 
     public final int type;
 
@@ -19,7 +25,7 @@ public final class SelectionReplacer extends t6.i_2 implements a7.p_2 {
 
     public final EditModeViewModel model;
 
-    public SelectionReplacer(EditModeViewModel editModeViewModel, int i, List list, r6.e_2 continuation) {
+    public SelectionReplacer(EditModeViewModel editModeViewModel, int i, List list, Continuation continuation) {
         super(2, continuation);
         this.model = editModeViewModel;
         this.type = i;
@@ -27,7 +33,7 @@ public final class SelectionReplacer extends t6.i_2 implements a7.p_2 {
     }
 
     @Override
-    public final r6.e_2 create(Object obj, r6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         int i = this.type;
         List list = this.items;
         return new SelectionReplacer(this.model, i, list, continuation);
@@ -35,8 +41,8 @@ public final class SelectionReplacer extends t6.i_2 implements a7.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SelectionReplacer selectionReplacer = (SelectionReplacer) create((j7.c0_2) obj, (r6.e_2) obj2);
-        n6.m_2 unit = n6.m_2.a;
+        SelectionReplacer selectionReplacer = (SelectionReplacer) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         selectionReplacer.invokeSuspend(unit);
         return unit;
     }
@@ -46,11 +52,11 @@ public final class SelectionReplacer extends t6.i_2 implements a7.p_2 {
         com.bumptech.glide.c.v(obj);
         EditModeViewModel editModeViewModel = this.model;
         int i = this.type;
-        t1_2 selectionFlowByType = editModeViewModel.selectionFlowByType(i);
+        MutableStateFlow selectionFlowByType = editModeViewModel.selectionFlowByType(i);
         // Retry until the flow accepts the rebuilt selection.
         while (true) {
             Object value = selectionFlowByType.getValue();
-            Set set = o6.q_2.f1((Set) value);
+            Set set = CollectionsKt.toMutableSet((Set) value);
             // The previous contents are discarded, and the old value is kept only for the compare
             // in the update.
             set.clear();
@@ -66,9 +72,9 @@ public final class SelectionReplacer extends t6.i_2 implements a7.p_2 {
             }
             // The set is rebuilt from the list on each attempt, so a retry yields the same set. An
             // empty list clears the selection.
-            if (selectionFlowByType.i(value, set)) {
+            if (selectionFlowByType.compareAndSet(value, set)) {
                 EditModeViewModel.onSelectionReplaced(editModeViewModel, i, true);
-                return n6.m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -11,12 +11,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import m7.t1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Selects or deselects every file of one group, then marks the group itself as selected or not.
  */
-public final class SelectionToggler extends t6.i_2 implements a7.p_2 {
+public final class SelectionToggler extends SuspendLambda implements Function2 {
 
     public final Map groups;
 
@@ -28,7 +34,7 @@ public final class SelectionToggler extends t6.i_2 implements a7.p_2 {
 
     public final boolean selected;
 
-    public SelectionToggler(Map map, String str, EditModeViewModel editModeViewModel, int i, boolean z, r6.e_2 continuation) {
+    public SelectionToggler(Map map, String str, EditModeViewModel editModeViewModel, int i, boolean z, Continuation continuation) {
         super(2, continuation);
         this.groups = map;
         this.groupKey = str;
@@ -38,7 +44,7 @@ public final class SelectionToggler extends t6.i_2 implements a7.p_2 {
     }
 
     @Override
-    public final r6.e_2 create(Object obj, r6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         String str = this.groupKey;
         EditModeViewModel editModeViewModel = this.model;
         return new SelectionToggler(this.groups, str, editModeViewModel, this.type, this.selected, continuation);
@@ -46,8 +52,8 @@ public final class SelectionToggler extends t6.i_2 implements a7.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SelectionToggler selectionToggler = (SelectionToggler) create((j7.c0_2) obj, (r6.e_2) obj2);
-        n6.m_2 unit = n6.m_2.a;
+        SelectionToggler selectionToggler = (SelectionToggler) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         selectionToggler.invokeSuspend(unit);
         return unit;
     }
@@ -61,12 +67,12 @@ public final class SelectionToggler extends t6.i_2 implements a7.p_2 {
         // or removed from the selected groups.
         List list = (List) this.groups.getOrDefault(this.groupKey, new ArrayList());
         EditModeViewModel editModeViewModel = this.model;
-        t1_2 selectionFlowByType = editModeViewModel.selectionFlowByType(this.type);
+        MutableStateFlow selectionFlowByType = editModeViewModel.selectionFlowByType(this.type);
         boolean z = this.selected;
         // Apply the group's files to the selection, retrying until the flow accepts it.
         do {
             value = selectionFlowByType.getValue();
-            set = o6.q_2.f1((Set) value);
+            set = CollectionsKt.toMutableSet((Set) value);
             // Read only for its side effect of loading FileUtils.
             String rootPath = FileUtils.rootPath;
             j7.e0_2.p(list, "list");
@@ -83,23 +89,23 @@ public final class SelectionToggler extends t6.i_2 implements a7.p_2 {
                     set.add(fileItem);
                 }
             }
-        } while (!selectionFlowByType.i(value, set));
+        } while (!selectionFlowByType.compareAndSet(value, set));
         // Updated separately after the file selection, so a reader between the two steps can see
         // the files changed but the group mark not yet changed.
-        t1_2 selectedGroups = editModeViewModel.selectedGroups;
+        MutableStateFlow selectedGroups = editModeViewModel.selectedGroups;
         Object value2;
         Set set2;
         do {
             value2 = selectedGroups.getValue();
-            set2 = o6.q_2.f1((Set) value2);
+            set2 = CollectionsKt.toMutableSet((Set) value2);
             if (z) {
                 set2.add(this.groupKey);
             } else {
                 set2.remove(this.groupKey);
             }
-        } while (!selectedGroups.i(value2, set2));
+        } while (!selectedGroups.compareAndSet(value2, set2));
         // Runs once both flows hold their new values.
         editModeViewModel.refreshSelection();
-        return n6.m_2.a;
+        return Unit.INSTANCE;
     }
 }

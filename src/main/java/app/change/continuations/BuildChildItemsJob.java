@@ -9,40 +9,47 @@ import media.ExpandableMediaItem;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 // 以文件列表重建选中的子项集合
-public final class BuildChildItemsJob extends t6.i_2 implements a7.p_2 {
+public final class BuildChildItemsJob extends SuspendLambda implements Function2 {
     public final ExpendViewModel viewModel;
     public final List fileList;
 
-    public BuildChildItemsJob(ExpendViewModel model, List list, r6.e_2 completion) {
+    public BuildChildItemsJob(ExpendViewModel model, List list, Continuation completion) {
         super(2, completion);
         this.viewModel = model;
         this.fileList = list;
     }
 
     @Override
-    public final r6.e_2 create(Object obj, r6.e_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new BuildChildItemsJob(this.viewModel, this.fileList, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BuildChildItemsJob) create((j7.c0_2) obj, (r6.e_2) obj2)).invokeSuspend(n6.m_2.a);
+        return ((BuildChildItemsJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.c.v(obj);
         ExpendViewModel expendViewModel = this.viewModel;
-        m7.t1_2 flow = expendViewModel.triggerFlow;
+        MutableStateFlow flow = expendViewModel.triggerFlow;
         Object value;
         Set mutableSet;
         // The set is cleared and rebuilt from fileList on every retry, so repeating a pass never
         // adds duplicates.
         do {
             value = flow.getValue();
-            mutableSet = o6.q_2.f1((Set) value);
+            mutableSet = CollectionsKt.toMutableSet((Set) value);
             mutableSet.clear();
             Iterator it = this.fileList.iterator();
             // Indices restart at 0 on each pass and follow fileList order, so reordering the list
@@ -63,7 +70,7 @@ public final class BuildChildItemsJob extends t6.i_2 implements a7.p_2 {
                 ));
                 currentIndex++;
             }
-        } while (!flow.i(value, mutableSet));
-        return n6.m_2.a;
+        } while (!flow.compareAndSet(value, mutableSet));
+        return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,28 @@
 package app.change.continuations;
 
 import com.zalvenor.kreplacement.ui.change.ChangeAppFragment;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ChangeAppRefreshJob extends t6.i_2 implements a7.p_2 {
+public final class ChangeAppRefreshJob extends SuspendLambda implements Function2 {
     public final ChangeAppFragment fragment;
 
-    public ChangeAppRefreshJob(ChangeAppFragment fragment, r6.e_2 continuation) {
+    public ChangeAppRefreshJob(ChangeAppFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final r6.e_2 create(Object obj, r6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ChangeAppRefreshJob(fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ChangeAppRefreshJob) create((j7.c0_2) obj, (r6.e_2) obj2)).invokeSuspend(n6.m_2.a);
+        return ((ChangeAppRefreshJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -26,6 +31,6 @@ public final class ChangeAppRefreshJob extends t6.i_2 implements a7.p_2 {
         // The work is posted to the content view's queue, so it runs later on that view's thread,
         // after this job has returned.
         ChangeAppFragment.requireBinding(fragment).contentView.post(new androidx.camera.core.impl.c(fragment, 12));
-        return n6.m_2.a;
+        return Unit.INSTANCE;
     }
 }

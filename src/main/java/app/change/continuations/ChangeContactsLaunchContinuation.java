@@ -2,27 +2,27 @@ package app.change.continuations;
 
 import com.zalvenor.kreplacement.ui.change.ChangeContactsFragment;
 
-import a7.p_2;
-import j7.c0_2;
-import n6.m_2;
-import coroutines.context.e_2;
-import t6.i_2;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Keeps the scope it receives and hands two bodies for the contacts fragment to Z: a transfer load
  * and DelayedContactsCollect.
  */
-public final class ChangeContactsLaunchContinuation extends i_2 implements p_2 {
+public final class ChangeContactsLaunchContinuation extends SuspendLambda implements Function2 {
     public final ChangeContactsFragment fragment;
     public Object scope;
 
-    public ChangeContactsLaunchContinuation(ChangeContactsFragment changeContactsFragment, e_2 continuation) {
+    public ChangeContactsLaunchContinuation(ChangeContactsFragment changeContactsFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = changeContactsFragment;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ChangeContactsLaunchContinuation changeContactsLaunchContinuation = new ChangeContactsLaunchContinuation(this.fragment, continuation);
         // The scope is stored at create time because invokeSuspend only ever receives unit.
         changeContactsLaunchContinuation.scope = obj;
@@ -31,8 +31,8 @@ public final class ChangeContactsLaunchContinuation extends i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ChangeContactsLaunchContinuation changeContactsLaunchContinuation = (ChangeContactsLaunchContinuation) create((c0_2) obj, (e_2) obj2);
-        m_2 unit = m_2.a;
+        ChangeContactsLaunchContinuation changeContactsLaunchContinuation = (ChangeContactsLaunchContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         changeContactsLaunchContinuation.invokeSuspend(unit);
         return unit;
     }
@@ -40,12 +40,12 @@ public final class ChangeContactsLaunchContinuation extends i_2 implements p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.c.v(obj);
-        c0_2 coroutineScope = (c0_2) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         ChangeContactsFragment changeContactsFragment = this.fragment;
         // Both bodies share the same scope. Each is a new instance with a null continuation, so
         // neither holds on to this one.
         com.bumptech.glide.e_2.Z(coroutineScope, null, null, new TransferContactsContinuation(changeContactsFragment, null), 3);
         com.bumptech.glide.e_2.Z(coroutineScope, null, null, new DelayedContactsCollect(changeContactsFragment, null), 3);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,14 +3,16 @@ package app.change.continuations;
 import com.zalvenor.kreplacement.ui.change.ChangeViewModel;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ChangeViewModelContinuation extends t6.c {
+public final class ChangeViewModelContinuation extends ContinuationImpl {
     public final ChangeViewModel viewModel;
     public ArrayList list;
     public Object result;
     public int label;
 
-    public ChangeViewModelContinuation(ChangeViewModel changeViewModel, r6.e_2 continuation) {
+    public ChangeViewModelContinuation(ChangeViewModel changeViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = changeViewModel;
     }

@@ -11,13 +11,20 @@ import com.ralterix.android.filemanager.model.FileItem;
 import contacts.ContactEntry;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class CollectMediaItemsJob extends t6.i_2 implements a7.p_2 {
+public final class CollectMediaItemsJob extends SuspendLambda implements Function2 {
     public final ChangeViewModel viewModel;
-    public final a7.a_2 onDone;
+    public final Function0 onDone;
     public final Context context;
 
-    public CollectMediaItemsJob(ChangeViewModel changeViewModel, a7.a_2 onDone, Context context, r6.e_2 continuation) {
+    public CollectMediaItemsJob(ChangeViewModel changeViewModel, Function0 onDone, Context context, Continuation continuation) {
         super(2, continuation);
         this.viewModel = changeViewModel;
         this.onDone = onDone;
@@ -25,13 +32,13 @@ public final class CollectMediaItemsJob extends t6.i_2 implements a7.p_2 {
     }
 
     @Override
-    public final r6.e_2 create(Object obj, r6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CollectMediaItemsJob(this.viewModel, this.onDone, this.context, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CollectMediaItemsJob) create((j7.c0_2) obj, (r6.e_2) obj2)).invokeSuspend(n6.m_2.a);
+        return ((CollectMediaItemsJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,32 +48,32 @@ public final class CollectMediaItemsJob extends t6.i_2 implements a7.p_2 {
         // Each of the six tab values becomes its own list, presized from its source. Tabs 1 to 4
         // differ only in the int passed to fromFileItem.
         Iterable<ApkInfo> iterable = (Iterable) this.viewModel.tab0Trigger.getValue();
-        ArrayList arrayList = new ArrayList(h7.m_2.C0(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (ApkInfo apkInfo : iterable) {
             arrayList.add(FileUtils.toFileEntry(apkInfo, this.context));
         }
         Iterable<FileItem> iterable2 = (Iterable) this.viewModel.tab1Trigger.getValue();
-        ArrayList arrayList2 = new ArrayList(h7.m_2.C0(iterable2));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         for (FileItem fileItem : iterable2) {
             arrayList2.add(FileUtils.fromFileItem(fileItem, 1));
         }
         Iterable<FileItem> iterable3 = (Iterable) this.viewModel.tab2Trigger.getValue();
-        ArrayList arrayList3 = new ArrayList(h7.m_2.C0(iterable3));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
         for (FileItem fileItem2 : iterable3) {
             arrayList3.add(FileUtils.fromFileItem(fileItem2, 2));
         }
         Iterable<FileItem> iterable4 = (Iterable) this.viewModel.tab3Trigger.getValue();
-        ArrayList arrayList4 = new ArrayList(h7.m_2.C0(iterable4));
+        ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable4, 10));
         for (FileItem fileItem3 : iterable4) {
             arrayList4.add(FileUtils.fromFileItem(fileItem3, 3));
         }
         Iterable<FileItem> iterable5 = (Iterable) this.viewModel.tab4Trigger.getValue();
-        ArrayList arrayList5 = new ArrayList(h7.m_2.C0(iterable5));
+        ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable5, 10));
         for (FileItem fileItem4 : iterable5) {
             arrayList5.add(FileUtils.fromFileItem(fileItem4, 8));
         }
         Iterable<ContactEntry> iterable6 = (Iterable) this.viewModel.tab5Trigger.getValue();
-        ArrayList arrayList6 = new ArrayList(h7.m_2.C0(iterable6));
+        ArrayList arrayList6 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable6, 10));
         for (ContactEntry contactEntry : iterable6) {
             arrayList6.add(FileUtils.toApkEntry(contactEntry));
         }
@@ -96,6 +103,6 @@ public final class CollectMediaItemsJob extends t6.i_2 implements a7.p_2 {
         // onDone runs only after peers holds the new list. It is not reached if any conversion
         // throws.
         this.onDone.invoke();
-        return n6.m_2.a;
+        return Unit.INSTANCE;
     }
 }

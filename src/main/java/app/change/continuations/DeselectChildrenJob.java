@@ -5,9 +5,16 @@ import media.ExpandableMediaItem;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 // 取消选择子项以及目标项
-public final class DeselectChildrenJob extends t6.i_2 implements a7.p_2 {
+public final class DeselectChildrenJob extends SuspendLambda implements Function2 {
     /**
      * Removes every selected entry that matches any of the children, and then the target item
      * itself.
@@ -16,7 +23,7 @@ public final class DeselectChildrenJob extends t6.i_2 implements a7.p_2 {
     public final List children;
     public final ExpandableMediaItem item;
 
-    public DeselectChildrenJob(ExpendViewModel model, List list, ExpandableMediaItem target, r6.e_2 completion) {
+    public DeselectChildrenJob(ExpendViewModel model, List list, ExpandableMediaItem target, Continuation completion) {
         super(2, completion);
         this.viewModel = model;
         this.children = list;
@@ -24,23 +31,23 @@ public final class DeselectChildrenJob extends t6.i_2 implements a7.p_2 {
     }
 
     @Override
-    public final r6.e_2 create(Object obj, r6.e_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new DeselectChildrenJob(this.viewModel, this.children, this.item, completion);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((DeselectChildrenJob) create((j7.c0_2) object, (r6.e_2) object2)).invokeSuspend(n6.m_2.a);
+        return ((DeselectChildrenJob) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.c.v(obj);
-        m7.t1_2 flow = this.viewModel.triggerFlow;
+        MutableStateFlow flow = this.viewModel.triggerFlow;
         // Each pass rereads the value and repeats all removals until the call below returns true.
         while (true) {
             Object value = flow.getValue();
-            Set current = o6.q_2.f1((Set) value);
+            Set current = CollectionsKt.toMutableSet((Set) value);
             List list = this.children;
             for (Object t : list) {
                 // There is one removeIf per child. With an empty children list, only the target is
@@ -48,8 +55,8 @@ public final class DeselectChildrenJob extends t6.i_2 implements a7.p_2 {
                 current.removeIf(new ItemFilter(2, new FileItemMatchPredicate((ExpandableMediaItem) t, 2)));
             }
             current.remove(this.item);
-            if (flow.i(value, current)) {
-                return n6.m_2.a;
+            if (flow.compareAndSet(value, current)) {
+                return Unit.INSTANCE;
             }
         }
     }

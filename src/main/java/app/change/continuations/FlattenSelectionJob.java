@@ -5,38 +5,45 @@ import media.ExpandableMediaItem;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Replaces the whole selection with the given items, with groups flattened into their children.
  */
-public final class FlattenSelectionJob extends t6.i_2 implements a7.p_2 {
+public final class FlattenSelectionJob extends SuspendLambda implements Function2 {
     public final ExpendViewModel viewModel;
     public final List items;
 
-    public FlattenSelectionJob(ExpendViewModel model, List list, r6.e_2 completion) {
+    public FlattenSelectionJob(ExpendViewModel model, List list, Continuation completion) {
         super(2, completion);
         this.viewModel = model;
         this.items = list;
     }
 
     @Override
-    public final r6.e_2 create(Object obj, r6.e_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new FlattenSelectionJob(this.viewModel, this.items, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FlattenSelectionJob) create((j7.c0_2) obj, (r6.e_2) obj2)).invokeSuspend(n6.m_2.a);
+        return ((FlattenSelectionJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.c.v(obj);
         ExpendViewModel expendViewModel = this.viewModel;
-        m7.t1_2 flow = expendViewModel.triggerFlow;
+        MutableStateFlow flow = expendViewModel.triggerFlow;
         while (true) {
             Object value = flow.getValue();
-            Set mutableSet = o6.q_2.f1((Set) value);
+            Set mutableSet = CollectionsKt.toMutableSet((Set) value);
             // The previous selection is discarded. A group adds only its children, never the group
             // item itself.
             mutableSet.clear();
@@ -47,13 +54,13 @@ public final class FlattenSelectionJob extends t6.i_2 implements a7.p_2 {
                     mutableSet.add(item);
                 }
             }
-            if (flow.i(value, mutableSet)) {
+            if (flow.compareAndSet(value, mutableSet)) {
                 // expanded is set only once the call returns true, so a retried pass never touches
                 // it.
                 if (!expendViewModel.expanded) {
                     expendViewModel.expanded = true;
                 }
-                return n6.m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

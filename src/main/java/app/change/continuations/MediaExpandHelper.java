@@ -10,6 +10,9 @@ import media.ExpandableMediaItem;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Shows and hides group children in the adapter by inserting or removing them as rows directly
@@ -90,17 +93,17 @@ public final class MediaExpandHelper {
         if (selected) {
             ExpendViewModel expendViewModel = fragment.getExpendViewModel();
             while (true) {
-                m7.t1_2 stateFlow2 = expendViewModel.triggerFlow;
+                MutableStateFlow stateFlow2 = expendViewModel.triggerFlow;
                 Object object = stateFlow2.getValue();
-                Set mutableSet = o6.q_2.f1((Set) object);
+                Set mutableSet = CollectionsKt.toMutableSet((Set) object);
                 mutableSet.add(item);
-                if (stateFlow2.i(object, mutableSet)) {
+                if (stateFlow2.compareAndSet(object, mutableSet)) {
                     return;
                 }
             }
         } else {
             ExpendViewModel expendViewModel2 = fragment.getExpendViewModel();
-            com.bumptech.glide.e_2.Z(ViewModelKt.getViewModelScope(expendViewModel2), j7.n0_2.b, null, new DeselectItemJob(expendViewModel2, item, null), 2);
+            com.bumptech.glide.e_2.Z(ViewModelKt.getViewModelScope(expendViewModel2), Dispatchers.getIO(), null, new DeselectItemJob(expendViewModel2, item, null), 2);
         }
     }
 }

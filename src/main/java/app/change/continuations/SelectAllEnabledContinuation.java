@@ -3,26 +3,26 @@ package app.change.continuations;
 import com.zalvenor.kreplacement.databinding.FragmentSelectAllBinding;
 import com.zalvenor.kreplacement.ui.change.SelectAllFragment;
 
-import a7.p_2;
-import n6.m_2;
-import coroutines.context.e_2;
-import t6.i_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Enables the action button only when the received count is positive. Zero or a negative count
  * disables it.
  */
-public final class SelectAllEnabledContinuation extends i_2 implements p_2 {
+public final class SelectAllEnabledContinuation extends SuspendLambda implements Function2 {
     public int count;
     public final SelectAllFragment fragment;
 
-    public SelectAllEnabledContinuation(SelectAllFragment selectAllFragment, e_2 continuation) {
+    public SelectAllEnabledContinuation(SelectAllFragment selectAllFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = selectAllFragment;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SelectAllEnabledContinuation selectAllEnabledContinuation = new SelectAllEnabledContinuation(this.fragment, continuation);
         selectAllEnabledContinuation.count = ((Number) obj).intValue();
         return selectAllEnabledContinuation;
@@ -30,7 +30,7 @@ public final class SelectAllEnabledContinuation extends i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SelectAllEnabledContinuation) create(Integer.valueOf(((Number) obj).intValue()), (e_2) obj2)).invokeSuspend(m_2.a);
+        return ((SelectAllEnabledContinuation) create(Integer.valueOf(((Number) obj).intValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class SelectAllEnabledContinuation extends i_2 implements p_2 {
         int i2 = SelectAllFragment.DEFAULT_VALUE2;
         SelectAllFragment selectAllFragment = this.fragment;
         ((FragmentSelectAllBinding) selectAllFragment.binding).actionButton.setEnabled(i > 0);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

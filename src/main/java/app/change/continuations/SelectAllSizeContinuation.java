@@ -5,29 +5,30 @@ import com.zalvenor.kreplacement.ui.change.SelectAllFragment;
 
 import java.util.Arrays;
 
-import a7.p_2;
+import kotlin.jvm.functions.Function2;
 import app.util.ToastProvider;
 import j7.e0_2;
 import n6.j_2;
-import n6.m_2;
-import coroutines.context.e_2;
-import t6.i_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Pair;
 
 /**
  * Shows the total byte size of the selection and an estimated transfer time on the select-all
  * screen.
  */
-public final class SelectAllSizeContinuation extends i_2 implements p_2 {
+public final class SelectAllSizeContinuation extends SuspendLambda implements Function2 {
     public final SelectAllFragment fragment;
     public long totalSize;
 
-    public SelectAllSizeContinuation(SelectAllFragment selectAllFragment, e_2 continuation) {
+    public SelectAllSizeContinuation(SelectAllFragment selectAllFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = selectAllFragment;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SelectAllSizeContinuation selectAllSizeContinuation = new SelectAllSizeContinuation(this.fragment, continuation);
         // The size arrives as a Number and is kept as a long.
         selectAllSizeContinuation.totalSize = ((Number) obj).longValue();
@@ -36,12 +37,12 @@ public final class SelectAllSizeContinuation extends i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SelectAllSizeContinuation) create(Long.valueOf(((Number) obj).longValue()), (e_2) obj2)).invokeSuspend(m_2.a);
+        return ((SelectAllSizeContinuation) create(Long.valueOf(((Number) obj).longValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        n6.f pair;
+        Pair pair;
         com.bumptech.glide.c.v(obj);
         int i = SelectAllFragment.DEFAULT_VALUE2;
         final SelectAllFragment selectAllFragment = this.fragment;
@@ -53,15 +54,15 @@ public final class SelectAllSizeContinuation extends i_2 implements p_2 {
         if (j >= 1073741824) {
             String format = String.format("%.1f", Arrays.copyOf(new Object[]{new Float(j / 1.0737418E9f)}, 1));
             e0_2.o(format, "format(...)");
-            pair = new n6.f(format, "GB");
+            pair = new Pair(format, "GB");
         } else if (j >= 1048576) {
             String format2 = String.format("%.1f", Arrays.copyOf(new Object[]{new Float(j / 1048576.0f)}, 1));
             e0_2.o(format2, "format(...)");
-            pair = new n6.f(format2, "MB");
+            pair = new Pair(format2, "MB");
         } else {
             String format3 = String.format("%.1f", Arrays.copyOf(new Object[]{new Float(j / 1024.0f)}, 1));
             e0_2.o(format3, "format(...)");
-            pair = new n6.f(format3, "KB");
+            pair = new Pair(format3, "KB");
         }
         FragmentSelectAllBinding fragmentSelectAllBinding = (FragmentSelectAllBinding) selectAllFragment.binding;
         e0_2.m(fragmentSelectAllBinding);
@@ -83,6 +84,6 @@ public final class SelectAllSizeContinuation extends i_2 implements p_2 {
         String format4 = j5 / 3 > 0 ? "大于3天" : j5 > 0 ? String.format("%d天%d小时", Arrays.copyOf(new Object[]{Long.valueOf(j5), Long.valueOf((j4 / j3) % 24)}, 2)) : j4 / j3 > 0 ? String.format("%d小时%d分钟", Arrays.copyOf(new Object[]{Long.valueOf(j4 / j3), Long.valueOf(j4 % j3)}, 2)) : j4 > 0 ? String.format("%d分钟%d秒", Arrays.copyOf(new Object[]{Long.valueOf(j4), Long.valueOf(j2 % j3)}, 2)) : String.format("%d秒", Arrays.copyOf(new Object[]{Long.valueOf(Math.max(0L, j2))}, 1));
         e0_2.o(format4, "format(...)");
         fragmentSelectAllBinding3.timeText.setText("大概需要" + format4);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,18 +9,22 @@ import com.zalvenor.kreplacement.ui.change.SelectAllFragment;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class SelectAllUpdateJob extends t6.i_2 implements a7.p_2 {
+public final class SelectAllUpdateJob extends SuspendLambda implements Function2 {
     public final SelectAllFragment fragment;
     public Object items;
 
-    public SelectAllUpdateJob(SelectAllFragment fragment, r6.e_2 completion) {
+    public SelectAllUpdateJob(SelectAllFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final r6.e_2 create(Object obj, r6.e_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // items takes the first argument passed to invoke, so each run works on the list it was
         // handed.
         SelectAllUpdateJob job = new SelectAllUpdateJob(fragment, completion);
@@ -30,7 +34,7 @@ public final class SelectAllUpdateJob extends t6.i_2 implements a7.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SelectAllUpdateJob) create((List) obj, (r6.e_2) obj2)).invokeSuspend(n6.m_2.a);
+        return ((SelectAllUpdateJob) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -85,6 +89,6 @@ public final class SelectAllUpdateJob extends t6.i_2 implements a7.p_2 {
             j7.e0_2.m(binding2);
             ((FragmentSelectAllBinding) binding2).tvSelectAll.setText("全选");
         }
-        return n6.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,39 +5,39 @@ import com.zalvenor.kreplacement.ui.change.ChangeViewModel;
 import java.util.List;
 import java.util.Set;
 
-import a7.p_2;
+import kotlin.jvm.functions.Function2;
 import app.apkinfo.ApkInfoItem;
 import app.apkinfo.ApkItem;
-import j7.c0_2;
-import m7.t1_2;
-import n6.m_2;
-import o6.q_2;
-import coroutines.context.e_2;
-import t6.i_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Replaces the app selection in tab0Trigger with the apkInfo of each ApkInfoItem in items, then
  * marks tab 0 checked.
  */
-public final class SelectAppItemsContinuation extends i_2 implements p_2 {
+public final class SelectAppItemsContinuation extends SuspendLambda implements Function2 {
     public final List items;
     public final ChangeViewModel viewModel;
 
-    public SelectAppItemsContinuation(ChangeViewModel changeViewModel, List list, e_2 continuation) {
+    public SelectAppItemsContinuation(ChangeViewModel changeViewModel, List list, Continuation continuation) {
         super(2, continuation);
         this.viewModel = changeViewModel;
         this.items = list;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SelectAppItemsContinuation(this.viewModel, this.items, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SelectAppItemsContinuation selectAppItemsContinuation = (SelectAppItemsContinuation) create((c0_2) obj, (e_2) obj2);
-        m_2 unit = m_2.a;
+        SelectAppItemsContinuation selectAppItemsContinuation = (SelectAppItemsContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         selectAppItemsContinuation.invokeSuspend(unit);
         return unit;
     }
@@ -46,14 +46,14 @@ public final class SelectAppItemsContinuation extends i_2 implements p_2 {
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.c.v(obj);
         ChangeViewModel changeViewModel = this.viewModel;
-        t1_2 stateFlow2 = changeViewModel.tab0Trigger;
+        MutableStateFlow stateFlow2 = changeViewModel.tab0Trigger;
         Object value;
         Set asMutableSet;
         // Replace the app selection, retrying until the state update wins
         do {
             value = stateFlow2.getValue();
             Set set = (Set) value;
-            asMutableSet = q_2.f1(set);
+            asMutableSet = CollectionsKt.toMutableSet(set);
             asMutableSet.clear();
             // Every element must be an ApkItem, or the loop throws ClassCastException before
             // anything is stored. Other ApkItem kinds are skipped.
@@ -62,9 +62,9 @@ public final class SelectAppItemsContinuation extends i_2 implements p_2 {
                     asMutableSet.add(((ApkInfoItem) apkItem).apkInfo);
                 }
             }
-        } while (!stateFlow2.i(value, asMutableSet));
+        } while (!stateFlow2.compareAndSet(value, asMutableSet));
         // Tab 0 is marked checked even when no ApkInfoItem was found and the selection is empty.
         changeViewModel.setChecked(0, true, false);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

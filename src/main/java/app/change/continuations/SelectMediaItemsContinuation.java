@@ -6,38 +6,38 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import a7.p_2;
+import kotlin.jvm.functions.Function2;
 import app.apkinfo.ApkInfo;
-import j7.c0_2;
-import m7.t1_2;
-import n6.m_2;
-import o6.q_2;
-import coroutines.context.e_2;
-import t6.i_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Replaces the app selection held in tab0Trigger with every element of items. The checked flag is
  * not changed.
  */
-public final class SelectMediaItemsContinuation extends i_2 implements p_2 {
+public final class SelectMediaItemsContinuation extends SuspendLambda implements Function2 {
     public final List items;
     public final ChangeViewModel viewModel;
 
-    public SelectMediaItemsContinuation(ChangeViewModel changeViewModel, List list, e_2 continuation) {
+    public SelectMediaItemsContinuation(ChangeViewModel changeViewModel, List list, Continuation continuation) {
         super(2, continuation);
         this.viewModel = changeViewModel;
         this.items = list;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SelectMediaItemsContinuation(this.viewModel, this.items, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SelectMediaItemsContinuation selectMediaItemsContinuation = (SelectMediaItemsContinuation) create((c0_2) obj, (e_2) obj2);
-        m_2 unit = m_2.a;
+        SelectMediaItemsContinuation selectMediaItemsContinuation = (SelectMediaItemsContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         selectMediaItemsContinuation.invokeSuspend(unit);
         return unit;
     }
@@ -45,14 +45,14 @@ public final class SelectMediaItemsContinuation extends i_2 implements p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.c.v(obj);
-        t1_2 stateFlow2 = this.viewModel.tab0Trigger;
+        MutableStateFlow stateFlow2 = this.viewModel.tab0Trigger;
         Object value;
         Set asMutableSet;
         // Replace the app selection, retrying until the state update wins
         do {
             value = stateFlow2.getValue();
             Set set = (Set) value;
-            asMutableSet = q_2.f1(set);
+            asMutableSet = CollectionsKt.toMutableSet(set);
             asMutableSet.clear();
             Iterator it = this.items.iterator();
             while (it.hasNext()) {
@@ -60,7 +60,7 @@ public final class SelectMediaItemsContinuation extends i_2 implements p_2 {
                 // before i is called, so tab0Trigger keeps its old value.
                 asMutableSet.add((ApkInfo) it.next());
             }
-        } while (!stateFlow2.i(value, asMutableSet));
-        return m_2.a;
+        } while (!stateFlow2.compareAndSet(value, asMutableSet));
+        return Unit.INSTANCE;
     }
 }

@@ -9,28 +9,28 @@ import com.zalvenor.kreplacement.ui.contacts.ContactsAdapter;
 import java.util.ArrayList;
 import java.util.Set;
 
-import a7.p_2;
+import kotlin.jvm.functions.Function2;
 import app.contacts.ContactItem;
 import j7.e0_2;
-import n6.m_2;
-import coroutines.context.e_2;
-import t6.i_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Copies a selected-items set into the contacts adapter, then updates the select-all button and
  * the title counts.
  */
-public final class SelectedItemsUiContinuation extends i_2 implements p_2 {
+public final class SelectedItemsUiContinuation extends SuspendLambda implements Function2 {
     public final ChangeContactsFragment fragment;
     public Object selectedItems;
 
-    public SelectedItemsUiContinuation(ChangeContactsFragment changeContactsFragment, e_2 continuation) {
+    public SelectedItemsUiContinuation(ChangeContactsFragment changeContactsFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = changeContactsFragment;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SelectedItemsUiContinuation selectedItemsUiContinuation = new SelectedItemsUiContinuation(this.fragment, continuation);
         selectedItemsUiContinuation.selectedItems = obj;
         return selectedItemsUiContinuation;
@@ -38,7 +38,7 @@ public final class SelectedItemsUiContinuation extends i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SelectedItemsUiContinuation) create((Set) obj, (e_2) obj2)).invokeSuspend(m_2.a);
+        return ((SelectedItemsUiContinuation) create((Set) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -94,6 +94,6 @@ public final class SelectedItemsUiContinuation extends i_2 implements p_2 {
         e0_2.m(fragmentSelectApkBinding3);
         // For example, 3 selected out of 10 contacts shows "通讯录(3/10)".
         fragmentSelectApkBinding3.titleText.setText("通讯录(" + set.size() + "/" + arrayList.size() + ")");
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,23 +8,23 @@ import app.files.TransferMediaItem;
 import java.util.List;
 import java.util.Set;
 
-import a7.p_2;
-import j7.c0_2;
-import m7.t1_2;
-import n6.m_2;
-import o6.q_2;
-import coroutines.context.e_2;
-import t6.i_2;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Replaces the selection of tab tabIndex with the given items, then marks that tab checked.
  */
-public final class SetTabItemsContinuation extends i_2 implements p_2 {
+public final class SetTabItemsContinuation extends SuspendLambda implements Function2 {
     public final List items;
     public final int tabIndex;
     public final ChangeViewModel viewModel;
 
-    public SetTabItemsContinuation(ChangeViewModel changeViewModel, int i, List list, e_2 continuation) {
+    public SetTabItemsContinuation(ChangeViewModel changeViewModel, int i, List list, Continuation continuation) {
         super(2, continuation);
         this.viewModel = changeViewModel;
         this.tabIndex = i;
@@ -32,14 +32,14 @@ public final class SetTabItemsContinuation extends i_2 implements p_2 {
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SetTabItemsContinuation(this.viewModel, this.tabIndex, this.items, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SetTabItemsContinuation setTabItemsContinuation = (SetTabItemsContinuation) create((c0_2) obj, (e_2) obj2);
-        m_2 unit = m_2.a;
+        SetTabItemsContinuation setTabItemsContinuation = (SetTabItemsContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         setTabItemsContinuation.invokeSuspend(unit);
         return unit;
     }
@@ -49,7 +49,7 @@ public final class SetTabItemsContinuation extends i_2 implements p_2 {
         com.bumptech.glide.c.v(obj);
         ChangeViewModel changeViewModel = this.viewModel;
         int i = this.tabIndex;
-        t1_2 flowForTab = changeViewModel.flowForTab(i);
+        MutableStateFlow flowForTab = changeViewModel.flowForTab(i);
         Object value;
         Set asMutableSet;
         // Replace the tab's selection, retrying until the state update wins
@@ -58,7 +58,7 @@ public final class SetTabItemsContinuation extends i_2 implements p_2 {
             Set set = (Set) value;
             // The set is cleared straight away, so nothing from the earlier selection survives. It
             // ends up holding only what this pass adds.
-            asMutableSet = q_2.f1(set);
+            asMutableSet = CollectionsKt.toMutableSet(set);
             asMutableSet.clear();
             // A TransferMediaItem adds its wrapped item and a FileItem is added as is. Any other
             // element is dropped without error.
@@ -70,10 +70,10 @@ public final class SetTabItemsContinuation extends i_2 implements p_2 {
                     asMutableSet.add(obj2);
                 }
             }
-        } while (!flowForTab.i(value, asMutableSet));
+        } while (!flowForTab.compareAndSet(value, asMutableSet));
         // This runs only once the loop has exited. An empty items list still leaves the tab
         // checked with an empty selection.
         changeViewModel.setChecked(i, true, false);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,25 +4,30 @@ import com.zalvenor.kreplacement.ui.change.ChangeImageExpendAdapter;
 import com.zalvenor.kreplacement.ui.change.ChangeMediaFragment;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class SyncSelectionJob extends t6.i_2 implements a7.p_2 {
+public final class SyncSelectionJob extends SuspendLambda implements Function2 {
     public final ChangeMediaFragment fragment;
     public final Set selectedItems;
 
-    public SyncSelectionJob(ChangeMediaFragment fragment, Set set, r6.e_2 completion) {
+    public SyncSelectionJob(ChangeMediaFragment fragment, Set set, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.selectedItems = set;
     }
 
     @Override
-    public final r6.e_2 create(Object obj, r6.e_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new SyncSelectionJob(fragment, selectedItems, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SyncSelectionJob) create((j7.c0_2) obj, (r6.e_2) obj2)).invokeSuspend(n6.m_2.a);
+        return ((SyncSelectionJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,6 +51,6 @@ public final class SyncSelectionJob extends t6.i_2 implements a7.p_2 {
         // Any row's selection may have changed, so every row is notified with payload 101. The
         // list itself is not resubmitted.
         adapter.notifyItemRangeChanged(0, adapter.getItemCount(), Integer.valueOf(101));
-        return n6.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,27 +5,27 @@ import android.content.Context;
 import com.zalvenor.kreplacement.ui.change.ChangeContactsFragment;
 import com.zalvenor.kreplacement.ui.transfer.TransferViewModel;
 
-import a7.p_2;
-import j7.c0_2;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import j7.e0_2;
-import n6.m_2;
-import coroutines.context.e_2;
-import t6.i_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Loads transfer items for the contacts fragment through the shared TransferViewModel. The
  * callback is an ItemsCallback bound to this fragment with index 0.
  */
-public final class TransferContactsContinuation extends i_2 implements p_2 {
+public final class TransferContactsContinuation extends SuspendLambda implements Function2 {
     public final ChangeContactsFragment fragment;
 
-    public TransferContactsContinuation(ChangeContactsFragment changeContactsFragment, e_2 continuation) {
+    public TransferContactsContinuation(ChangeContactsFragment changeContactsFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = changeContactsFragment;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TransferContactsContinuation(this.fragment, continuation);
     }
 
@@ -33,8 +33,8 @@ public final class TransferContactsContinuation extends i_2 implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation gets a fresh instance through create. Only the fragment carries over.
         // The result of invokeSuspend is dropped and unit is returned.
-        TransferContactsContinuation transferContactsContinuation = (TransferContactsContinuation) create((c0_2) obj, (e_2) obj2);
-        m_2 unit = m_2.a;
+        TransferContactsContinuation transferContactsContinuation = (TransferContactsContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         transferContactsContinuation.invokeSuspend(unit);
         return unit;
     }
@@ -49,6 +49,6 @@ public final class TransferContactsContinuation extends i_2 implements p_2 {
         Context requireContext = changeContactsFragment.requireContext();
         e0_2.o(requireContext, "requireContext(...)");
         TransferViewModel.launchLoad(transferViewModel, requireContext, new ItemsCallback(changeContactsFragment, 0));
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,25 +9,30 @@ import contacts.ContactItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class UpdateContactsListJob extends t6.i_2 implements a7.p_2 {
+public final class UpdateContactsListJob extends SuspendLambda implements Function2 {
     public final ChangeContactsFragment fragment;
     public final List contacts;
 
-    public UpdateContactsListJob(ChangeContactsFragment fragment, List list, r6.e_2 completion) {
+    public UpdateContactsListJob(ChangeContactsFragment fragment, List list, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.contacts = list;
     }
 
     @Override
-    public final r6.e_2 create(Object obj, r6.e_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new UpdateContactsListJob(fragment, contacts, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateContactsListJob) create((j7.c0_2) obj, (r6.e_2) obj2)).invokeSuspend(n6.m_2.a);
+        return ((UpdateContactsListJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,6 +60,6 @@ public final class UpdateContactsListJob extends t6.i_2 implements a7.p_2 {
         }
         // A new list is submitted each time, so the adapter always diffs against a fresh instance.
         listAdapter.submitList(contactItems);
-        return n6.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,13 +7,18 @@ import com.zalvenor.kreplacement.databinding.FragmentSelectMediaBinding;
 import com.zalvenor.kreplacement.ui.change.ChangeMediaFragment;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class UpdateSelectionTextJob extends t6.i_2 implements a7.p_2 {
+public final class UpdateSelectionTextJob extends SuspendLambda implements Function2 {
     public final ChangeMediaFragment fragment;
     public final List selectedItems;
     public final List allItems;
 
-    public UpdateSelectionTextJob(ChangeMediaFragment fragment, List list, List list2, r6.e_2 completion) {
+    public UpdateSelectionTextJob(ChangeMediaFragment fragment, List list, List list2, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.selectedItems = list;
@@ -21,13 +26,13 @@ public final class UpdateSelectionTextJob extends t6.i_2 implements a7.p_2 {
     }
 
     @Override
-    public final r6.e_2 create(Object obj, r6.e_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new UpdateSelectionTextJob(fragment, selectedItems, allItems, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateSelectionTextJob) create((j7.c0_2) obj, (r6.e_2) obj2)).invokeSuspend(n6.m_2.a);
+        return ((UpdateSelectionTextJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -65,6 +70,6 @@ public final class UpdateSelectionTextJob extends t6.i_2 implements a7.p_2 {
         }
         // The loading dialog is hidden only after both labels are set.
         fragment.getDialog().hideLoading();
-        return n6.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,7 @@ class ClauseFormatter(private val kind: Int) : (Any?) -> Any? {
 	}
 
 	companion object {
+		@JvmField
 		val TO_TEXT: ClauseFormatter = ClauseFormatter(0)
 		val QUOTED: ClauseFormatter = ClauseFormatter(1)
 		val NOT_DOT_FILTER: ClauseFormatter = ClauseFormatter(2)

@@ -12,14 +12,14 @@ import com.ralterix.android.filemanager.model.FileItem;
 
 import folder.FolderEntry;
 
-import i7.i_2;
+import kotlin.text.StringsKt;
 
 import j7.e0_2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import o6.q_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds one FolderEntry per bucket name: the first usable row becomes its cover item, and size
@@ -71,7 +71,7 @@ public final class FolderQuery extends MediaQuery {
                 // The key is the display name, not bucket_id. Buckets in different directories
                 // with the same name merge into the first one seen. A row that fails later checks
                 // leaves the name free for a later row.
-                if (bucketName != null && !folders.containsKey(bucketName) && !i_2.o0(bucketName, ".", false)) {
+                if (bucketName != null && !folders.containsKey(bucketName) && !StringsKt.startsWith(bucketName, ".", false)) {
                     String path = cursor.isNull(dataColumn) ? null : cursor.getString(dataColumn);
                     if (path != null) {
                         String name = cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn);
@@ -126,11 +126,11 @@ public final class FolderQuery extends MediaQuery {
         }
         e0_2.u(cursor, null);
         list.addAll(folders.values());
-        return q_2.Y0(list, new com.google.gson.internal.i_2(1));
+        return CollectionsKt.sortedWith(list, new com.google.gson.internal.i_2(1));
     }
 
     /**
-     * Selection is the bucket clause, then AND the query's own selection when i_2.b0 does not
+     * Selection is the bucket clause, then AND the query's own selection when StringsKt.b0 does not
      * reject it. The length check stops a leading AND when the bucket clause writes nothing.
      */
     public final Cursor queryFileSizes(String bucketName) {
@@ -138,7 +138,7 @@ public final class FolderQuery extends MediaQuery {
         StringBuilder builder = new StringBuilder();
         com.bumptech.glide.f.s(builder, new QueryClause(bucketName, 0));
         String selection = this.selection;
-        if (!i_2.b0(selection)) {
+        if (!StringsKt.isBlank(selection)) {
             if (builder.length() > 0) {
                 builder.append(" AND ");
             }

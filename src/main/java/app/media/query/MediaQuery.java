@@ -12,7 +12,7 @@ import j7.e0_2;
 
 import java.util.ArrayList;
 
-import o6.l_2;
+import kotlin.collections.ArraysKt;
 
 import sort.SortDirection;
 import sort.SortOrder;
@@ -46,7 +46,7 @@ public abstract class MediaQuery {
         if (sortOrders == null || sortOrders.length == 0) {
             return null;
         }
-        return l_2.M0(sortOrders, null, null, null, ClauseFormatter.TO_TEXT, 31);
+        return ArraysKt.joinToString(sortOrders, ", ", "", "", -1, "...", ClauseFormatter.TO_TEXT);
     }
 
     /**
