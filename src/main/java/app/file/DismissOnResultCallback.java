@@ -1,5 +1,7 @@
 package app.file;
 
+import java.util.List;
+
 import android.app.Dialog;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
@@ -28,7 +30,7 @@ public final class DismissOnResultCallback implements RequestCallback {
     }
 
     @Override
-    public final void onResult(boolean granted) {
+    public final void onResult(boolean granted, List<String> grantedList, List<String> deniedList) {
         Dialog dialog = this.dialog;
         Function0 onPermissionGranted = this.onPermissionGranted;
         switch (this.kind) {

@@ -1,5 +1,7 @@
 package app.file;
 
+import java.util.List;
+
 import kotlin.jvm.functions.Function0;
 import app.actions.GrantAction;
 import com.permissionx.guolindev.callback.RequestCallback;
@@ -23,7 +25,7 @@ public final class PermissionGrantedCallback implements RequestCallback {
     }
 
     @Override
-    public final void onResult(boolean granted) {
+    public final void onResult(boolean granted, List<String> grantedList, List<String> deniedList) {
         Function0 onPermissionGranted = this.onPermissionGranted;
         switch (this.kind) {
             case 0:

@@ -1,5 +1,7 @@
 package app.file;
 
+import java.util.List;
+
 import android.app.Dialog;
 import android.os.Build;
 
@@ -38,7 +40,7 @@ public final class PermissionRequestCallback implements RequestCallback, Callbac
     }
 
     @Override
-    public final void onResult(boolean granted) {
+    public final void onResult(boolean granted, List<String> grantedList, List<String> deniedList) {
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
@@ -105,15 +107,15 @@ public final class PermissionRequestCallback implements RequestCallback, Callbac
                     if (Build.VERSION.SDK_INT >= 33) {
                         QMUIBaseDialog mediaDialog = PermissionDialogs.createExplainDialog(fragmentActivity4, "文件读写权限", "获取读写权限是为了实现文件传输等功能");
                         mediaDialog.show();
-                        PermissionBuilder mediaRequest = com.bumptech.glide.e_2.W(fragmentActivity4).withPermissions("android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
-                        mediaRequest.dispatchCallback= new DispatchingCallback(20);
+                        PermissionBuilder mediaRequest = com.bumptech.glide.e_2.W(fragmentActivity4).permissions("android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+                        mediaRequest.forwardToSettingsCallback = new DispatchingCallback(20);
                         mediaRequest.request(new DismissOnResultCallback(mediaDialog, onPermissionGranted4, 4));
                         return;
                     }
                     QMUIBaseDialog storageDialog = PermissionDialogs.createExplainDialog(fragmentActivity4, "文件读写权限", "获取读写权限是为了实现文件传输等功能");
                     storageDialog.show();
-                    PermissionBuilder storageRequest = com.bumptech.glide.e_2.W(fragmentActivity4).withPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
-                    storageRequest.dispatchCallback= new DispatchingCallback(21);
+                    PermissionBuilder storageRequest = com.bumptech.glide.e_2.W(fragmentActivity4).permissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+                    storageRequest.forwardToSettingsCallback = new DispatchingCallback(21);
                     storageRequest.request(new DismissOnResultCallback(storageDialog, onPermissionGranted4, 5));
                     return;
                 }

@@ -71,14 +71,14 @@ public abstract class PermissionUtils {
         QMUIBaseDialog dialog = PermissionDialogs.createExplainDialog(fragmentActivity, "文件读写权限", "获取读写权限是为了实现文件管理删除等功能");
         dialog.show();
         if (Build.VERSION.SDK_INT >= 33) {
-            PermissionBuilder request = com.bumptech.glide.e_2.W(fragmentActivity).withPermissions("android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
-            request.dispatchCallback= new DispatchingCallback(10);
+            PermissionBuilder request = com.bumptech.glide.e_2.W(fragmentActivity).permissions("android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+            request.forwardToSettingsCallback = new DispatchingCallback(10);
             // Kinds 2 and 3 behave the same way.
             request.request(new DismissOnResultCallback(dialog, agreeCallback, 2));
             return;
         }
-        PermissionBuilder legacyRequest = com.bumptech.glide.e_2.W(fragmentActivity).withPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
-        legacyRequest.dispatchCallback= new DispatchingCallback(11);
+        PermissionBuilder legacyRequest = com.bumptech.glide.e_2.W(fragmentActivity).permissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        legacyRequest.forwardToSettingsCallback = new DispatchingCallback(11);
         legacyRequest.request(new DismissOnResultCallback(dialog, agreeCallback, 3));
     }
 
@@ -90,15 +90,15 @@ public abstract class PermissionUtils {
         if (Build.VERSION.SDK_INT >= 33) {
             QMUIBaseDialog dialog = PermissionDialogs.createExplainDialog(fragmentActivity, "附近的设备权限", "获取附近的设备权限是为了用于建立传输连接，提供传输服务");
             dialog.show();
-            PermissionBuilder request = com.bumptech.glide.e_2.W(fragmentActivity).withPermissions("android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE", "android.permission.NEARBY_WIFI_DEVICES", "android.permission.ACCESS_NETWORK_STATE");
-            request.dispatchCallback= new DispatchingCallback(17);
+            PermissionBuilder request = com.bumptech.glide.e_2.W(fragmentActivity).permissions("android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE", "android.permission.NEARBY_WIFI_DEVICES", "android.permission.ACCESS_NETWORK_STATE");
+            request.forwardToSettingsCallback = new DispatchingCallback(17);
             request.request(new PermissionRequestCallback(1, dialog, fragmentActivity, agreeCallback));
             return;
         }
         QMUIBaseDialog locationDialog = PermissionDialogs.createExplainDialog(fragmentActivity, "手机地理位置权限", "获取手机地理位置权限是为了用于建立传输连接，提供传输服务");
         locationDialog.show();
-        PermissionBuilder locationRequest = com.bumptech.glide.e_2.W(fragmentActivity).withPermissions("android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
-        locationRequest.dispatchCallback= new DispatchingCallback(18);
+        PermissionBuilder locationRequest = com.bumptech.glide.e_2.W(fragmentActivity).permissions("android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
+        locationRequest.forwardToSettingsCallback = new DispatchingCallback(18);
         locationRequest.request(new PermissionRequestCallback(2, locationDialog, fragmentActivity, agreeCallback));
     }
 
@@ -109,8 +109,8 @@ public abstract class PermissionUtils {
     public static final void requestContactsPermission(FragmentActivity fragmentActivity, Function0 agreeCallback) {
         QMUIBaseDialog dialog = PermissionDialogs.createExplainDialog(fragmentActivity, "通讯录权限", "获取通讯录权限用于提供联系人传输服务");
         dialog.show();
-        PermissionBuilder request = com.bumptech.glide.e_2.W(fragmentActivity).withPermissions("android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS");
-        request.dispatchCallback= new DispatchingCallback(19);
+        PermissionBuilder request = com.bumptech.glide.e_2.W(fragmentActivity).permissions("android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS");
+        request.forwardToSettingsCallback = new DispatchingCallback(19);
         request.request(new PermissionRequestCallback(3, dialog, fragmentActivity, agreeCallback));
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows the selected count and enables the action button only while at least one item is selected.
  */
-public final class FileCountUpdater extends SuspendLambda implements Function2 {
+public final class FileCountUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public int count;
 
     public final FileListActivity activity;

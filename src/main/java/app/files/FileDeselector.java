@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Removes one apk from the selected apks, then refreshes the selection.
  */
-public final class FileDeselector extends SuspendLambda implements Function2 {
+public final class FileDeselector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final EditModeViewModel model;
 

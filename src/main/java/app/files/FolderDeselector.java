@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Removes one folder from the selected folders, then refreshes the selection.
  */
-public final class FolderDeselector extends SuspendLambda implements Function2 {
+public final class FolderDeselector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final EditModeViewModel model;
 

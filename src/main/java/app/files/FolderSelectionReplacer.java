@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Replaces the selected folders with the folders of the content items in the list.
  */
-public final class FolderSelectionReplacer extends SuspendLambda implements Function2 {
+public final class FolderSelectionReplacer extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int type;
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Recomputes each group's checked state against the type 1 selection and posts the result for each
  * group.
  */
-public final class GroupSelectionSync extends SuspendLambda implements Function2 {
+public final class GroupSelectionSync extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final EditModeViewModel model;
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Removes one file from the selection of the given type, then refreshes the derived selection
  * state.
  */
-public final class ItemDeselector extends SuspendLambda implements Function2 {
+public final class ItemDeselector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FileItem fileItem;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows the success state on the loading dialog, opens the transfer code screen, then closes the
  * dialog.
  */
-public final class PackSuccessHandler extends SuspendLambda implements Function2 {
+public final class PackSuccessHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FileListActivity activity;
 

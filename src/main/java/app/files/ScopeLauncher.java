@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts the selected-count observer and the pack-result observer in the supplied scope.
  */
-public final class ScopeLauncher extends SuspendLambda implements Function2 {
+public final class ScopeLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public final FileListActivity activity;

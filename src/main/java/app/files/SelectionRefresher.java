@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Rebuilds the transfer item list from every selected category, then calls onDone.
  */
-public final class SelectionRefresher extends SuspendLambda implements Function2 {
+public final class SelectionRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0 onDone;
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Replaces the whole selection of one type with the files in the given list.
  */
-public final class SelectionReplacer extends SuspendLambda implements Function2 {
+public final class SelectionReplacer extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int type;
 

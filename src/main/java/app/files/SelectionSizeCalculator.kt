@@ -28,7 +28,7 @@ class SelectionSizeCalculator(
         )
         else -> collector.emitAll(
             flowOf(
-                d_2.v(
+                d_2.formatFileSize(
                     model.selectedFiles(1).value.sumOf { fileItem -> fileItem.size } +
                             model.selectedFiles(2).value.sumOf { fileItem -> fileItem.size } +
                             model.selectedFiles(3).value.sumOf { fileItem -> fileItem.size } +

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Selects or deselects every file of one group, then marks the group itself as selected or not.
  */
-public final class SelectionToggler extends SuspendLambda implements Function2 {
+public final class SelectionToggler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Map groups;
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 // 以文件列表重建选中的子项集合
-public final class BuildChildItemsJob extends SuspendLambda implements Function2 {
+public final class BuildChildItemsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExpendViewModel viewModel;
     public final List fileList;
 

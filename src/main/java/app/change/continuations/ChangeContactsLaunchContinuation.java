@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Keeps the scope it receives and hands two bodies for the contacts fragment to Z: a transfer load
  * and DelayedContactsCollect.
  */
-public final class ChangeContactsLaunchContinuation extends SuspendLambda implements Function2 {
+public final class ChangeContactsLaunchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangeContactsFragment fragment;
     public Object scope;
 

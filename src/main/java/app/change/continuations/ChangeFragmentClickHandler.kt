@@ -20,7 +20,7 @@ class ChangeFragmentClickHandler(
     public override fun invoke(view: View) {
         when (kind) {
             0 -> {
-                val companion = ScanActivity.Companion
+                val companion = ScanActivity.companion
                 // Throws if the fragment is not attached to a context.
                 val context = fragment.requireContext()
                 companion.start(0, context)

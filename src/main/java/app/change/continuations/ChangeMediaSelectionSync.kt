@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.ExpandableMediaItem
+import media.ExpandableMediaItem
 
 class ChangeMediaSelectionSync(
     private val fragment: ChangeMediaFragment

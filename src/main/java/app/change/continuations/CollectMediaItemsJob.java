@@ -2,7 +2,6 @@ package app.change.continuations;
 
 import android.content.Context;
 
-import ads.AdUtils;
 import app.apkinfo.ApkInfo;
 import app.file.FileUtils;
 import app.transfer2.TransferState;
@@ -19,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CollectMediaItemsJob extends SuspendLambda implements Function2 {
+public final class CollectMediaItemsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangeViewModel viewModel;
     public final Function0 onDone;
     public final Context context;
@@ -99,7 +98,7 @@ public final class CollectMediaItemsJob extends SuspendLambda implements Functio
                 nonNullItems.add(item);
             }
         }
-        state.peers = AdUtils.copyItems(nonNullItems);
+        state.peers = CollectionsKt.toMutableList(nonNullItems);
         // onDone runs only after peers holds the new list. It is not reached if any conversion
         // throws.
         this.onDone.invoke();

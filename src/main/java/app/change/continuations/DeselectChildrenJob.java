@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 // 取消选择子项以及目标项
-public final class DeselectChildrenJob extends SuspendLambda implements Function2 {
+public final class DeselectChildrenJob extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Removes every selected entry that matches any of the children, and then the target item
      * itself.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 // 单个项目取消选择
-public final class DeselectItemJob extends SuspendLambda implements Function2 {
+public final class DeselectItemJob extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Removes one item from the view model's selection. A group drops only itself, while a plain
      * item drops every selected entry its predicate matches.

@@ -2,7 +2,7 @@ package app.change.continuations
 
 import kotlin.jvm.internal.Lambda
 
-import n4.ExpandableMediaItem
+import media.ExpandableMediaItem
 
 class FileItemMatchPredicate(
     private val target: ExpandableMediaItem,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Replaces the whole selection with the given items, with groups flattened into their children.
  */
-public final class FlattenSelectionJob extends SuspendLambda implements Function2 {
+public final class FlattenSelectionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExpendViewModel viewModel;
     public final List items;
 

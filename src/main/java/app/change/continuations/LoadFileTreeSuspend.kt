@@ -1,7 +1,7 @@
 package app.change.continuations
 
 import com.zalvenor.kreplacement.ui.change.ExpendViewModel
-import model.ExpandableMediaItem
+import media.ExpandableMediaItem
 import repository.RepositoryImpl
 import repository.SortKey
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Enables the action button only when the received count is positive. Zero or a negative count
  * disables it.
  */
-public final class SelectAllEnabledContinuation extends SuspendLambda implements Function2 {
+public final class SelectAllEnabledContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int count;
     public final SelectAllFragment fragment;
 

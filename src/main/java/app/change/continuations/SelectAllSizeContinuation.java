@@ -8,7 +8,7 @@ import java.util.Arrays;
 import kotlin.jvm.functions.Function2;
 import app.util.ToastProvider;
 import j7.e0_2;
-import n6.j_2;
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -18,7 +18,7 @@ import kotlin.Pair;
  * Shows the total byte size of the selection and an estimated transfer time on the select-all
  * screen.
  */
-public final class SelectAllSizeContinuation extends SuspendLambda implements Function2 {
+public final class SelectAllSizeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectAllFragment fragment;
     public long totalSize;
 
@@ -66,13 +66,13 @@ public final class SelectAllSizeContinuation extends SuspendLambda implements Fu
         }
         FragmentSelectAllBinding fragmentSelectAllBinding = (FragmentSelectAllBinding) selectAllFragment.binding;
         e0_2.m(fragmentSelectAllBinding);
-        fragmentSelectAllBinding.sizeText.setText((CharSequence) pair.a);
+        fragmentSelectAllBinding.sizeText.setText((CharSequence) pair.getFirst());
         FragmentSelectAllBinding fragmentSelectAllBinding2 = (FragmentSelectAllBinding) selectAllFragment.binding;
         e0_2.m(fragmentSelectAllBinding2);
-        fragmentSelectAllBinding2.unitText.setText((CharSequence) pair.b);
+        fragmentSelectAllBinding2.unitText.setText((CharSequence) pair.getSecond());
         FragmentSelectAllBinding fragmentSelectAllBinding3 = (FragmentSelectAllBinding) selectAllFragment.binding;
         e0_2.m(fragmentSelectAllBinding3);
-        j_2 lazyInstance = ToastProvider.lazyInstance;
+        Lazy lazyInstance = ToastProvider.lazyInstance;
         // Estimated transfer time, assuming 5 MB per second
         long j2 = j / 5242880;
         long j3 = 60;

@@ -23,7 +23,7 @@ import app.contacts.ContactEntry;
  * Fills the selection of every tab from 0 to 5 with all of its pending items, sets the checked
  * flags, then refreshes once.
  */
-public final class SelectAllTabsContinuation extends SuspendLambda implements Function2 {
+public final class SelectAllTabsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangeViewModel viewModel;
 
     public SelectAllTabsContinuation(ChangeViewModel changeViewModel, Continuation continuation) {

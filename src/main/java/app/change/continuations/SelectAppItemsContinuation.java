@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Replaces the app selection in tab0Trigger with the apkInfo of each ApkInfoItem in items, then
  * marks tab 0 checked.
  */
-public final class SelectAppItemsContinuation extends SuspendLambda implements Function2 {
+public final class SelectAppItemsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final ChangeViewModel viewModel;
 

@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Replaces the app selection held in tab0Trigger with every element of items. The checked flag is
  * not changed.
  */
-public final class SelectMediaItemsContinuation extends SuspendLambda implements Function2 {
+public final class SelectMediaItemsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final ChangeViewModel viewModel;
 

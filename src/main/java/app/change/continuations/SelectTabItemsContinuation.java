@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Selects every pending item of one tab. Tab 0 takes apps, tabs 1–4 take files, and any other
  * index takes the contacts at slot 5. refresh is passed on to setChecked.
  */
-public final class SelectTabItemsContinuation extends SuspendLambda implements Function2 {
+public final class SelectTabItemsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $tabIndex;
     public final ChangeViewModel $viewModel;
     public final boolean refresh;

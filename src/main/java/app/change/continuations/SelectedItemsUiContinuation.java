@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Copies a selected-items set into the contacts adapter, then updates the select-all button and
  * the title counts.
  */
-public final class SelectedItemsUiContinuation extends SuspendLambda implements Function2 {
+public final class SelectedItemsUiContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangeContactsFragment fragment;
     public Object selectedItems;
 

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Loads transfer items for the contacts fragment through the shared TransferViewModel. The
  * callback is an ItemsCallback bound to this fragment with index 0.
  */
-public final class TransferContactsContinuation extends SuspendLambda implements Function2 {
+public final class TransferContactsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangeContactsFragment fragment;
 
     public TransferContactsContinuation(ChangeContactsFragment changeContactsFragment, Continuation continuation) {

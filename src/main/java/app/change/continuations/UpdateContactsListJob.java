@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class UpdateContactsListJob extends SuspendLambda implements Function2 {
+public final class UpdateContactsListJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangeContactsFragment fragment;
     public final List contacts;
 

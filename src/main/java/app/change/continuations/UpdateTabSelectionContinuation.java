@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Replaces the selection of tab tabIndex with the given items. The tab's checked flag is left as
  * it is.
  */
-public final class UpdateTabSelectionContinuation extends SuspendLambda implements Function2 {
+public final class UpdateTabSelectionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final int tabIndex;
     public final ChangeViewModel viewModel;

@@ -7,6 +7,7 @@ import com.zalvenor.kreplacement.ui.files.EditModeViewModel
 import com.zalvenor.kreplacement.ui.main.TabSwitchInsertAdViewModel
 import com.zalvenor.kreplacement.ui.record.RecordViewModel
 import com.zalvenor.kreplacement.ui.transfer.TransferViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
  * Fits wherever a () -> Any is expected. The index is fixed at construction and chooses the view
@@ -29,7 +30,7 @@ class ViewModelSupplier(val activity: ComponentActivity, val index:Int) : () -> 
             4 -> RecordViewModel::class
             else -> TransferViewModel::class
         }
-        return o8.a_2.a(viewModelClass, viewModelStore, defaultViewModelCreationExtras, scope)
+        return resolveViewModel(viewModelClass, viewModelStore, extras = defaultViewModelCreationExtras, scope = scope)
     }
 
     override fun invoke(): Any {

@@ -130,7 +130,7 @@ public final class FolderQuery extends MediaQuery {
     }
 
     /**
-     * Selection is the bucket clause, then AND the query's own selection when StringsKt.b0 does not
+     * Selection is the bucket clause, then AND the query's own selection when StringsKt.isBlank does not
      * reject it. The length check stops a leading AND when the bucket clause writes nothing.
      */
     public final Cursor queryFileSizes(String bucketName) {

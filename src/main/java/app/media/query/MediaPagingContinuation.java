@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body of arity 2 bound to one paging source and one set of load params. create builds a
  * new instance carrying the same source and params for each continuation.
  */
-public final class MediaPagingContinuation extends SuspendLambda implements Function2 {
+public final class MediaPagingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaPagingSource source;
     public final PagingSource.LoadParams params;
 
