@@ -24,20 +24,28 @@ object FileUtils {
     /**
      * Every category folder below sits inside this subfolder of the public Downloads directory.
      */
+    @JvmField
     val rootPath = Environment.getExternalStorageDirectory().absolutePath + File.separator + Environment.DIRECTORY_DOWNLOADS + "/蚂蚁换机助手"
 
+    @JvmField
     val appPath = rootPath + "/app"
 
+    @JvmField
     val videoPath = rootPath + "/video"
 
+    @JvmField
     val imagePath = rootPath + "/image"
 
+    @JvmField
     val musicPath = rootPath + "/music"
 
+    @JvmField
     val contactPath = rootPath + "/contact"
 
+    @JvmField
     val folderPath = rootPath + "/folder"
 
+    @JvmField
     val otherPath = rootPath + "/other"
 
 
@@ -82,6 +90,7 @@ object FileUtils {
     /**
      * 将ApkInfo转为ImageItem
      */
+    @JvmStatic
     fun toFileEntry(apkInfo: app.apkinfo.ApkInfo, context: Context): ImageItem? {
         val path = apkInfo.apkPath
         val file = File(path)
@@ -109,6 +118,7 @@ object FileUtils {
 
 
 
+    @JvmStatic
     fun toApkEntry(contactEntry: ContactEntry): ImageItem{
         return ImageItem(contactEntry.name,0,
             4,"","",contactEntry.icon,true,0,"","",randomCode()
@@ -119,6 +129,7 @@ object FileUtils {
     /**
      * 将fileItem转为ImageItem
      */
+    @JvmStatic
     fun fromFileItem(item: FileItem, type:Int): ImageItem? {
         val path = item.path
         val file = File(path)

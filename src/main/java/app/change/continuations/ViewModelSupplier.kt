@@ -8,6 +8,7 @@ import com.zalvenor.kreplacement.ui.main.TabSwitchInsertAdViewModel
 import com.zalvenor.kreplacement.ui.record.RecordViewModel
 import com.zalvenor.kreplacement.ui.transfer.TransferViewModel
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Fits wherever a () -> Any is expected. The index is fixed at construction and chooses the view
@@ -16,6 +17,7 @@ import org.koin.androidx.viewmodel.resolveViewModel
 class ViewModelSupplier(val activity: ComponentActivity, val index:Int) : () -> Any {
 
     // Resolves the view model picked by index against the activity's store, extras and scope
+    @OptIn(KoinInternalApi::class)
     fun provideViewModel(): ViewModel {
         val viewModelStore = activity.viewModelStore
         val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
