@@ -4,9 +4,9 @@ import android.net.wifi.p2p.WifiP2pManager;
 
 import app.file.FileUtils;
 
-import coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class ActionCallback implements WifiP2pManager.ActionListener {
     public final int kind;

@@ -3,16 +3,16 @@ package wifidirect;
 import android.net.wifi.p2p.WifiP2pManager;
 import android.util.Log;
 
-import functions.AgreeCallback;
+import kotlin.jvm.functions.Function0;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ConnectToDeviceCallback implements WifiP2pManager.ActionListener {
-    public final AgreeCallback onFailureCallback;
-    public final AgreeCallback onSuccessCallback;
+    public final Function0 onFailureCallback;
+    public final Function0 onSuccessCallback;
     public final WifiDirectManager owner;
 
-    public ConnectToDeviceCallback(AgreeCallback agreeCallback, WifiDirectManager wifiDirectManager, AgreeCallback agreeCallback2) {
+    public ConnectToDeviceCallback(Function0 agreeCallback, WifiDirectManager wifiDirectManager, Function0 agreeCallback2) {
         this.onSuccessCallback = agreeCallback;
         this.owner = wifiDirectManager;
         this.onFailureCallback = agreeCallback2;
@@ -38,7 +38,7 @@ public final class ConnectToDeviceCallback implements WifiP2pManager.ActionListe
      */
     @Override
     public void onSuccess() {
-        com.bumptech.glide.e_2.Z(com.bumptech.glide.e_2.b(Dispatchers.Main), null, null, new ConnectionRetryTask(this.owner, null), 3);
+        com.bumptech.glide.e_2.Z(com.bumptech.glide.e_2.b(Dispatchers.getMain()), null, null, new ConnectionRetryTask(this.owner, null), 3);
         this.onSuccessCallback.invoke();
         Log.e("WifiManager", "connectToDevice  onSuccess: ");
     }

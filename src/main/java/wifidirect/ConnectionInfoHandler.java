@@ -9,12 +9,11 @@ import app.transfer2.OpenServerTask;
 import app.transfer2.ResetFieldAction;
 import app.transfer2.TransferState;
 
-import coroutines.Dispatchers;
-import coroutines.Intrinsics;
-import coroutines.Job;
-import coroutines.JobSupport;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -46,7 +45,7 @@ public final class ConnectionInfoHandler implements WifiP2pManager.ConnectionInf
                     job.cancel(null);
                 }
                 transferState.completed.clear();
-                JobSupport serverJob = com.bumptech.glide.e_2.Z(com.bumptech.glide.e_2.b(Dispatchers.IO), null, null, new ListServer(transferState, null), 3);
+                Job serverJob = com.bumptech.glide.e_2.Z(com.bumptech.glide.e_2.b(Dispatchers.getIO()), null, null, new ListServer(transferState, null), 3);
                 transferState.resultFlow = serverJob;
                 // Clears the job field once the server job finishes, allowing a later start.
                 serverJob.invokeOnCompletion(new ResetFieldAction(transferState, 1));
@@ -62,11 +61,11 @@ public final class ConnectionInfoHandler implements WifiP2pManager.ConnectionInf
             }
             // Set before the task is launched, so the flag is already true when the task runs.
             transferState2.serverRunning = true;
-            transferState2.sendingFlow = com.bumptech.glide.e_2.Z(com.bumptech.glide.e_2.b(Dispatchers.IO), null, null, new OpenServerTask(transferState2, null), 3);
+            transferState2.sendingFlow = com.bumptech.glide.e_2.Z(com.bumptech.glide.e_2.b(Dispatchers.getIO()), null, null, new OpenServerTask(transferState2, null), 3);
             TransferState transferState3 = (TransferState) lazy.getValue();
             String ip = wifiDirectManager.groupOwnerIp;
             Intrinsics.checkNotNullParameter(ip, "ip");
-            com.bumptech.glide.e_2.Z(com.bumptech.glide.e_2.b(Dispatchers.IO), null, null, new ConnectServerTask(transferState3, ip, null), 3);
+            com.bumptech.glide.e_2.Z(com.bumptech.glide.e_2.b(Dispatchers.getIO()), null, null, new ConnectServerTask(transferState3, ip, null), 3);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.zalvenor.kreplacement.p2p.P2pDevice;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class P2pDeviceCreator implements Parcelable.Creator {
     @Override

@@ -6,10 +6,10 @@ import android.net.wifi.p2p.WifiP2pDeviceList;
 import android.net.wifi.p2p.WifiP2pManager;
 import android.util.Log;
 
-import sync.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferred;
 
-import text.StringsKt;
-import coroutines.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 

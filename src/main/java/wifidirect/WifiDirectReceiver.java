@@ -13,32 +13,32 @@ import app.file.FileUtils;
 
 import com.zalvenor.kreplacement.p2p.P2pDevice;
 
-import scope.ComponentScope;
+import org.koin.core.Koin;
 
-import coroutines.Dispatchers;
-import coroutines.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
-import flow.StateFlow2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import battery.BatteryInfoReader;
+import org.koin.core.context.GlobalContext;
 
-import lang.Lazy;
-import lang.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import component.ComponentHolder;
+import org.koin.core.component.KoinComponent;
 
-import ads.AdUtils;
+import kotlin.LazyKt;
 
-public final class WifiDirectReceiver extends BroadcastReceiver implements ComponentHolder {
+public final class WifiDirectReceiver extends BroadcastReceiver implements KoinComponent {
     /**
      * The manager is created on first use, under a lock, so concurrent broadcasts share one
      * instance.
      */
-    public final Lazy lazyOwner = AdUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 11));
+    public final Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 11));
 
     @Override
-    public ComponentScope getCoroutineContext() {
-        return BatteryInfoReader.getComponentScope();
+    public Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -90,14 +90,14 @@ public final class WifiDirectReceiver extends BroadcastReceiver implements Compo
                     wifiDirectManager2.getClass();
                     // Peer handling runs as a task on the IO dispatcher, and the receiver returns
                     // immediately.
-                    com.bumptech.glide.e_2.Z(com.bumptech.glide.e_2.b(Dispatchers.IO), null, null, new PeerListUpdateTask(wifiDirectManager2, null), 3);
+                    com.bumptech.glide.e_2.Z(com.bumptech.glide.e_2.b(Dispatchers.getIO()), null, null, new PeerListUpdateTask(wifiDirectManager2, null), 3);
                     return;
                 case "android.net.wifi.p2p.THIS_DEVICE_CHANGED":
                     WifiP2pDevice wifiP2pDevice = (WifiP2pDevice) intent.getParcelableExtra("wifiP2pDevice");
                     // A missing device extra leaves thisDevice unchanged.
                     if (wifiP2pDevice != null) {
                         Log.e("WifiDirectBroadcastReceiver", "WIFI_P2P_THIS_DEVICE_CHANGED_ACTION: " + wifiP2pDevice.deviceName + "  " + wifiP2pDevice.deviceAddress);
-                        StateFlow2 stateFlow2 = ((WifiDirectManager) lazy.getValue()).thisDevice;
+                        MutableStateFlow stateFlow2 = ((WifiDirectManager) lazy.getValue()).thisDevice;
                         Object value;
                         String str3;
                         String str4;

@@ -10,19 +10,19 @@ import com.zalvenor.kreplacement.databinding.FragmentTransferReceiveBinding;
 import com.zalvenor.kreplacement.ui.transfer.TransferReceiveFragment;
 import com.zalvenor.kreplacement.ui.transfer.TransferStopFragment;
 import app.transfer2.TransferState;
-import coroutines.context.Continuation;
-import functions.Function2;
-import runtime.CoroutineScope;
-import runtime.Intrinsics;
-import core.Unit;
-import internal.SuspendLambda;
-import reflect.KProperty;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Runs when a receive is cancelled. It resets fragment state, sets the status text, sends the
  * remaining list and swaps the stop screen into the container.
  */
-public final class CancelTransferReceiveJob extends SuspendLambda implements Function2 {
+public final class CancelTransferReceiveJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TransferReceiveFragment fragment;
 

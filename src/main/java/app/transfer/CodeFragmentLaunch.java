@@ -1,16 +1,16 @@
 package app.transfer;
 
-import base.Unit;
+import kotlin.Unit;
 import com.zalvenor.kreplacement.ui.transfer.TransferCodeFragment;
-import coroutines.context.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import runtime.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts the code fragment's three state jobs in the scope it receives.
  */
-public final class CodeFragmentLaunch extends SuspendLambda implements Function2 {
+public final class CodeFragmentLaunch extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final TransferCodeFragment fragment;
 

@@ -1,20 +1,20 @@
 package app.transfer;
 
 import app.loading.LoadingController;
-import base.Unit;
+import kotlin.Unit;
 import com.zalvenor.kreplacement.R;
 import com.zalvenor.kreplacement.ui.transfer.ScanActivity;
 import com.zalvenor.kreplacement.ui.transfer.TransferReceiveActivity;
-import coroutines.context.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import runtime.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to a connection status: positive means connected, negative means failed, and zero changes
  * nothing.
  */
-public final class ConnectionResult extends SuspendLambda implements Function2 {
+public final class ConnectionResult extends SuspendLambda implements Function2<Object, Object, Object> {
     public int status;
     public final ScanActivity activity;
 

@@ -5,15 +5,15 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.viewbinding.ViewBinding;
 
 import app.file.ViewUtils;
-import base.Unit;
+import kotlin.Unit;
 import com.zalvenor.kreplacement.databinding.FragmentTransferContactsBinding;
 import com.zalvenor.kreplacement.ui.transfer.TransferContactsFragment;
 import contacts.ContactItem;
-import coroutines.context.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import runtime.CoroutineScope;
-import runtime.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  * Applies a contact list captured at construction to the contacts tab: empty view, adapter
  * contents and title count.
  */
-public final class ContactsListUpdate extends SuspendLambda implements Function2 {
+public final class ContactsListUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransferContactsFragment fragment;
     public final List $contacts;
 

@@ -1,13 +1,13 @@
 package app.transfer;
 
-import coroutines.context.Continuation;
-import functions.Function2;
-import runtime.CoroutineScope;
-import core.Unit;
-import internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Suspend block with an empty body.
-public final class EmptySuspendJob extends SuspendLambda implements Function2 {
+public final class EmptySuspendJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {

@@ -1,7 +1,7 @@
 package app.transfer;
 
-import internal.ContinuationImpl;
-import coroutines.context.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for TransferFilterCollector.emit. label holds the step to continue from, and

@@ -6,14 +6,14 @@ import androidx.viewbinding.ViewBinding;
 
 import app.file.ViewUtils;
 import app.files.TransferMediaItem;
-import base.Unit;
+import kotlin.Unit;
 import com.zalvenor.kreplacement.databinding.FragmentTransferMediaBinding;
 import com.zalvenor.kreplacement.ui.files.BaseFileItemAdapter;
 import com.zalvenor.kreplacement.ui.transfer.TransferImageFragment;
-import coroutines.context.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import runtime.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -23,7 +23,7 @@ import java.util.List;
  * Applies a new item list to the image tab: empty view, title count, adapter contents and the
  * shared result map.
  */
-public final class ImageFragmentListUpdate extends SuspendLambda implements Function2 {
+public final class ImageFragmentListUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final TransferImageFragment fragment;
 

@@ -1,13 +1,13 @@
 package app.transfer;
 
-import base.Unit;
+import kotlin.Unit;
 import com.zalvenor.kreplacement.ui.files.BaseFileItemAdapter;
 import com.zalvenor.kreplacement.ui.files.FileItemAdapter;
 import com.zalvenor.kreplacement.ui.transfer.TransferImageFragment;
-import coroutines.context.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import runtime.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Set;
@@ -15,7 +15,7 @@ import java.util.Set;
 /**
  * Copies the selected groups and selected items into the image adapter and rebinds all rows.
  */
-public final class ImageSelectionSync extends SuspendLambda implements Function2 {
+public final class ImageSelectionSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object selectedGroup;
     public final TransferImageFragment fragment;
 

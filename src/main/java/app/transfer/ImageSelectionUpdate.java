@@ -7,16 +7,16 @@ import androidx.viewbinding.ViewBinding;
 import app.files.GroupSelectionSync;
 import app.files.SelectAllUpdate;
 import app.files.TransferMediaItem;
-import base.Unit;
+import kotlin.Unit;
 import com.zalvenor.kreplacement.databinding.FragmentTransferMediaBinding;
 import com.zalvenor.kreplacement.ui.files.EditModeViewModel;
 import com.zalvenor.kreplacement.ui.files.FileItemAdapter;
 import com.zalvenor.kreplacement.ui.transfer.TransferImageFragment;
-import coroutines.context.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import runtime.CoroutineDispatchers;
-import runtime.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -26,7 +26,7 @@ import java.util.Set;
  * Applies a new selection set to the image tab: adapter marks, select-all state, button text and a
  * background sync of the view model.
  */
-public final class ImageSelectionUpdate extends SuspendLambda implements Function2 {
+public final class ImageSelectionUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object selection;
     public final TransferImageFragment fragment;
 
@@ -94,7 +94,7 @@ public final class ImageSelectionUpdate extends SuspendLambda implements Functio
             LinkedHashMap linkedHashMap = fragment.getTransferViewModel().resultMap;
             // The sync runs on the background dispatcher in the view model's scope, so it ends
             // when the view model is cleared.
-            com.bumptech.glide.e_2.Z(ViewModelKt.getViewModelScope(editViewModel), CoroutineDispatchers.background, null,
+            com.bumptech.glide.e_2.Z(ViewModelKt.getViewModelScope(editViewModel), Dispatchers.getIO(), null,
                     new SelectAllUpdate(editViewModel, true, linkedHashMap, null), 2);
         } else {
             fragment.getEditViewModel().setSelectAll(fragment.getLoadType(), false);
@@ -105,12 +105,12 @@ public final class ImageSelectionUpdate extends SuspendLambda implements Functio
             if (set.isEmpty()) {
                 EditModeViewModel editViewModel = fragment.getEditViewModel();
                 LinkedHashMap linkedHashMap = fragment.getTransferViewModel().resultMap;
-                com.bumptech.glide.e_2.Z(ViewModelKt.getViewModelScope(editViewModel), CoroutineDispatchers.background, null,
+                com.bumptech.glide.e_2.Z(ViewModelKt.getViewModelScope(editViewModel), Dispatchers.getIO(), null,
                         new SelectAllUpdate(editViewModel, false, linkedHashMap, null), 2);
             } else {
                 EditModeViewModel editViewModel2 = fragment.getEditViewModel();
                 LinkedHashMap linkedHashMap2 = fragment.getTransferViewModel().resultMap;
-                com.bumptech.glide.e_2.Z(ViewModelKt.getViewModelScope(editViewModel2), CoroutineDispatchers.background, null,
+                com.bumptech.glide.e_2.Z(ViewModelKt.getViewModelScope(editViewModel2), Dispatchers.getIO(), null,
                         new GroupSelectionSync(editViewModel2, linkedHashMap2, null), 2);
             }
         }

@@ -1,16 +1,16 @@
 package app.transfer;
 
 import com.zalvenor.kreplacement.ui.transfer.ImportAdapter;
-import coroutines.context.Continuation;
-import functions.Function2;
-import runtime.CoroutineScope;
-import core.Unit;
-import internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that redraws every row of the adapter it captured. The scope argument is ignored.
  */
-public final class ImportAdapterRefreshJob extends SuspendLambda implements Function2 {
+public final class ImportAdapterRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ImportAdapter adapter;
 

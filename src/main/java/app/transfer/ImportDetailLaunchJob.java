@@ -1,17 +1,17 @@
 package app.transfer;
 
 import com.zalvenor.kreplacement.ui.transfer.ImportDetailActivity;
-import coroutines.context.Continuation;
-import functions.Function2;
-import runtime.CoroutineScope;
-import core.Unit;
-import internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Launch block for the import detail activity. Its single step hands a new ImportDetailCollectJob
  * and the captured scope to Z.
  */
-public final class ImportDetailLaunchJob extends SuspendLambda implements Function2 {
+public final class ImportDetailLaunchJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Set in create from the first argument. invokeSuspend casts it to CoroutineScope.

@@ -2,12 +2,12 @@ package app.transfer;
 
 import com.zalvenor.kreplacement.ui.transfer.ImportAdapter;
 import com.zalvenor.kreplacement.ui.transfer.ImportDetailActivity;
-import coroutines.context.Continuation;
-import functions.Function2;
-import runtime.Dispatchers;
-import runtime.Intrinsics;
-import core.Unit;
-import internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Reacts to each list emitted for the import detail screen. An empty list does nothing and leaves
  * the adapter as it was.
  */
-public final class ImportListCollector extends SuspendLambda implements Function2 {
+public final class ImportListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object items;
 
@@ -51,7 +51,7 @@ public final class ImportListCollector extends SuspendLambda implements Function
             ImportAdapter importAdapter = this.activity.adapter;
             if (importAdapter != null) {
                 // Loads the list in a separate background scope.
-                com.bumptech.glide.e_2.Z(com.bumptech.glide.e_2.b(Dispatchers.IO), null, null, new ImportListLoadJob(list, importAdapter, null), 3);
+                com.bumptech.glide.e_2.Z(com.bumptech.glide.e_2.b(Dispatchers.getIO()), null, null, new ImportListLoadJob(list, importAdapter, null), 3);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;

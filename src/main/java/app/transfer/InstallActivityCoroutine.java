@@ -1,16 +1,16 @@
 package app.transfer;
 
-import base.Unit;
+import kotlin.Unit;
 import com.zalvenor.kreplacement.ui.transfer.InstallActivity;
-import coroutines.context.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import runtime.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Hands an InstallQrCodeJob for the activity to the scope it receives as its argument.
  */
-public final class InstallActivityCoroutine extends SuspendLambda implements Function2 {
+public final class InstallActivityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final InstallActivity activity;
 

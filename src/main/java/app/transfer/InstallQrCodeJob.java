@@ -4,17 +4,17 @@ import android.graphics.Bitmap;
 
 import com.zalvenor.kreplacement.databinding.ActivityInstallBinding;
 import com.zalvenor.kreplacement.ui.transfer.InstallActivity;
-import coroutines.context.Continuation;
-import functions.Function2;
-import runtime.CoroutineScope;
-import runtime.Intrinsics;
-import core.Unit;
-import internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Passes apkUrl and a pixel size to d_2.e, then shows the returned bitmap in ivQrCode.
  */
-public final class InstallQrCodeJob extends SuspendLambda implements Function2 {
+public final class InstallQrCodeJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final InstallActivity activity;
 

@@ -1,16 +1,16 @@
 package app.transfer;
 
-import coroutines.context.Continuation;
-import functions.Function2;
-import runtime.CoroutineScope;
-import core.Unit;
-import internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Its only work is passing a new EmptySuspendJob to Z along with the scope it was given. It keeps
  * no other state.
  */
-public final class LaunchEmptyJob extends SuspendLambda implements Function2 {
+public final class LaunchEmptyJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 

@@ -1,10 +1,10 @@
 package app.transfer;
 
-import coroutines.context.Continuation;
-import functions.Function2;
-import runtime.CoroutineScope;
-import core.Unit;
-import internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Runs the given two-argument callback with the two lists captured at construction. create passes
  * the same references on, so every run sees the same list objects.
  */
-public final class ListPairInvokeJob extends SuspendLambda implements Function2 {
+public final class ListPairInvokeJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List first;
 

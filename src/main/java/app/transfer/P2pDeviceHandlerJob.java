@@ -2,16 +2,16 @@ package app.transfer;
 
 import com.zalvenor.kreplacement.p2p.P2pDevice;
 import com.zalvenor.kreplacement.ui.transfer.TransferCodeFragment;
-import coroutines.context.Continuation;
-import functions.Function2;
-import core.Unit;
-import internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Handles each P2pDevice delivered to the code fragment by calling connectDevice with it and the
  * fragment's load type.
  */
-public final class P2pDeviceHandlerJob extends SuspendLambda implements Function2 {
+public final class P2pDeviceHandlerJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object device;
 

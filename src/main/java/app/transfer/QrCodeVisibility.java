@@ -6,18 +6,18 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
 import app.file.ViewUtils;
-import base.Unit;
+import kotlin.Unit;
 import com.zalvenor.kreplacement.databinding.FragmentTransferCodeBinding;
 import com.zalvenor.kreplacement.ui.main.BaseFragment;
 import com.zalvenor.kreplacement.ui.transfer.TransferCodeFragment;
-import coroutines.context.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Shows or hides the QR views of the code fragment from a single boolean flag.
  */
-public final class QrCodeVisibility extends SuspendLambda implements Function2 {
+public final class QrCodeVisibility extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean $busy;
     public final TransferCodeFragment fragment;
 

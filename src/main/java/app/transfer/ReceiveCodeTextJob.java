@@ -6,18 +6,18 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zalvenor.kreplacement.databinding.FragmentTransferReceiveBinding;
 import com.zalvenor.kreplacement.ui.transfer.TransferReceiveFragment;
-import coroutines.context.Continuation;
-import functions.Function2;
-import runtime.CoroutineScope;
-import runtime.Intrinsics;
-import core.Unit;
-import internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Puts the given text in the receive fragment's message view. It does nothing once the binding is
  * null.
  */
-public final class ReceiveCodeTextJob extends SuspendLambda implements Function2 {
+public final class ReceiveCodeTextJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TransferReceiveFragment fragment;
 

@@ -8,19 +8,19 @@ import com.zalvenor.kreplacement.ui.transfer.TransferFinishFragment;
 import com.zalvenor.kreplacement.ui.transfer.TransferImportFragment;
 import com.zalvenor.kreplacement.ui.transfer.TransferReceiveFragment;
 import app.transfer2.TransferState;
-import coroutines.context.Continuation;
-import functions.Function2;
-import runtime.CoroutineScope;
-import runtime.Intrinsics;
-import core.Unit;
-import internal.SuspendLambda;
-import reflect.KProperty;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Shows the receive result. It resets fragment state, sends the remaining list, then replaces the
  * container with the import screen or the finish screen.
  */
-public final class ReceiveResultShowJob extends SuspendLambda implements Function2 {
+public final class ReceiveResultShowJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TransferReceiveFragment fragment;
 

@@ -1,16 +1,16 @@
 package app.transfer;
 
-import base.Unit;
+import kotlin.Unit;
 import com.zalvenor.kreplacement.ui.transfer.TransferResultAdapter;
-import coroutines.context.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import runtime.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Resubmits the adapter's own results list to it.
  */
-public final class ResultAdapterRefresh extends SuspendLambda implements Function2 {
+public final class ResultAdapterRefresh extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransferResultAdapter adapter;
 
     public ResultAdapterRefresh(TransferResultAdapter adapter, Continuation continuation) {

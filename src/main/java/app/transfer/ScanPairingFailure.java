@@ -1,19 +1,19 @@
 package app.transfer;
 
 import app.loading.LoadingController;
-import base.Unit;
+import kotlin.Unit;
 import com.zalvenor.kreplacement.R;
 import com.zalvenor.kreplacement.ui.transfer.ScanActivity;
-import coroutines.context.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import runtime.CoroutineScope;
-import runtime.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts the scan screen back into a retryable state after pairing fails.
  */
-public final class ScanPairingFailure extends SuspendLambda implements Function2 {
+public final class ScanPairingFailure extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScanActivity activity;
 
     public ScanPairingFailure(ScanActivity activity, Continuation continuation) {

@@ -6,17 +6,17 @@ import com.zalvenor.kreplacement.ui.transfer.TransferCodeFragment;
 import com.zalvenor.kreplacement.ui.transfer.TransferSendActivity;
 import app.file.FileUtils;
 import wifidirect.WifiDirectManager;
-import coroutines.context.Continuation;
-import functions.Function2;
-import runtime.Intrinsics;
-import core.Unit;
-import internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs for each code string. null is ignored; otherwise it calls send, closes the manager and
  * finishes the activity, in that order.
  */
-public final class SendCodeFinishJob extends SuspendLambda implements Function2 {
+public final class SendCodeFinishJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object code;
 

@@ -1,18 +1,18 @@
 package app.transfer;
 
-import base.Unit;
+import kotlin.Unit;
 import com.zalvenor.kreplacement.dialog.MessageConfirmDialog;
 import com.zalvenor.kreplacement.ui.transfer.TransferSendFragment;
 import com.zalvenor.kreplacement.ui.transfer.TransferViewModel;
-import coroutines.context.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import runtime.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the confirm dialog when the emitted flag is true; a false value does nothing.
  */
-public final class SendConfirmDialog extends SuspendLambda implements Function2 {
+public final class SendConfirmDialog extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean $exists;
     public final TransferSendFragment fragment;
 

@@ -1,20 +1,20 @@
 package app.transfer;
 
-import base.Unit;
+import kotlin.Unit;
 import com.zalvenor.kreplacement.ui.transfer.TransferAdapter;
 import com.zalvenor.kreplacement.ui.transfer.TransferSendFragment;
-import coroutines.context.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import runtime.CoroutineDispatchers;
-import runtime.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * Forwards each new send list to an AdapterUpdater for the fragment's adapter.
  */
-public final class SendListUpdate extends SuspendLambda implements Function2 {
+public final class SendListUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final TransferSendFragment fragment;
 
@@ -50,7 +50,7 @@ public final class SendListUpdate extends SuspendLambda implements Function2 {
             throw null;
         }
         // The list is passed along as received; this lambda does not filter or copy it.
-        com.bumptech.glide.e_2.Z(com.bumptech.glide.e_2.b(CoroutineDispatchers.background), null, null,
+        com.bumptech.glide.e_2.Z(com.bumptech.glide.e_2.b(Dispatchers.getIO()), null, null,
                 new AdapterUpdater(transferAdapter, list, null), 3);
         return Unit.INSTANCE;
     }

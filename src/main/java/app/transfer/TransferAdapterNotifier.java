@@ -4,27 +4,31 @@ import app.file.FileUtils;
 import com.zalvenor.kreplacement.ui.transfer.TransferAdapter;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Notifies every row of the adapter with a payload, so rows can be bound partially rather than
  * fully.
  */
-public final class TransferAdapterNotifier extends t6.i_2 implements a7.p_2 {
+public final class TransferAdapterNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransferAdapter $adapter;
 
-    public TransferAdapterNotifier(TransferAdapter transferAdapter, r6.e_2 continuation) {
+    public TransferAdapterNotifier(TransferAdapter transferAdapter, Continuation continuation) {
         super(2, continuation);
         this.$adapter = transferAdapter;
     }
 
     @Override
-    public final r6.e_2 create(Object obj, r6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TransferAdapterNotifier(this.$adapter, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((TransferAdapterNotifier) create(obj, (r6.e_2) continuation)).invokeSuspend(n6.m_2.a);
+        return ((TransferAdapterNotifier) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,6 +38,6 @@ public final class TransferAdapterNotifier extends t6.i_2 implements a7.p_2 {
         String tag = FileUtils.TAG;
         // The range covers every position; an empty adapter gives a count of 0.
         this.$adapter.notifyItemRangeChanged(0, this.$adapter.getItemCount(), new Integer(101));
-        return n6.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,27 +4,31 @@ import app.file.FileUtils;
 import com.zalvenor.kreplacement.ui.transfer.TransferAdapter;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Resubmits the adapter's own items list through submitList. The captured adapter is reused by
  * every instance that create makes.
  */
-public final class TransferAdapterSubmitter extends t6.i_2 implements a7.p_2 {
+public final class TransferAdapterSubmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransferAdapter $adapter;
 
-    public TransferAdapterSubmitter(TransferAdapter transferAdapter, r6.e_2 continuation) {
+    public TransferAdapterSubmitter(TransferAdapter transferAdapter, Continuation continuation) {
         super(2, continuation);
         this.$adapter = transferAdapter;
     }
 
     @Override
-    public final r6.e_2 create(Object obj, r6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TransferAdapterSubmitter(this.$adapter, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((TransferAdapterSubmitter) create(obj, (r6.e_2) continuation)).invokeSuspend(n6.m_2.a);
+        return ((TransferAdapterSubmitter) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -33,6 +37,6 @@ public final class TransferAdapterSubmitter extends t6.i_2 implements a7.p_2 {
         ArrayList items = this.$adapter.items;
         String tag = FileUtils.TAG;
         this.$adapter.submitList(items);
-        return n6.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.transfer;
 
 import com.zalvenor.kreplacement.ui.transfer.TransferAppFragment;
-import coroutines.context.Continuation;
-import functions.Function2;
-import runtime.CoroutineScope;
-import core.Unit;
-import internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Launch block for the transfer-app fragment. Its only work is handing two jobs to Z, both built
  * around the same fragment reference.
  */
-public final class TransferAppLaunchJob extends SuspendLambda implements Function2 {
+public final class TransferAppLaunchJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Set only in create from the first argument. invokeSuspend casts it to CoroutineScope, so

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 import app.file.ViewUtils;
 
 // Shows the app list, the empty view and the app count in the title.
-public final class TransferAppListCollector extends SuspendLambda implements Function2 {
+public final class TransferAppListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final TransferAppFragment fragment;
 

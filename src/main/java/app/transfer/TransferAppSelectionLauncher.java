@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Syncs the adapter's selection and switches the select-all label when everything is selected.
-public final class TransferAppSelectionLauncher extends SuspendLambda implements Function2 {
+public final class TransferAppSelectionLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The set emitted for this run; it must be non-null.
      */

@@ -2,9 +2,9 @@ package app.transfer
 
 import app.category.CategoryItem
 import app.item.ImageItem
-import com.bumptech.glide.z0
 import com.zalvenor.kreplacement.ui.transfer.TransferAdapter
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
 *@@函数解释 按类型统计传输条目数量，重建 TransferAdapter 的分类列表并在主线程刷新
@@ -32,8 +32,8 @@ class TransferCategoryCounter(
         if (audioCount > 0) adapter.items.add(CategoryItem("音乐", audioCount, 3))
         if (docomentCount > 0) adapter.items.add(CategoryItem("文档", docomentCount, 8))
         if (contactsCount > 0) adapter.items.add(CategoryItem("联系人", contactsCount, 4))
-        z0({
+        withContext(Dispatchers.Main) {
             adapter.notifyDataSetChanged()
-        }, Dispatchers.Main)
+        }
     }
 }

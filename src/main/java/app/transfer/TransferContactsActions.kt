@@ -1,9 +1,10 @@
 package app.transfer
 
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.Z
 import com.zalvenor.kreplacement.ui.transfer.TransferContactsFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
 *@@函数解释 TransferContactsFragment 中的回调：在主线程处理联系人列表，或点击后按当前列表更新选择
@@ -19,7 +20,7 @@ class TransferContactsActions(
             0 -> {
                 // Any argument that is not a List throws ClassCastException here.
                 val list = p1 as List<*>
-                fragment.viewLifecycleOwner.lifecycleScope.Z(Dispatchers.Main, block = TransferContactsListUpdater(fragment, list, null))
+                fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main, block = TransferContactsListUpdater(fragment, list, null) as suspend CoroutineScope.() -> Unit)
             }
             else -> TransferContactsFragment.editModeViewModel(fragment).selectAll(TransferContactsFragment.fileType(fragment), fragment.adapter.currentList)
         }

@@ -4,27 +4,31 @@ import android.content.Context;
 
 import com.zalvenor.kreplacement.ui.transfer.TransferContactsFragment;
 import com.zalvenor.kreplacement.ui.transfer.TransferViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Starts loading contacts through the fragment's TransferViewModel, with a TransferContactsActions
  * callback bound to the fragment.
  */
-public final class TransferContactsLoader extends t6.i_2 implements a7.p_2 {
+public final class TransferContactsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransferContactsFragment this$0;
 
-    public TransferContactsLoader(TransferContactsFragment transferContactsFragment, r6.e_2 continuation) {
+    public TransferContactsLoader(TransferContactsFragment transferContactsFragment, Continuation continuation) {
         super(2, continuation);
         this.this$0 = transferContactsFragment;
     }
 
     @Override
-    public final r6.e_2 create(Object obj, r6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TransferContactsLoader(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((TransferContactsLoader) create(obj, (r6.e_2) continuation)).invokeSuspend(n6.m_2.a);
+        return ((TransferContactsLoader) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,6 +40,6 @@ public final class TransferContactsLoader extends t6.i_2 implements a7.p_2 {
         // run while it is attached.
         Context context = fragment.requireContext();
         TransferViewModel.loadContacts(viewModel, context, new TransferContactsActions(fragment, 0));
-        return n6.m_2.a;
+        return Unit.INSTANCE;
     }
 }

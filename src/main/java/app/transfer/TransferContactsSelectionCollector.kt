@@ -1,6 +1,5 @@
 package app.transfer
 
-import com.bumptech.glide.s
 import com.zalvenor.kreplacement.ui.transfer.TransferContactsFragment
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -14,6 +13,6 @@ class TransferContactsSelectionCollector(
     suspend fun collect() {
         // Read-only StateFlow view: the current selection arrives first, then each distinct
         // change.
-        TransferContactsFragment.editModeViewModel(fragment).selection.asStateFlow().s(TransferContactsSelectionUpdater(fragment, null))
+        TransferContactsFragment.editModeViewModel(fragment).selection.asStateFlow().collect(TransferContactsSelectionUpdater(fragment, null) as suspend (Any?) -> Unit)
     }
 }

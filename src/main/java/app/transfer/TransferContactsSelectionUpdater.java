@@ -10,22 +10,27 @@ import com.zalvenor.kreplacement.ui.transfer.TransferContactsFragment;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Lazy;
 
 /**
  * Mirrors the selected contacts into ContactsAdapter and updates the select-all state and its
  * label.
  */
-public final class TransferContactsSelectionUpdater extends t6.i_2 implements a7.p_2 {
+public final class TransferContactsSelectionUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final TransferContactsFragment this$0;
 
-    public TransferContactsSelectionUpdater(TransferContactsFragment transferContactsFragment, r6.e_2 continuation) {
+    public TransferContactsSelectionUpdater(TransferContactsFragment transferContactsFragment, Continuation continuation) {
         super(2, continuation);
         this.this$0 = transferContactsFragment;
     }
 
     @Override
-    public final r6.e_2 create(Object obj, r6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         TransferContactsSelectionUpdater transferContactsSelectionUpdater = new TransferContactsSelectionUpdater(this.this$0, continuation);
         transferContactsSelectionUpdater.L$0 = obj;
         return transferContactsSelectionUpdater;
@@ -33,7 +38,7 @@ public final class TransferContactsSelectionUpdater extends t6.i_2 implements a7
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((TransferContactsSelectionUpdater) create(obj, (r6.e_2) continuation)).invokeSuspend(n6.m_2.a);
+        return ((TransferContactsSelectionUpdater) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -63,7 +68,7 @@ public final class TransferContactsSelectionUpdater extends t6.i_2 implements a7
         // empty selection does not.
         int size = set.size();
         int size2 = arrayList.size();
-        n6.d_2 editModeViewModel = this.this$0.editModeViewModel;
+        Lazy editModeViewModel = this.this$0.editModeViewModel;
         // Everything is selected only when the selection covers every contact in the list.
         if (size == size2 && !set.isEmpty()) {
             ((EditModeViewModel) editModeViewModel.getValue()).setAllSelected(TransferContactsFragment.getLoadType(this.this$0), true);
@@ -72,6 +77,6 @@ public final class TransferContactsSelectionUpdater extends t6.i_2 implements a7
             ((EditModeViewModel) editModeViewModel.getValue()).setAllSelected(TransferContactsFragment.getLoadType(this.this$0), false);
             ((FragmentTransferContactsBinding) this.this$0.binding).tvSelectAll.setText("全选");
         }
-        return n6.m_2.a;
+        return Unit.INSTANCE;
     }
 }

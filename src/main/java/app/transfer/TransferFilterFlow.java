@@ -1,11 +1,11 @@
 package app.transfer;
 
 import com.zalvenor.kreplacement.ui.transfer.TransferViewModel;
-import app.coroutines.CoroutineSingletons;
-import coroutines.context.Continuation;
-import core.Unit;
-import flow.Flow;
-import flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Wraps upstream so each item passes through a TransferFilterCollector built with this type and

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import wifidirect.ActivityModel;
 
 // Once the flag is set, resets the transfer state and goes back to the main screen.
-public final class TransferFinishCollector extends SuspendLambda implements Function2 {
+public final class TransferFinishCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set per emission by create; true means the transfer has finished.
      */

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts the finish navigation collector inside the scope this block is invoked with.
  */
-public final class TransferFinishLauncher extends SuspendLambda implements Function2 {
+public final class TransferFinishLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final TransferFinishFragment fragment;
 

@@ -7,17 +7,22 @@ import app.transfer2.TransferState;
 import com.zalvenor.kreplacement.R;
 import com.zalvenor.kreplacement.ui.transfer.TransferFinishFragment;
 import com.zalvenor.kreplacement.ui.transfer.TransferSendFragment;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
 
 /**
  * Replaces the send screen with TransferFinishFragment. It passes the transfer status and a
  * summary built from the action text, size summary and duration.
  */
-public final class TransferFinishNavigator extends t6.i_2 implements a7.p_2 {
+public final class TransferFinishNavigator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransferSendFragment this$0;
     public final String $sizeSummary;
     public final String $duration;
 
-    public TransferFinishNavigator(TransferSendFragment transferSendFragment, String str, String str2, r6.e_2 continuation) {
+    public TransferFinishNavigator(TransferSendFragment transferSendFragment, String str, String str2, Continuation continuation) {
         super(2, continuation);
         this.this$0 = transferSendFragment;
         this.$sizeSummary = str;
@@ -25,7 +30,7 @@ public final class TransferFinishNavigator extends t6.i_2 implements a7.p_2 {
     }
 
     @Override
-    public final r6.e_2 create(Object obj, r6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         TransferSendFragment transferSendFragment = this.this$0;
         String str = this.$sizeSummary;
         String str2 = this.$duration;
@@ -34,7 +39,7 @@ public final class TransferFinishNavigator extends t6.i_2 implements a7.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((TransferFinishNavigator) create(obj, (r6.e_2) continuation)).invokeSuspend(n6.m_2.a);
+        return ((TransferFinishNavigator) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -58,7 +63,7 @@ public final class TransferFinishNavigator extends t6.i_2 implements a7.p_2 {
         // sizeSummary "B" and duration "C" give "AB,用时C".
         String content = sb.toString();
         TransferFinishFragment finishFragment = new TransferFinishFragment();
-        g7.l_2 property = TransferFinishFragment.$$delegatedProperties[0];
+        KProperty property = TransferFinishFragment.$$delegatedProperties[0];
         finishFragment.transferStatus$delegate.setValue(finishFragment, property, Integer.valueOf(transferStatus));
         // content is set as a plain field, while the status goes through the delegated property.
         finishFragment.content = content;
@@ -66,6 +71,6 @@ public final class TransferFinishNavigator extends t6.i_2 implements a7.p_2 {
         fragmentTransactionA.setReorderingAllowed(true);
         // State loss is allowed, so the swap still commits after the activity has saved its state.
         fragmentTransactionA.commitAllowingStateLoss();
-        return n6.m_2.a;
+        return Unit.INSTANCE;
     }
 }

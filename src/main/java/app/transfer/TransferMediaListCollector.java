@@ -12,22 +12,26 @@ import com.zalvenor.kreplacement.ui.transfer.TransferMediaFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Collects the media list for TransferMediaFragment. It toggles the empty layout, then for load
  * types 2 and 3 sets the title count and submits the filtered items.
  */
-public final class TransferMediaListCollector extends t6.i_2 implements a7.p_2 {
+public final class TransferMediaListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final TransferMediaFragment this$0;
 
-    public TransferMediaListCollector(TransferMediaFragment transferMediaFragment, r6.e_2 continuation) {
+    public TransferMediaListCollector(TransferMediaFragment transferMediaFragment, Continuation continuation) {
         super(2, continuation);
         this.this$0 = transferMediaFragment;
     }
 
     @Override
-    public final r6.e_2 create(Object obj, r6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         TransferMediaListCollector transferMediaListCollector = new TransferMediaListCollector(this.this$0, continuation);
         // The received list is kept in L$0 and read back in invokeSuspend. Each create call yields
         // a fresh instance, so two emissions never share one.
@@ -37,7 +41,7 @@ public final class TransferMediaListCollector extends t6.i_2 implements a7.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((TransferMediaListCollector) create(obj, (r6.e_2) continuation)).invokeSuspend(n6.m_2.a);
+        return ((TransferMediaListCollector) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -81,6 +85,6 @@ public final class TransferMediaListCollector extends t6.i_2 implements a7.p_2 {
             ListAdapter listAdapter2 = this.this$0.adapter;
             listAdapter2.submitList(arrayList);
         }
-        return n6.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,22 +9,26 @@ import com.zalvenor.kreplacement.ui.transfer.TransferMediaFragment;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Mirrors the selected media into FileItemAdapter and updates the select-all state and label for
  * the current load type.
  */
-public final class TransferMediaSelectionUpdater extends t6.i_2 implements a7.p_2 {
+public final class TransferMediaSelectionUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final TransferMediaFragment this$0;
 
-    public TransferMediaSelectionUpdater(TransferMediaFragment transferMediaFragment, r6.e_2 continuation) {
+    public TransferMediaSelectionUpdater(TransferMediaFragment transferMediaFragment, Continuation continuation) {
         super(2, continuation);
         this.this$0 = transferMediaFragment;
     }
 
     @Override
-    public final r6.e_2 create(Object obj, r6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         TransferMediaSelectionUpdater transferMediaSelectionUpdater = new TransferMediaSelectionUpdater(this.this$0, continuation);
         transferMediaSelectionUpdater.L$0 = obj;
         return transferMediaSelectionUpdater;
@@ -32,7 +36,7 @@ public final class TransferMediaSelectionUpdater extends t6.i_2 implements a7.p_
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((TransferMediaSelectionUpdater) create(obj, (r6.e_2) continuation)).invokeSuspend(n6.m_2.a);
+        return ((TransferMediaSelectionUpdater) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -65,6 +69,6 @@ public final class TransferMediaSelectionUpdater extends t6.i_2 implements a7.p_
             this.this$0.getEditModeViewModel().setAllSelected(this.this$0.getLoadType(), false);
             ((FragmentTransferMediaBinding) this.this$0.binding).tvSelectAll.setText("全选");
         }
-        return n6.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.transfer
 
-import com.bumptech.glide.s
 import com.zalvenor.kreplacement.ui.transfer.TransferMediaFragment
 
 /**
@@ -13,6 +12,6 @@ class TransferMediaStateLoader(
 
 	suspend fun load() {
 		// Only selections for this fragment's fileType() are requested and passed on.
-		fragment.editModeViewModel().selectedItems(fragment.fileType()).s(TransferMediaSelectionUpdater(fragment, null))
+		fragment.editModeViewModel().selectedItems(fragment.fileType()).collect(TransferMediaSelectionUpdater(fragment, null) as suspend (Any?) -> Unit)
 	}
 }

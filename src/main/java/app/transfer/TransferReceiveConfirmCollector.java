@@ -3,17 +3,17 @@ package app.transfer;
 import com.zalvenor.kreplacement.dialog.MessageConfirmDialog;
 import com.zalvenor.kreplacement.ui.transfer.TransferReceiveFragment;
 import com.zalvenor.kreplacement.ui.transfer.TransferViewModel;
-import coroutines.context.Continuation;
-import functions.Function2;
-import runtime.Intrinsics;
-import core.Unit;
-import internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Handles each Boolean the receive fragment collects. Only true acts; false returns Unit and
  * changes nothing.
  */
-public final class TransferReceiveConfirmCollector extends SuspendLambda implements Function2 {
+public final class TransferReceiveConfirmCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean confirmed;
 

@@ -1,17 +1,17 @@
 package app.transfer;
 
 import com.zalvenor.kreplacement.ui.transfer.TransferReceiveFragment;
-import coroutines.context.Continuation;
-import functions.Function2;
-import runtime.CoroutineScope;
-import core.Unit;
-import internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Launch block for the receive fragment. It hands three jobs (observe, collect and dialog) to Z
  * together with the scope it was created with.
  */
-public final class TransferReceiveLaunchJob extends SuspendLambda implements Function2 {
+public final class TransferReceiveLaunchJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Set only in create. It must be a CoroutineScope because invokeSuspend casts it.

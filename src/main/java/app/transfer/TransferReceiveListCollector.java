@@ -12,9 +12,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Dispatchers;
 
 // On the first non-empty list, submits the transfers once and starts collecting received items.
-public final class TransferReceiveListCollector extends SuspendLambda implements Function2 {
+public final class TransferReceiveListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final TransferReceiveFragment fragment;
 
@@ -60,7 +61,7 @@ public final class TransferReceiveListCollector extends SuspendLambda implements
                 j7.e0_2.o(lifecycleOwnerViewLifecycleOwner, "getViewLifecycleOwner(...)");
                 // Received-item collection runs in the view lifecycle scope, and the flag above
                 // keeps it from being started twice.
-                com.bumptech.glide.e_2.Z(LifecycleOwnerKt.getLifecycleScope(lifecycleOwnerViewLifecycleOwner), j7.n0_2.b, null, new ReceiveCollector(transferReceiveFragment, null), 2);
+                com.bumptech.glide.e_2.Z(LifecycleOwnerKt.getLifecycleScope(lifecycleOwnerViewLifecycleOwner), Dispatchers.getIO(), null, new ReceiveCollector(transferReceiveFragment, null), 2);
             }
         }
         return Unit.INSTANCE;

@@ -9,9 +9,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Dispatchers;
 
 // Hands the current list to the adapter in a new background scope.
-public final class TransferReceiveListLauncher extends SuspendLambda implements Function2 {
+public final class TransferReceiveListLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The adapter's current list for this emission; it must be non-null.
      */
@@ -50,7 +51,7 @@ public final class TransferReceiveListLauncher extends SuspendLambda implements 
         j7.e0_2.p(list, "currentList");
         // Each emission captures the adapter and this list in its own TransferListUpdater. The
         // scope is built here, not taken from the one this block runs in.
-        com.bumptech.glide.e_2.Z(com.bumptech.glide.e_2.b(j7.n0_2.b), null, null, new TransferListUpdater(adapter, list, null), 3);
+        com.bumptech.glide.e_2.Z(com.bumptech.glide.e_2.b(Dispatchers.getIO()), null, null, new TransferListUpdater(adapter, list, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -4,21 +4,25 @@ import com.zalvenor.kreplacement.ui.transfer.TransferResultAdapter;
 import com.zalvenor.kreplacement.ui.transfer.TransferStopFragment;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards each non-empty result list to the stop fragment's result adapter.
  */
-public final class TransferResultListSubmitter extends t6.i_2 implements a7.p_2 {
+public final class TransferResultListSubmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final TransferStopFragment this$0;
 
-    public TransferResultListSubmitter(TransferStopFragment transferStopFragment, r6.e_2 continuation) {
+    public TransferResultListSubmitter(TransferStopFragment transferStopFragment, Continuation continuation) {
         super(2, continuation);
         this.this$0 = transferStopFragment;
     }
 
     @Override
-    public final r6.e_2 create(Object obj, r6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         TransferResultListSubmitter transferResultListSubmitter = new TransferResultListSubmitter(this.this$0, continuation);
         // The list arrives as the argument to create and is stored in L$0 for invokeSuspend.
         transferResultListSubmitter.L$0 = obj;
@@ -27,7 +31,7 @@ public final class TransferResultListSubmitter extends t6.i_2 implements a7.p_2 
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((TransferResultListSubmitter) create(obj, (r6.e_2) continuation)).invokeSuspend(n6.m_2.a);
+        return ((TransferResultListSubmitter) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +44,6 @@ public final class TransferResultListSubmitter extends t6.i_2 implements a7.p_2 
             TransferResultAdapter transferResultAdapter = this.this$0.resultAdapter;
             transferResultAdapter.submitResults(list);
         }
-        return n6.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,19 +3,23 @@ package app.transfer;
 import app.format.TimeFormatter;
 import com.zalvenor.kreplacement.databinding.FragmentTransferSendBinding;
 import com.zalvenor.kreplacement.ui.transfer.TransferSendFragment;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows a progress update on the send screen: the message line, and a line with speed, transferred
  * amount and time left.
  */
-public final class TransferSendProgressUpdater extends t6.i_2 implements a7.p_2 {
+public final class TransferSendProgressUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransferSendFragment this$0;
     public final String $message;
     public final long $bytesPerSecond;
     public final long $transferredBytes;
     public final long $remainingTime;
 
-    public TransferSendProgressUpdater(TransferSendFragment transferSendFragment, String str, long j, long j2, long j3, r6.e_2 continuation) {
+    public TransferSendProgressUpdater(TransferSendFragment transferSendFragment, String str, long j, long j2, long j3, Continuation continuation) {
         super(2, continuation);
         this.this$0 = transferSendFragment;
         // All values are captured at construction and copied into each instance that create makes.
@@ -26,7 +30,7 @@ public final class TransferSendProgressUpdater extends t6.i_2 implements a7.p_2 
     }
 
     @Override
-    public final r6.e_2 create(Object obj, r6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         TransferSendFragment transferSendFragment = this.this$0;
         String str = this.$message;
         long j = this.$bytesPerSecond;
@@ -37,7 +41,7 @@ public final class TransferSendProgressUpdater extends t6.i_2 implements a7.p_2 
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((TransferSendProgressUpdater) create(obj, (r6.e_2) continuation)).invokeSuspend(n6.m_2.a);
+        return ((TransferSendProgressUpdater) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +49,7 @@ public final class TransferSendProgressUpdater extends t6.i_2 implements a7.p_2 
         com.bumptech.glide.c.v(obj);
         // The view may already be gone when the update arrives.
         if (this.this$0.binding == null) {
-            return n6.m_2.a;
+            return Unit.INSTANCE;
         }
         FragmentCompanion companion = TransferSendFragment.Companion;
         FragmentTransferSendBinding fragmentTransferSendBinding = (FragmentTransferSendBinding) this.this$0.binding;
@@ -54,6 +58,6 @@ public final class TransferSendProgressUpdater extends t6.i_2 implements a7.p_2 
         // Both byte counts go through the same d_2.v call. actionText sits between the speed and
         // the transferred amount, and remainingTime goes through TimeFormatter.formatDuration.
         fragmentTransferSendBinding2.tvProgress.setText(com.bumptech.glide.d_2.v(this.$bytesPerSecond) + "/s,已" + this.this$0.actionText + com.bumptech.glide.d_2.v(this.$transferredBytes) + ",还剩" + TimeFormatter.formatDuration(this.$remainingTime));
-        return n6.m_2.a;
+        return Unit.INSTANCE;
     }
 }

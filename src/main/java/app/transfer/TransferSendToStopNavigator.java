@@ -7,26 +7,31 @@ import app.transfer2.TransferState;
 import com.zalvenor.kreplacement.R;
 import com.zalvenor.kreplacement.ui.transfer.TransferSendFragment;
 import com.zalvenor.kreplacement.ui.transfer.TransferStopFragment;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
 
 /**
  * Leaves the send screen for TransferStopFragment and carries over the fragment's transferStatus.
  */
-public final class TransferSendToStopNavigator extends t6.i_2 implements a7.p_2 {
+public final class TransferSendToStopNavigator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransferSendFragment this$0;
 
-    public TransferSendToStopNavigator(TransferSendFragment transferSendFragment, r6.e_2 continuation) {
+    public TransferSendToStopNavigator(TransferSendFragment transferSendFragment, Continuation continuation) {
         super(2, continuation);
         this.this$0 = transferSendFragment;
     }
 
     @Override
-    public final r6.e_2 create(Object obj, r6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TransferSendToStopNavigator(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((TransferSendToStopNavigator) create(obj, (r6.e_2) continuation)).invokeSuspend(n6.m_2.a);
+        return ((TransferSendToStopNavigator) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,7 +41,7 @@ public final class TransferSendToStopNavigator extends t6.i_2 implements a7.p_2 
         // already gone.
         TransferSendFragment.dismissMessageDialog(this.this$0);
         if (this.this$0.binding == null) {
-            return n6.m_2.a;
+            return Unit.INSTANCE;
         }
         // The peer list is passed to sendList before the screen is swapped.
         TransferState.sendList(this.this$0.getViewModel(), true, this.this$0.getViewModel().peers);
@@ -47,7 +52,7 @@ public final class TransferSendToStopNavigator extends t6.i_2 implements a7.p_2 
         FragmentCompanion companion = TransferStopFragment.Companion;
         int transferStatus = this.this$0.transferStatus;
         TransferStopFragment stopFragment = new TransferStopFragment();
-        g7.l_2 property = TransferStopFragment.$$delegatedProperties[0];
+        KProperty property = TransferStopFragment.$$delegatedProperties[0];
         // transferStatus goes through the delegated property, so the new fragment holds it before
         // the transaction runs.
         stopFragment.transferStatus$delegate.setValue(stopFragment, property, Integer.valueOf(transferStatus));
@@ -56,6 +61,6 @@ public final class TransferSendToStopNavigator extends t6.i_2 implements a7.p_2 
         // commitAllowingStateLoss lets the swap go through even after the activity has saved its
         // state.
         fragmentTransactionA.commitAllowingStateLoss();
-        return n6.m_2.a;
+        return Unit.INSTANCE;
     }
 }

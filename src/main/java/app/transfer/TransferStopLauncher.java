@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts the stop status and stop navigation collectors in the scope this block is invoked with.
  */
-public final class TransferStopLauncher extends SuspendLambda implements Function2 {
+public final class TransferStopLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final TransferStopFragment fragment;
 

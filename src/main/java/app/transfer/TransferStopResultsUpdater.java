@@ -6,22 +6,26 @@ import com.zalvenor.kreplacement.ui.transfer.TransferResultAdapter;
 import com.zalvenor.kreplacement.ui.transfer.TransferStopFragment;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Receives result lists for TransferStopFragment and forwards the non-empty ones to its result
  * adapter.
  */
-public final class TransferStopResultsUpdater extends t6.i_2 implements a7.p_2 {
+public final class TransferStopResultsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final TransferStopFragment this$0;
 
-    public TransferStopResultsUpdater(TransferStopFragment transferStopFragment, r6.e_2 continuation) {
+    public TransferStopResultsUpdater(TransferStopFragment transferStopFragment, Continuation continuation) {
         super(2, continuation);
         this.this$0 = transferStopFragment;
     }
 
     @Override
-    public final r6.e_2 create(Object obj, r6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         TransferStopResultsUpdater transferStopResultsUpdater = new TransferStopResultsUpdater(this.this$0, continuation);
         // The emitted list travels in L$0 from create to invokeSuspend.
         transferStopResultsUpdater.L$0 = obj;
@@ -30,7 +34,7 @@ public final class TransferStopResultsUpdater extends t6.i_2 implements a7.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((TransferStopResultsUpdater) create(obj, (r6.e_2) continuation)).invokeSuspend(n6.m_2.a);
+        return ((TransferStopResultsUpdater) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,6 +51,6 @@ public final class TransferStopResultsUpdater extends t6.i_2 implements a7.p_2 {
             TransferResultAdapter transferResultAdapter = this.this$0.resultAdapter;
             transferResultAdapter.submitResults(list);
         }
-        return n6.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.transfer
 
 import app.state.TransferStateModel
-import com.bumptech.glide.s
 import com.zalvenor.kreplacement.ui.transfer.TransferStopFragment
 
 /**
@@ -15,7 +14,7 @@ class TransferStopStateCollector(
         // Load types 0 and 2 collect resultFlow; every other value, including unexpected ones,
         // collects errorFlow through TransferResultListSubmitter.
         if (fragment.getLoadType9() != 0 && fragment.getLoadType9() != 2)
-            (fragment.viewModel.value as TransferStateModel).errorFlow.s(TransferResultListSubmitter(fragment, null))
-        else (fragment.viewModel.value as TransferStateModel).resultFlow.s(TransferStopResultsUpdater(fragment, null))
+            (fragment.viewModel.value as TransferStateModel).errorFlow.collect(TransferResultListSubmitter(fragment, null) as suspend (Any?) -> Unit)
+        else (fragment.viewModel.value as TransferStateModel).resultFlow.collect(TransferStopResultsUpdater(fragment, null) as suspend (Any?) -> Unit)
     }
 }

@@ -2,37 +2,38 @@ package app.transfer2;
 
 import app.file.FileUtils;
 
-import a7.p_2;
+import kotlin.jvm.functions.Function2;
 
 import j7.e0_2;
-import j7.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
-import m7.t1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import n6.m_2;
+import kotlin.Unit;
 
-import t6.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import kotlin.coroutines.Continuation;
 
 /**
  * Replaces the listening socket on port 9696 and starts AcceptTask on it.
  */
-public final class OpenServerTask extends i_2 implements p_2 {
+public final class OpenServerTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransferState state;
-    public OpenServerTask(TransferState transferState, r6.e_2 cVar) {
+    public OpenServerTask(TransferState transferState, Continuation cVar) {
         super(2, cVar);
         this.state = transferState;
     }
     @Override
-    public final r6.e_2 create(Object obj, r6.e_2 cVar) {
+    public final Continuation create(Object obj, Continuation cVar) {
         return new OpenServerTask(this.state, cVar);
     }
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        OpenServerTask task = (OpenServerTask) create(obj, (r6.e_2) obj2);
-        m_2 unit = m_2.a;
+        OpenServerTask task = (OpenServerTask) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
@@ -60,19 +61,19 @@ public final class OpenServerTask extends i_2 implements p_2 {
             // Each accept() waits at most 10 s before throwing SocketTimeoutException.
             serverSocket4.setSoTimeout(10000);
             // AcceptTask is launched only after the bind and options succeeded.
-            com.bumptech.glide.e_2.Z(com.bumptech.glide.e_2.b(n0_2.b), null, null, new AcceptTask(state, null), 3);
+            com.bumptech.glide.e_2.Z(com.bumptech.glide.e_2.b(Dispatchers.getIO()), null, null, new AcceptTask(state, null), 3);
         } catch (Throwable th) {
             // On any failure, isBusy is set back to FALSE, retrying until the update is accepted,
             // and serverRunning is cleared.
-            t1_2 stateFlow = state.isBusy;
+            MutableStateFlow stateFlow = state.isBusy;
             do {
                 value = stateFlow.getValue();
                 ((Boolean) value).booleanValue();
-            } while (!stateFlow.i(value, Boolean.FALSE));
+            } while (!stateFlow.compareAndSet(value, Boolean.FALSE));
             String message = th.getMessage();
             String str2 = FileUtils.rootPath;
             state.serverRunning = false;
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,42 +3,43 @@ package app.transfer2;
 import app.file.FileUtils;
 import app.model.ImageItem;
 
-import a7.p_2;
+import kotlin.jvm.functions.Function2;
 
-import n6.m_2;
+import kotlin.Unit;
 
-import t6.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import kotlin.coroutines.Continuation;
 
 /**
  * Sends ImageItem(5, ...) carrying the success flag to host:9696, then closes the connection.
  */
-public final class SendCompleteTask extends i_2 implements p_2 {
+public final class SendCompleteTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String host;
 
     public final boolean success;
 
-    public SendCompleteTask(String host, boolean success, r6.e_2 cVar) {
+    public SendCompleteTask(String host, boolean success, Continuation cVar) {
         super(2, cVar);
         this.host = host;
         this.success = success;
     }
 
     @Override
-    public final r6.e_2 create(Object obj, r6.e_2 cVar) {
+    public final Continuation create(Object obj, Continuation cVar) {
         return new SendCompleteTask(this.host, this.success, cVar);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly and always returns unit.
-        SendCompleteTask task = (SendCompleteTask) create(obj, (r6.e_2) obj2);
-        m_2 unit = m_2.a;
+        SendCompleteTask task = (SendCompleteTask) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
@@ -63,6 +64,6 @@ public final class SendCompleteTask extends i_2 implements p_2 {
             // delivered.
             String str = FileUtils.rootPath;
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

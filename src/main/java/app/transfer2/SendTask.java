@@ -6,35 +6,36 @@ import app.model.ImageItem;
 
 import com.zalvenor.kreplacement.ui.transfer.TransferSendFragment;
 
-import a7.p_2;
+import kotlin.jvm.functions.Function2;
 
-import n6.m_2;
+import kotlin.Unit;
 
-import t6.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import kotlin.coroutines.Continuation;
 
 /**
  * Opens one connection to host:9696 and writes a single fixed ImageItem with no file body. It then
  * reports completion through the callback.
  */
-public final class SendTask extends i_2 implements p_2 {
+public final class SendTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String host;
 
     public final TransferState sender;
 
-    public SendTask(TransferState state, String host, r6.e_2 cVar) {
+    public SendTask(TransferState state, String host, Continuation cVar) {
         super(2, cVar);
         this.host = host;
         this.sender = state;
     }
 
     @Override
-    public final r6.e_2 create(Object obj, r6.e_2 cVar) {
+    public final Continuation create(Object obj, Continuation cVar) {
         String str = this.host;
         return new SendTask(this.sender, str, cVar);
     }
@@ -42,8 +43,8 @@ public final class SendTask extends i_2 implements p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly and always returns unit, whatever invokeSuspend produced.
-        SendTask task = (SendTask) create(obj, (r6.e_2) obj2);
-        m_2 unit = m_2.a;
+        SendTask task = (SendTask) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
@@ -76,6 +77,6 @@ public final class SendTask extends i_2 implements p_2 {
         if (transferCallback2 != null) {
             ((TransferSendFragment) transferCallback2).sendFile("1kb", "1秒");
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.model.ImageItem;
 import com.zalvenor.kreplacement.ui.transfer.TransferSendFragment;
 
 import j7.e0_2;
-import j7.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -19,12 +19,17 @@ import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Sends one ImageItem to host on port 9696 over a single socket. The serialized item goes first,
  * then the file at item.path as raw bytes. Progress and outcome are kept in the public fields.
  */
-public final class TransferSender implements r8.a_2 {
+public final class TransferSender implements KoinComponent {
 
     public Socket socket;
     public OutputStream outputStream;
@@ -42,7 +47,7 @@ public final class TransferSender implements r8.a_2 {
     public final String host;
     public final int port;
     public final ImageItem request;
-    public final n6.d_2 stateLazy;
+    public final Lazy stateLazy;
 
     public TransferSender(String host, ImageItem request) {
         this.host = host;
@@ -51,7 +56,7 @@ public final class TransferSender implements r8.a_2 {
         this.port = 9696;
         this.request = request;
         // Created once, in SYNCHRONIZED mode, on first getState() call.
-        this.stateLazy = t7.b_2.A(n6.e_2.SYNCHRONIZED, new LazyProvider(this, 13));
+        this.stateLazy = t7.b_2.A(LazyThreadSafetyMode.SYNCHRONIZED, new LazyProvider(this, 13));
         this.progressText = "0.0%";
     }
 
@@ -247,12 +252,12 @@ public final class TransferSender implements r8.a_2 {
      * totalFiles. ProgressTask takes totalBytes before sendingIndex.
      */
     public final void startSendCoroutine(TransferCallback callback, long sendingIndex, long totalBytes, long totalFiles) {
-        com.bumptech.glide.e_2.Z(com.bumptech.glide.e_2.b(n0_2.b), null, null, new ProgressTask(this, totalBytes, sendingIndex, totalFiles, callback, null), 3);
+        com.bumptech.glide.e_2.Z(com.bumptech.glide.e_2.b(Dispatchers.getIO()), null, null, new ProgressTask(this, totalBytes, sendingIndex, totalFiles, callback, null), 3);
     }
 
     @Override
-    public final h0.i_2 k() {
-        return n5.c.c();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     // Lets checked exceptions propagate without a throws clause.

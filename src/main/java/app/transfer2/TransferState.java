@@ -6,22 +6,30 @@ import app.callback.TransferCallback;
 import app.callback.TransferSettings;
 import app.init.LazyProvider;
 
-import j7.h1_2;
-import j7.n0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
 
-import m7.b1_2;
-import m7.t1_2;
-import m7.u1_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.CoroutineDispatcher;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Shared bookkeeping for transfers: peers, completed items, queue, server sockets and the flows
  * driven by counter.
  */
-public final class TransferState implements r8.a_2 {
+public final class TransferState implements KoinComponent {
 
     public TransferSender sender;
     public ServerSocket serverSocket;
@@ -36,19 +44,19 @@ public final class TransferState implements r8.a_2 {
     public boolean flagM;
     public boolean flagN;
 
-    public h1_2 sendingFlow;
+    public Job sendingFlow;
 
-    public h1_2 resultFlow;
+    public Job resultFlow;
 
-    public final n6.d_2 discoveryLazy;
-    public final n6.d_2 callbackLazy;
+    public final Lazy discoveryLazy;
+    public final Lazy callbackLazy;
 
     /**
      * Starts true. OpenServerTask clears it when opening the server fails.
      */
     public boolean serverRunning = true;
 
-    public final t1_2 currentPeer;
+    public final MutableStateFlow currentPeer;
 
     public List peers;
 
@@ -57,38 +65,38 @@ public final class TransferState implements r8.a_2 {
     public List remaining;
 
     public final ArrayList queue;
-    public final t1_2 counter;
-    public final t1_2 progress;
-    public final t1_2 isBusy;
-    public final b1_2 peerFlow;
-    public final m7.h_2 peerCountFlow;
-    public final m7.h_2 activeFlow;
-    public final m7.h_2 statusFlow;
-    public final m7.h_2 errorFlow;
+    public final MutableStateFlow counter;
+    public final MutableStateFlow progress;
+    public final MutableStateFlow isBusy;
+    public final StateFlow peerFlow;
+    public final Flow peerCountFlow;
+    public final Flow activeFlow;
+    public final Flow statusFlow;
+    public final Flow errorFlow;
 
     public TransferState(Context context) {
-        n6.e_2 mode = n6.e_2.SYNCHRONIZED;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         // Both are created once, in SYNCHRONIZED mode, on first use.
         this.discoveryLazy = t7.b_2.A(mode, new LazyProvider(this, 14));
         this.callbackLazy = t7.b_2.A(mode, new LazyProvider(this, 15));
 
-        this.currentPeer = u1_2.a(null);
+        this.currentPeer = StateFlowKt.MutableStateFlow(null);
         this.peers = new ArrayList();
         this.completed = new ArrayList();
         this.remaining = new ArrayList();
         this.queue = new ArrayList();
-        this.counter = u1_2.a(0);
+        this.counter = StateFlowKt.MutableStateFlow(0);
 
-        this.progress = u1_2.a(0);
+        this.progress = StateFlowKt.MutableStateFlow(0);
         Boolean no = Boolean.FALSE;
-        this.isBusy = u1_2.a(no);
-        u1_2.a(no);
-        this.peerFlow = new b1_2(this.progress);
+        this.isBusy = StateFlowKt.MutableStateFlow(no);
+        StateFlowKt.MutableStateFlow(no);
+        this.peerFlow = FlowKt.asStateFlow(this.progress);
 
         // The four flows below are all built from counter and differ only in the ListSyncCollector
         // mode, 0 to 3. All run on the same dispatcher.
-        n7.o_2 mapped = com.bumptech.glide.e_2.v0(this.counter, new ListSyncCollector(null, this, 0));
-        p7.d_2 dispatcher = n0_2.b;
+        Flow mapped = com.bumptech.glide.e_2.v0(this.counter, new ListSyncCollector(null, this, 0));
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         this.peerCountFlow =
                 com.bumptech.glide.e_2.C(
                         mapped,
@@ -114,7 +122,7 @@ public final class TransferState implements r8.a_2 {
      */
     public static void sendList(TransferState transferState, boolean z10, List list) {
         EmptyAction action = EmptyAction.EMPTY;
-        com.bumptech.glide.e_2.Z(com.bumptech.glide.e_2.b(n0_2.b), null, null, new SendListTask(list, transferState, z10, action, null), 3);
+        com.bumptech.glide.e_2.Z(com.bumptech.glide.e_2.b(Dispatchers.getIO()), null, null, new SendListTask(list, transferState, z10, action, null), 3);
     }
 
     /**
@@ -123,15 +131,15 @@ public final class TransferState implements r8.a_2 {
      */
     public final void incrementCounter() {
         Object value;
-        t1_2 stateFlow;
+        MutableStateFlow stateFlow;
         do {
             stateFlow = this.counter;
             value = stateFlow.getValue();
-        } while (!stateFlow.i(value, ((Number) value).intValue() + 1));
+        } while (!stateFlow.compareAndSet(value, ((Number) value).intValue() + 1));
     }
 
     @Override
-    public final h0.i_2 k() {
-        return n5.c.c();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

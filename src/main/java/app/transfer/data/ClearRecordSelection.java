@@ -1,31 +1,38 @@
 package app.transfer.data;
 
 import com.zalvenor.kreplacement.ui.record.RecordViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.SetsKt;
 
 /**
  * The constructor takes the page index first and the view model second, the reverse of its sibling
  * classes.
  */
-public final class ClearRecordSelection extends t6.i_2 implements a7.p_2 {
+public final class ClearRecordSelection extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordViewModel target;
     public final int position;
 
-    public ClearRecordSelection(int i, RecordViewModel viewModel, r6.e_2 continuation) {
+    public ClearRecordSelection(int i, RecordViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.target = viewModel;
         this.position = i;
     }
 
     @Override
-    public final r6.e_2 create(Object obj, r6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RecordViewModel target = this.target;
         return new ClearRecordSelection(position, target, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ClearRecordSelection job = (ClearRecordSelection) create((j7.c0_2) obj, (r6.e_2) obj2);
-        n6.m_2 unit = n6.m_2.a;
+        ClearRecordSelection job = (ClearRecordSelection) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -35,17 +42,17 @@ public final class ClearRecordSelection extends t6.i_2 implements a7.p_2 {
         com.bumptech.glide.c.v(obj);
         RecordViewModel target = this.target;
         final int index = this.position;
-        m7.t1_2 flow = target.getRecordsFlow(index);
+        MutableStateFlow flow = target.getRecordsFlow(index);
         Object result;
         while (true) {
             result = flow.getValue();
-            // The page's flow is set to o6.u_2.a before the page is marked unselected. This
+            // The page's flow is set to SetsKt.emptySet() before the page is marked unselected. This
             // mirrors ReplaceSelectedRecords.
-            if (flow.i(result, o6.u_2.a)) {
+            if (flow.compareAndSet(result, SetsKt.emptySet())) {
                 break;
             }
         }
         target.setItemSelected(index, false);
-        return n6.m_2.a;
+        return Unit.INSTANCE;
     }
 }

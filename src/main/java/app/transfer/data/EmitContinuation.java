@@ -1,11 +1,13 @@
 package app.transfer.data;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation extends t6.c {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final Emitter emitter;
 
-    public EmitContinuation(Emitter emitter, r6.e_2 continuation) {
+    public EmitContinuation(Emitter emitter, Continuation continuation) {
         super(continuation);
         this.emitter = emitter;
     }

@@ -7,21 +7,21 @@ import com.zalvenor.kreplacement.ui.record.FeedAdAdapter;
 import com.zalvenor.kreplacement.ui.record.RecordAdapter;
 import com.zalvenor.kreplacement.ui.record.RecordListFragment;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reacts to each emitted flag. True removes the feed ad and switches both record lists into
  * selection mode; false restores the ad and switches selection mode off.
  */
-public final class FeedAdToggleCollector extends SuspendLambda implements SuspendFunction2 {
+public final class FeedAdToggleCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordListFragment fragment;
     public boolean enabled;
 

@@ -8,29 +8,35 @@ import com.zalvenor.kreplacement.ui.preview.ImagePreviewActivity;
 import com.zalvenor.kreplacement.ui.record.RecordListFragment;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Opens the preview for exactly one image: item's path.
  */
-public final class OpenImagePreview extends t6.i_2 implements a7.p_2 {
+public final class OpenImagePreview extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordListFragment target;
     public final ImageItem item;
 
-    public OpenImagePreview(RecordListFragment fragment, ImageItem imageItem, r6.e_2 continuation) {
+    public OpenImagePreview(RecordListFragment fragment, ImageItem imageItem, Continuation continuation) {
         super(2, continuation);
         this.target = fragment;
         this.item = imageItem;
     }
 
     @Override
-    public final r6.e_2 create(Object obj, r6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OpenImagePreview(target, item, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        OpenImagePreview job = (OpenImagePreview) create((j7.c0_2) obj, (r6.e_2) obj2);
-        n6.m_2 unit = n6.m_2.a;
+        OpenImagePreview job = (OpenImagePreview) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -46,12 +52,12 @@ public final class OpenImagePreview extends t6.i_2 implements a7.p_2 {
         paths[0] = item.imagePath;
         j7.e0_2.p(paths[0], "imagePath");
         // The list holds exactly one path, so index 0 is the only valid position.
-        ArrayList images = new ArrayList<>(new o6.i_2(paths, true));
+        ArrayList images = CollectionsKt.arrayListOf(paths);
         Intent intent = new Intent(context, ImagePreviewActivity.class);
         intent.putStringArrayListExtra("images", images);
         // Always 0, because the list sent has one entry.
         intent.putExtra("position", selectedPosition);
         context.startActivity(intent);
-        return n6.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,20 +4,20 @@ import com.bumptech.glide.c;
 import com.bumptech.glide.e_2;
 import com.zalvenor.kreplacement.ui.record.RecordListFragment;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import runtime.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Hands four collectors for the fragment to the coroutine scope it receives.
  */
-public final class RecordFragmentLauncher extends SuspendLambda implements SuspendFunction2 {
+public final class RecordFragmentLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordListFragment fragment;
     public Object scope;
 

@@ -8,18 +8,25 @@ import com.zalvenor.kreplacement.ui.record.RecordViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Dispatchers;
 
-public final class RecordListRefresher extends t6.i_2 implements a7.p_2 {
+public final class RecordListRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean source;
     public final RecordListFragment target;
 
-    public RecordListRefresher(RecordListFragment fragment, r6.e_2 continuation) {
+    public RecordListRefresher(RecordListFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.target = fragment;
     }
 
     @Override
-    public final r6.e_2 create(Object obj, r6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RecordListRefresher refresher = new RecordListRefresher(target, continuation);
         refresher.source = (Boolean) obj;
         return refresher;
@@ -28,9 +35,9 @@ public final class RecordListRefresher extends t6.i_2 implements a7.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean value = (Boolean) obj;
-        r6.e_2 continuation = (r6.e_2) obj2;
+        Continuation continuation = (Continuation) obj2;
         RecordListRefresher refresher = (RecordListRefresher) create(Boolean.valueOf(value), continuation);
-        n6.m_2 unit = n6.m_2.a;
+        Unit unit = Unit.INSTANCE;
         refresher.invokeSuspend(unit);
         return unit;
     }
@@ -46,20 +53,20 @@ public final class RecordListRefresher extends t6.i_2 implements a7.p_2 {
             int loadType = RecordListFragment.getLoadType(fragment);
             // Reset the select-all request of the current page
             if (loadType == 0) {
-                m7.t1_2 trigger = viewModel.sentSelectAllTrigger;
+                MutableStateFlow trigger = viewModel.sentSelectAllTrigger;
                 Object result;
                 while (true) {
                     result = trigger.getValue();
-                    if (trigger.i(result, Boolean.FALSE)) {
+                    if (trigger.compareAndSet(result, Boolean.FALSE)) {
                         break;
                     }
                 }
             } else {
-                m7.t1_2 trigger = viewModel.receivedSelectAllTrigger;
+                MutableStateFlow trigger = viewModel.receivedSelectAllTrigger;
                 Object result;
                 while (true) {
                     result = trigger.getValue();
-                    if (trigger.i(result, Boolean.FALSE)) {
+                    if (trigger.compareAndSet(result, Boolean.FALSE)) {
                         break;
                     }
                 }
@@ -73,19 +80,19 @@ public final class RecordListRefresher extends t6.i_2 implements a7.p_2 {
             if (recordAdapter1 != null) {
                 List currentList1 = recordAdapter1.getCurrentList();
                 j7.e0_2.o(currentList1, "getCurrentList(...)");
-                recordList.addAll(o6.q_2.c1(currentList1));
+                recordList.addAll(CollectionsKt.toList(currentList1));
                 ListAdapter recordAdapter2 = fragment.recordAdapter2;
                 if (recordAdapter2 != null) {
                     List currentList2 = recordAdapter2.getCurrentList();
                     j7.e0_2.o(currentList2, "getCurrentList(...)");
-                    recordList.addAll(o6.q_2.c1(currentList2));
+                    recordList.addAll(CollectionsKt.toList(currentList2));
                     RecordViewModel recordViewModel = (RecordViewModel) fragment.recordViewModel.getValue();
                     // loadType is read again here, and that second read picks the page whose
                     // selection is replaced.
                     int currentLoadType = RecordListFragment.getLoadType(fragment);
                     // The replacement is launched on the view model's scope, so it outlives this
                     // collector and is not awaited.
-                    com.bumptech.glide.e_2.Z(ViewModelKt.getViewModelScope(recordViewModel), j7.n0_2.b, null, new ReplaceSelectedRecords(recordViewModel, currentLoadType, recordList, null), 2);
+                    com.bumptech.glide.e_2.Z(ViewModelKt.getViewModelScope(recordViewModel), Dispatchers.getIO(), null, new ReplaceSelectedRecords(recordViewModel, currentLoadType, recordList, null), 2);
                 } else {
                     j7.e0_2.e0("recordAdapter2");
                     throw null;
@@ -95,6 +102,6 @@ public final class RecordListRefresher extends t6.i_2 implements a7.p_2 {
                 throw null;
             }
         }
-        return n6.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,22 +8,26 @@ import com.zalvenor.kreplacement.databinding.LayoutRecordEditBottomBinding;
 import com.zalvenor.kreplacement.databinding.LayoutRecordEditTopBinding;
 import com.zalvenor.kreplacement.ui.record.RecordListActivity;
 import com.zalvenor.kreplacement.views.SkinTabLayout;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs once for each edit-mode value and switches the record screen between its normal layout and
  * its edit layout.
  */
-public final class RecordSelectionCollector extends t6.i_2 implements a7.p_2 {
+public final class RecordSelectionCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean source;
     public final RecordListActivity target;
 
-    public RecordSelectionCollector(RecordListActivity activity, r6.e_2 continuation) {
+    public RecordSelectionCollector(RecordListActivity activity, Continuation continuation) {
         super(2, continuation);
         this.target = activity;
     }
 
     @Override
-    public final r6.e_2 create(Object obj, r6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RecordSelectionCollector collector = new RecordSelectionCollector(target, continuation);
         collector.source = (Boolean) obj;
         return collector;
@@ -32,10 +36,10 @@ public final class RecordSelectionCollector extends t6.i_2 implements a7.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean value = (Boolean) obj;
-        r6.e_2 continuation = (r6.e_2) obj2;
+        Continuation continuation = (Continuation) obj2;
         // A new instance is built for each value, so source is never shared between two emissions.
         RecordSelectionCollector collector = (RecordSelectionCollector) create(Boolean.valueOf(value), continuation);
-        n6.m_2 unit = n6.m_2.a;
+        Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -119,6 +123,6 @@ public final class RecordSelectionCollector extends t6.i_2 implements a7.p_2 {
             currentLabel = "我接收的";
         }
         titleBinding.tvTitle.setText(currentLabel);
-        return n6.m_2.a;
+        return Unit.INSTANCE;
     }
 }

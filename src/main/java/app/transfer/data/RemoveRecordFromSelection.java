@@ -4,17 +4,24 @@ import com.zalvenor.kreplacement.ui.record.RecordViewModel;
 import com.ralterix.android.repository.db.entity.RecordEntity;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adds nothing when entity is absent. remove then leaves the set as it was, and the loop still
  * ends once i accepts it.
  */
-public final class RemoveRecordFromSelection extends t6.i_2 implements a7.p_2 {
+public final class RemoveRecordFromSelection extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordViewModel target;
     public final int position;
     public final RecordEntity entity;
 
-    public RemoveRecordFromSelection(RecordViewModel viewModel, int i, RecordEntity record, r6.e_2 continuation) {
+    public RemoveRecordFromSelection(RecordViewModel viewModel, int i, RecordEntity record, Continuation continuation) {
         super(2, continuation);
         this.target = viewModel;
         this.position = i;
@@ -22,7 +29,7 @@ public final class RemoveRecordFromSelection extends t6.i_2 implements a7.p_2 {
     }
 
     @Override
-    public final r6.e_2 create(Object obj, r6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         int i = position;
         final RecordEntity entity = this.entity;
         return new RemoveRecordFromSelection(target, i, entity, continuation);
@@ -30,8 +37,8 @@ public final class RemoveRecordFromSelection extends t6.i_2 implements a7.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RemoveRecordFromSelection job = (RemoveRecordFromSelection) create((j7.c0_2) obj, (r6.e_2) obj2);
-        n6.m_2 unit = n6.m_2.a;
+        RemoveRecordFromSelection job = (RemoveRecordFromSelection) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -40,17 +47,17 @@ public final class RemoveRecordFromSelection extends t6.i_2 implements a7.p_2 {
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.c.v(obj);
         // position goes straight to getRecordsFlow. The pages used elsewhere are 0 and 1.
-        m7.t1_2 flow = target.getRecordsFlow(position);
+        MutableStateFlow flow = target.getRecordsFlow(position);
         while (true) {
             Object value = flow.getValue();
-            Set set = o6.q_2.f1((Set) value);
+            Set set = CollectionsKt.toMutableSet((Set) value);
             // Matching uses the entity's equals. An entity equal to a stored one removes that
             // stored one.
             set.remove(entity);
-            if (flow.i(value, set)) {
+            if (flow.compareAndSet(value, set)) {
                 break;
             }
         }
-        return n6.m_2.a;
+        return Unit.INSTANCE;
     }
 }

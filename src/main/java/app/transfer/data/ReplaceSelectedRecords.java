@@ -5,16 +5,23 @@ import com.ralterix.android.repository.db.entity.RecordEntity;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Replaces a page's selection with records, then marks that page as selected.
  */
-public final class ReplaceSelectedRecords extends t6.i_2 implements a7.p_2 {
+public final class ReplaceSelectedRecords extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordViewModel target;
     public final int position;
     public final List records;
 
-    public ReplaceSelectedRecords(RecordViewModel viewModel, int i, List list, r6.e_2 continuation) {
+    public ReplaceSelectedRecords(RecordViewModel viewModel, int i, List list, Continuation continuation) {
         super(2, continuation);
         this.target = viewModel;
         this.position = i;
@@ -22,7 +29,7 @@ public final class ReplaceSelectedRecords extends t6.i_2 implements a7.p_2 {
     }
 
     @Override
-    public final r6.e_2 create(Object obj, r6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         int i = position;
         final List list = this.records;
         return new ReplaceSelectedRecords(target, i, list, continuation);
@@ -30,8 +37,8 @@ public final class ReplaceSelectedRecords extends t6.i_2 implements a7.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ReplaceSelectedRecords job = (ReplaceSelectedRecords) create((j7.c0_2) obj, (r6.e_2) obj2);
-        n6.m_2 unit = n6.m_2.a;
+        ReplaceSelectedRecords job = (ReplaceSelectedRecords) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -41,22 +48,22 @@ public final class ReplaceSelectedRecords extends t6.i_2 implements a7.p_2 {
         com.bumptech.glide.c.v(obj);
         RecordViewModel target = this.target;
         final int index = this.position;
-        m7.t1_2 flow = target.getRecordsFlow(index);
+        MutableStateFlow flow = target.getRecordsFlow(index);
         while (true) {
             Object value = flow.getValue();
-            Set mutable = o6.q_2.f1((Set) value);
+            Set mutable = CollectionsKt.toMutableSet((Set) value);
             // Clearing before adding means records become the whole selection. Duplicates in the
             // list collapse, because the result is a Set.
             mutable.clear();
             for (RecordEntity e : (List<RecordEntity>) records) {
                 mutable.add(e);
             }
-            if (flow.i(value, mutable)) {
+            if (flow.compareAndSet(value, mutable)) {
                 break;
             }
         }
         // Runs only after the loop has ended. An empty records list still marks the page selected.
         target.setItemSelected(index, true);
-        return n6.m_2.a;
+        return Unit.INSTANCE;
     }
 }

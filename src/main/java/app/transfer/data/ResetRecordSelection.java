@@ -3,24 +3,32 @@ package app.transfer.data;
 import androidx.lifecycle.ViewModelKt;
 
 import com.zalvenor.kreplacement.ui.record.RecordViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.SetsKt;
+import java.util.Set;
 
-public final class ResetRecordSelection extends t6.i_2 implements a7.p_2 {
+public final class ResetRecordSelection extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordViewModel target;
 
-    public ResetRecordSelection(RecordViewModel viewModel, r6.e_2 continuation) {
+    public ResetRecordSelection(RecordViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.target = viewModel;
     }
 
     @Override
-    public final r6.e_2 create(Object obj, r6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetRecordSelection(target, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ResetRecordSelection job = (ResetRecordSelection) create((j7.c0_2) obj, (r6.e_2) obj2);
-        n6.m_2 unit = n6.m_2.a;
+        ResetRecordSelection job = (ResetRecordSelection) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -30,24 +38,24 @@ public final class ResetRecordSelection extends t6.i_2 implements a7.p_2 {
         com.bumptech.glide.c.v(obj);
         RecordViewModel target = this.target;
         // Empty the selections of both pages
-        m7.t1_2 sentFlow = target.getRecordsFlow(0);
+        MutableStateFlow sentFlow = target.getRecordsFlow(0);
         Object current;
-        o6.u_2 emptySet;
+        Set emptySet;
         // Each pass rereads the current value and stops once i returns true for that value.
         do {
             current = sentFlow.getValue();
-            emptySet = o6.u_2.a;
-        } while (!sentFlow.i(current, emptySet));
-        // Page 1 reuses the o6.u_2.a value set in page 0's loop, so page 0's loop must run first.
-        m7.t1_2 receivedFlow = target.getRecordsFlow(1);
+            emptySet = SetsKt.emptySet();
+        } while (!sentFlow.compareAndSet(current, emptySet));
+        // Page 1 reuses the SetsKt.emptySet() value set in page 0's loop, so page 0's loop must run first.
+        MutableStateFlow receivedFlow = target.getRecordsFlow(1);
         Object currentReceived;
         do {
             currentReceived = receivedFlow.getValue();
-        } while (!receivedFlow.i(currentReceived, emptySet));
+        } while (!receivedFlow.compareAndSet(currentReceived, emptySet));
         // The editing update is launched, not awaited, so it may run after selectedItems has been
         // cleared.
         com.bumptech.glide.e_2.Z(ViewModelKt.getViewModelScope(target), null, null, new EditingStateUpdate(target, false, null), 3);
         target.selectedItems.clear();
-        return n6.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,22 +2,26 @@ package app.transfer.data;
 
 import com.zalvenor.kreplacement.databinding.LayoutRecordEditTopBinding;
 import com.zalvenor.kreplacement.ui.record.RecordListActivity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Acts only while page 0 is current. A value that arrives while another page is showing changes
  * nothing.
  */
-public final class SelectAllLabelUpdater extends t6.i_2 implements a7.p_2 {
+public final class SelectAllLabelUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean source;
     public final RecordListActivity target;
 
-    public SelectAllLabelUpdater(RecordListActivity activity, r6.e_2 continuation) {
+    public SelectAllLabelUpdater(RecordListActivity activity, Continuation continuation) {
         super(2, continuation);
         this.target = activity;
     }
 
     @Override
-    public final r6.e_2 create(Object obj, r6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SelectAllLabelUpdater updater = new SelectAllLabelUpdater(target, continuation);
         updater.source = (Boolean) obj;
         return updater;
@@ -26,9 +30,9 @@ public final class SelectAllLabelUpdater extends t6.i_2 implements a7.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean value = (Boolean) obj;
-        r6.e_2 continuation = (r6.e_2) obj2;
+        Continuation continuation = (Continuation) obj2;
         SelectAllLabelUpdater updater = (SelectAllLabelUpdater) create(Boolean.valueOf(value), continuation);
-        n6.m_2 unit = n6.m_2.a;
+        Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
@@ -49,6 +53,6 @@ public final class SelectAllLabelUpdater extends t6.i_2 implements a7.p_2 {
             String statusTitle = selected ? "取消全选" : "全选";
             topBinding.btnSelectAll.setText(statusTitle);
         }
-        return n6.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.transfer.data
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.drop
 
 // Flow that passes the source through a collector chosen by mode
 class SelectingFlow(private val source: Flow<Any?>, private val mode: Int) : Flow<Any?> {
@@ -13,8 +14,7 @@ class SelectingFlow(private val source: Flow<Any?>, private val mode: Int) : Flo
             0 -> source.collect(ForwardingCollector(collector, 0))
             1 -> source.collect(ForwardingCollector(collector, 1))
             else -> {
-                val complete = kotlin.jvm.internal.t_2()
-                source.collect(m7.u0_2(collector, complete, 1))
+                source.drop(1).collect(collector)
             }
         }
     }

@@ -7,16 +7,16 @@ import com.zalvenor.kreplacement.ui.record.RecordAdapter;
 import com.zalvenor.kreplacement.ui.record.RecordListFragment;
 import com.zalvenor.kreplacement.ui.record.RecordViewModel;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Set;
 
@@ -24,7 +24,7 @@ import java.util.Set;
  * Copies an emitted selection set into both record adapters, then tells the view model whether
  * every row is selected.
  */
-public final class SelectionSyncCollector extends SuspendLambda implements SuspendFunction2 {
+public final class SelectionSyncCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordListFragment fragment;
     public Object selectedItems;
 

@@ -1,13 +1,13 @@
 package com.ralterix.android.repository.network.api.model
 
-import q2.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * 登录响应
  */
 data class LoginResponse(
     val id: Int,
-    @c("headImgUrl")
+    @SerializedName("headImgUrl")
     val avatar: String? = null,
     val nickname: String? = null,
     val token: String

@@ -1,6 +1,6 @@
 package com.ralterix.android.repository.network.api.model
 
-import q2.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * 用户信息响应数据
@@ -8,7 +8,7 @@ import q2.c
 data class UserInfoResponse(
     val id: Int = 0,
     val nickname: String? = null,
-    @c("head_img_url")
+    @SerializedName("head_img_url")
     val avatar: String? = null,
     val birth: String? = null,
     val gender: Int = 0, // 0=未知, 1=男, 2=女
