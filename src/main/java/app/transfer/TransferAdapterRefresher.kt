@@ -1,9 +1,9 @@
 package app.transfer
 
 import app.category.CategoryItem
+import kotlinx.coroutines.withContext
 import com.zalvenor.kreplacement.ui.transfer.TransferAdapter
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /**
 *@@函数解释 用新的条目与选中列表替换 TransferAdapter 的数据并在主线程刷新

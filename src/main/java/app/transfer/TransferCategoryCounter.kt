@@ -2,9 +2,9 @@ package app.transfer
 
 import app.category.CategoryItem
 import app.item.ImageItem
+import kotlinx.coroutines.withContext
 import com.zalvenor.kreplacement.ui.transfer.TransferAdapter
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /**
 *@@函数解释 按类型统计传输条目数量，重建 TransferAdapter 的分类列表并在主线程刷新

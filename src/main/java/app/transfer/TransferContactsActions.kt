@@ -1,10 +1,10 @@
 package app.transfer
 
 import androidx.lifecycle.lifecycleScope
-import com.zalvenor.kreplacement.ui.transfer.TransferContactsFragment
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.zalvenor.kreplacement.ui.transfer.TransferContactsFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 
 /**
 *@@函数解释 TransferContactsFragment 中的回调：在主线程处理联系人列表，或点击后按当前列表更新选择

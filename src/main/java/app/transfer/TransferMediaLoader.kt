@@ -1,11 +1,12 @@
 package app.transfer
 
 import app.transfer.data.TransferMediaQuery
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.FlowCollector
 import com.zalvenor.kreplacement.ui.transfer.TransferMediaFragment
 import com.zalvenor.kreplacement.ui.transfer.TransferViewModel
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.mapLatest
 
 /**
 *@@函数解释 TransferMediaFragment 按类型在 IO 线程加载媒体条目并收集结果
@@ -19,7 +20,7 @@ class TransferMediaLoader(
         val viewModel = fragment.viewModel.value as TransferViewModel
         // One typeId drives both the query and the filter, so both work on the same file type.
         val typeId = fragment.fileType()
-        val flow = (viewModel.itemsFlow.mapLatest(TransferMediaQuery(null, typeId, viewModel) as suspend (Any?) -> Any?))
+        val flow = (viewModel.itemsFlow.transformLatest(TransferMediaQuery(null, typeId, viewModel) as suspend FlowCollector<Any?>.(Any?) -> Unit))
             .flowOn(Dispatchers.IO)
         TransferFilterFlow(flow, typeId, viewModel).collect(TransferMediaListCollector(fragment, null) as suspend (Any?) -> Unit)
     }
