@@ -43,7 +43,7 @@ public final class P2pDeviceHandlerJob extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.c.v(obj);
         P2pDevice p2pDevice = (P2pDevice) this.device;
-        TransferCompanion companion = TransferCodeFragment.INSTANCE;
+        TransferCodeFragment.Companion companion = TransferCodeFragment.Companion;
         TransferCodeFragment transferCodeFragment = this.fragment;
         // The load type is read when each device arrives, not when this job was built.
         TransferCodeFragment.connectDevice(transferCodeFragment, p2pDevice, transferCodeFragment.getLoadType());

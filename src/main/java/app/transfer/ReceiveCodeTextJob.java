@@ -50,7 +50,7 @@ public final class ReceiveCodeTextJob extends SuspendLambda implements Function2
         if (viewBinding == null) {
             return Unit.INSTANCE;
         }
-        TransferCompanion companion = TransferReceiveFragment.INSTANCE;
+        TransferReceiveFragment.Companion companion = TransferReceiveFragment.Companion;
         Intrinsics.checkNotNull(viewBinding);
         TextView textView = ((FragmentTransferReceiveBinding) viewBinding).tvMessage;
         textView.setText(this.text);

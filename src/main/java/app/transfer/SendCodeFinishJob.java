@@ -54,7 +54,7 @@ public final class SendCodeFinishJob extends SuspendLambda implements Function2<
             // run while it is attached.
             Context context = transferCodeFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-            TransferCompanion codeCompanion = TransferCodeFragment.INSTANCE;
+            TransferCodeFragment.Companion codeCompanion = TransferCodeFragment.Companion;
             sendCompanion.send(transferCodeFragment.getLoadType(), context);
             String rootPath = FileUtils.rootPath;
             ((WifiDirectManager) transferCodeFragment.appLabel.getValue()).close();

@@ -12,7 +12,6 @@ import java.util.List;
 
 import app.apkinfo.ContentItem;
 
-import companion.FragmentCompanion;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -47,7 +46,7 @@ public final class TransferAppListCollector extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         com.bumptech.glide.c.v(result);
         List apps = (List) this.items;
-        FragmentCompanion companion = TransferAppFragment.Companion;
+        TransferAppFragment.Companion companion = TransferAppFragment.Companion;
         TransferAppFragment transferAppFragment = this.fragment;
         FragmentTransferContactsBinding fragmentTransferContactsBinding = (FragmentTransferContactsBinding) transferAppFragment.binding;
         // The binding is checked before every use, so the view must still exist when an emission

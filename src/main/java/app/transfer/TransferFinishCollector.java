@@ -45,7 +45,7 @@ public final class TransferFinishCollector extends SuspendLambda implements Func
         com.bumptech.glide.c.v(result);
         // A false emission does nothing; only true leaves the screen.
         if (this.done) {
-            TransferFinishCompanion companion = TransferFinishFragment.Companion;
+            TransferFinishFragment.Companion companion = TransferFinishFragment.Companion;
             // Both models are reset before navigating, so the main screen opens with cleared
             // transfer state.
             TransferFinishFragment transferFinishFragment = this.fragment;

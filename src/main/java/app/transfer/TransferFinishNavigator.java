@@ -52,7 +52,7 @@ public final class TransferFinishNavigator extends SuspendLambda implements Func
         j7.e0_2.o(fragmentActivityRequireActivity, "requireActivity(...)");
         FragmentTransaction fragmentTransactionA = fragmentActivityRequireActivity.getSupportFragmentManager().beginTransaction();
         j7.e0_2.o(fragmentTransactionA, "supportFragmentManager.beginTransaction()");
-        FragmentCompanion companion = TransferFinishFragment.Companion;
+        TransferFinishFragment.Companion companion = TransferFinishFragment.Companion;
         int transferStatus = this.this$0.transferStatus;
         StringBuilder sb = new StringBuilder();
         sb.append(this.this$0.actionText);

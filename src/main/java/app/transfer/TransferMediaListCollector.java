@@ -48,7 +48,7 @@ public final class TransferMediaListCollector extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.c.v(obj);
         List list = (List) this.L$0;
-        FragmentCompanion companion = TransferMediaFragment.Companion;
+        TransferMediaFragment.Companion companion = TransferMediaFragment.Companion;
         ConstraintLayout root = ((FragmentTransferMediaBinding) this.this$0.binding).layoutEmpty.rootView;
         j7.e0_2.o(root, "getRoot(...)");
         // Visibility follows the list as received, before the TransferMediaItem filter below.

@@ -51,7 +51,7 @@ public final class TransferSendProgressUpdater extends SuspendLambda implements 
         if (this.this$0.binding == null) {
             return Unit.INSTANCE;
         }
-        FragmentCompanion companion = TransferSendFragment.Companion;
+        TransferSendFragment.Companion companion = TransferSendFragment.Companion;
         FragmentTransferSendBinding fragmentTransferSendBinding = (FragmentTransferSendBinding) this.this$0.binding;
         fragmentTransferSendBinding.tvMessage.setText(this.$message);
         FragmentTransferSendBinding fragmentTransferSendBinding2 = (FragmentTransferSendBinding) this.this$0.binding;

@@ -49,7 +49,7 @@ public final class TransferSendToStopNavigator extends SuspendLambda implements 
         j7.e0_2.o(fragmentActivityRequireActivity, "requireActivity(...)");
         FragmentTransaction fragmentTransactionA = fragmentActivityRequireActivity.getSupportFragmentManager().beginTransaction();
         j7.e0_2.o(fragmentTransactionA, "supportFragmentManager.beginTransaction()");
-        FragmentCompanion companion = TransferStopFragment.Companion;
+        TransferStopFragment.Companion companion = TransferStopFragment.Companion;
         int transferStatus = this.this$0.transferStatus;
         TransferStopFragment stopFragment = new TransferStopFragment();
         KProperty property = TransferStopFragment.$$delegatedProperties[0];

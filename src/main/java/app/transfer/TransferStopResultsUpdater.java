@@ -44,7 +44,7 @@ public final class TransferStopResultsUpdater extends SuspendLambda implements F
         // The counts below are read but not used any further.
         int size = list.size();
         String tag = FileUtils.TAG;
-        FragmentCompanion companion = TransferStopFragment.Companion;
+        TransferStopFragment.Companion companion = TransferStopFragment.Companion;
         int size2 = ((TransferState) this.this$0.viewModel.getValue()).completedFiles.size();
         // An empty emission never reaches submitResults.
         if (!list.isEmpty()) {
