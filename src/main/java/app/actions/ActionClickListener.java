@@ -14,14 +14,14 @@ import com.ralterix.android.ad.activity.LocalRewardActivity;
 import com.king.camera.scan.BaseCameraScanActivity;
 import com.king.camera.scan.BaseCameraScanFragment;
 
-import a7.ClickAction;
+import kotlin.jvm.functions.Function1;
 import c1.FragmentCompanion;
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ad.activity.DismissClickListener;
 import app.ad.activity.RewardActivityAction;
 import app.adinit.AdLoadListener;
 import y3.RewardAdHolder;
-import z4.CameraScanner;
+import com.king.camera.scan.CameraScan;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 
@@ -51,7 +51,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 browserActivity.finish();
                 return;
             case 1:
-                MaterialDatePicker.n((MaterialDatePicker) obj, v);
+                // The picker's own header-toggle click, private in the library (lambda$initHeaderToggle$0).
+                try {
+                    java.lang.reflect.Method toggle = MaterialDatePicker.class.getDeclaredMethod("lambda$initHeaderToggle$0", View.class);
+                    toggle.setAccessible(true);
+                    toggle.invoke((MaterialDatePicker) obj, v);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             case 2:
                 LocalRewardActivity activity = (LocalRewardActivity) obj;
@@ -101,23 +108,24 @@ public final class ActionClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 3:
-                ClickAction clickAction = (ClickAction) obj;
+                Function1 clickAction = (Function1) obj;
                 Intrinsics.checkNotNullParameter(clickAction, "$close");
                 // The close action always receives false from this click.
                 clickAction.invoke(false);
                 return;
             case 4:
                 BaseCameraScanActivity scanActivity = (BaseCameraScanActivity) obj;
-                CameraScanner cameraScan = scanActivity.c_3;
+                CameraScan cameraScan = scanActivity.getCameraScan();
                 if (cameraScan != null) {
                     // The new torch state is the inverse of the current one. The view's selected
                     // state is set to match so its look follows the torch. When the scanner is
                     // null, the click does nothing.
                     boolean torchEnabled = cameraScan.isTorchEnabled();
-                    CameraScanner cameraScan2 = scanActivity.c_3;
+                    CameraScan cameraScan2 = scanActivity.getCameraScan();
                     boolean enable = !torchEnabled;
                     cameraScan2.enableTorch(enable);
-                    View view2 = scanActivity.b;
+                    // ivFlashlight is protected in the library: the same view, found by its id.
+                    View view2 = scanActivity.findViewById(scanActivity.getFlashlightId());
                     if (view2 != null) {
                         view2.setSelected(enable);
                         return;
@@ -127,14 +135,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 BaseCameraScanFragment fragment = (BaseCameraScanFragment) obj;
-                CameraScanner cameraScan3 = fragment.f_3;
+                CameraScan cameraScan3 = fragment.getCameraScan();
                 if (cameraScan3 != null) {
                     // Same torch toggle as kind 4, applied to the fragment's scanner.
                     boolean torchEnabled = cameraScan3.isTorchEnabled();
-                    CameraScanner cameraScan4 = fragment.f_3;
+                    CameraScan cameraScan4 = fragment.getCameraScan();
                     boolean enable = !torchEnabled;
                     cameraScan4.enableTorch(enable);
-                    View view3 = fragment.e;
+                    View view3 = fragment.getRootView().findViewById(fragment.getFlashlightId());
                     if (view3 != null) {
                         view3.setSelected(enable);
                         return;

@@ -11,8 +11,8 @@ import com.zalvenor.kreplacement.databinding.ActivitySimpleBrowserBinding;
 import com.zalvenor.kreplacement.ui.main.SimpleBrowserActivity;
 import com.ralterix.android.ad.activity.AdWebViewActivity;
 
-import i7.StringsKt;
-import j7.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 serves SimpleBrowserActivity and any other kind serves AdWebViewActivity. host must be of

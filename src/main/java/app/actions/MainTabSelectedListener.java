@@ -4,8 +4,8 @@ import com.zalvenor.kreplacement.ui.main.MainActivity;
 import com.zalvenor.kreplacement.ui.main.TabSwitchInsertAdViewModel;
 import com.google.android.material.tabs.TabLayout;
 
-import j7.Intrinsics;
-import n6.ToastHandler;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import app.adinit.AdRepositoryProvider;
 import y4.LogTags;
 
@@ -38,7 +38,7 @@ public final class MainTabSelectedListener implements TabLayout.OnTabSelectedLis
         // Positions absent from tabAdFlags default to true, so any tab not marked since the last
         // reset shows the ad.
         if (((TabSwitchInsertAdViewModel) activity.lazyHelper.getValue()).tabAdFlags.get(position, true)) {
-            ToastHandler toastHandler = AdRepositoryProvider.toastHandler;
+            Lazy toastHandler = AdRepositoryProvider.toastHandler;
             AdRepositoryProvider.showInsertAd(10, activity, new ModuleList(activity, position), null);
         }
     }

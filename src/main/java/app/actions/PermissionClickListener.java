@@ -11,16 +11,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentActivity;
 
 import network.DispatchingCallback;
-import a7.AgreeCallback;
-import a7.ClickAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.zalvenor.kreplacement.R;
 import com.zalvenor.kreplacement.dialog.PermissionDialog;
 import com.zalvenor.kreplacement.ui.main.BaseFragment;
 
 import h4.StringProvider;
-import i5.PermissionRequest;
-import j7.Intrinsics;
+import com.permissionx.guolindev.request.PermissionBuilder;
+import kotlin.jvm.internal.Intrinsics;
 import privacy.ui.PrivacyDialogFactory;
 import app.file.PermissionRequestCallback;
 import app.file.PermissionUtils;
@@ -37,12 +37,12 @@ import java.util.List;
 public final class PermissionClickListener implements View.OnClickListener {
     public final View view;
     public final long debounceMillis;
-    public final AgreeCallback operation;
+    public final Function0 operation;
     public final BaseFragment fragment;
-    public final ClickAction block;
+    public final Function1 block;
     public final int kind;
 
-    public PermissionClickListener(AppCompatImageView view, long debounceMillis, AgreeCallback operation, BaseFragment fragment, ClickAction block, int i) {
+    public PermissionClickListener(AppCompatImageView view, long debounceMillis, Function0 operation, BaseFragment fragment, Function1 block, int i) {
         this.kind = i;
         this.view = view;
         this.debounceMillis = debounceMillis;
@@ -55,9 +55,9 @@ public final class PermissionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.kind;
         long j = this.debounceMillis;
-        ClickAction clickAction = this.block;
+        Function1 clickAction = this.block;
         BaseFragment baseFragment = this.fragment;
-        AgreeCallback agreeCallback = this.operation;
+        Function0 agreeCallback = this.operation;
         View view2 = this.view;
         switch (i) {
             case 0:
@@ -100,7 +100,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                     // From API 30 on, isExternalStorageManager must also be true. Otherwise the
                     // request path below runs even though result is true.
                     if (Build.VERSION.SDK_INT < 30 || Environment.isExternalStorageManager()) {
-                        ClickAction clickAction2 = new ClickActionAdapter(1, clickAction);
+                        Function1 clickAction2 = new ClickActionAdapter(1, clickAction);
                         // The time of the last accepted click is kept in the view's lastClickTime
                         // tag, so every listener using that tag on this view shares one debounce
                         // window. With no tag, 0 is used.
@@ -132,8 +132,8 @@ public final class PermissionClickListener implements View.OnClickListener {
                     PermissionResultCallback listener2 = new PermissionResultCallback(baseFragment, 6);
                     Dialog dialog = PrivacyDialogFactory.createDialog(activity, "摄像头权限", "获取摄像头权限是为了用于扫描二维码进行设备连接");
                     dialog.show();
-                    PermissionRequest builder = com.bumptech.glide.e_2.W(activity).permissions("android.permission.CAMERA");
-                    builder.explainCallback = new DispatchingCallback(14);
+                    PermissionBuilder builder = com.bumptech.glide.e_2.W(activity).permissions("android.permission.CAMERA");
+                    builder.explainReasonCallback = new DispatchingCallback(14);
                     builder.request(new PermissionRequestCallback(0, dialog, activity, listener2));
                 } else {
                     Context context2 = baseFragment.requireContext();
@@ -153,7 +153,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
 
                 if (PermissionUtils.hasPermissions(context3)) {
-                    ClickAction clickAction3 = new ClickActionAdapter(0, clickAction);
+                    Function1 clickAction3 = new ClickActionAdapter(0, clickAction);
                     long uptimeMillis = SystemClock.uptimeMillis();
                     Object tag = view2.getTag(R.id.lastClickTime);
                     Long lastClickTime = tag instanceof Long ? (Long) tag : null;

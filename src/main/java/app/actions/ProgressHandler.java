@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.widget.ProgressBar;
 
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives a ProgressBar on the main looper. what 1 animates to arg1 over arg2 ms, what 2 resets and

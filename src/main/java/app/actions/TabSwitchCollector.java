@@ -6,15 +6,15 @@ import androidx.lifecycle.Lifecycle;
 
 import com.zalvenor.kreplacement.ui.main.TabSwitchInsertAdViewModel;
 
-import a7.SuspendFunction2;
-import n6.Unit;
-import coroutines.context.Continuation;
-import t6.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs once per emitted lifecycle state. Only RESUMED or later touches the ad flags.
  */
-public final class TabSwitchCollector extends SuspendLambda implements SuspendFunction2 {
+public final class TabSwitchCollector extends SuspendLambda implements Function2 {
     public Object state;
     public final TabSwitchInsertAdViewModel viewModel;
 

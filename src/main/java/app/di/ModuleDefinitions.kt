@@ -15,6 +15,12 @@ import kotlin.jvm.internal.Lambda
 import main.MainController
 import main.MainViewModel
 import okhttp3.Interceptor
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+import kotlinx.coroutines.CoroutineScope
 import report.ReportManager
 import repository.DataCache
 import repository.DataRepository
@@ -26,42 +32,42 @@ import storage.StorageHelper
  * Bodies of the Koin modules; [kind] selects which set of definitions is registered.
  * Singletons are also queued for eager creation when the module is created at start.
  */
-class ModuleDefinitions(val kind: Int) : Lambda<Unit>(1), (x8.a_2) -> Unit {
+class ModuleDefinitions(val kind: Int) : Lambda<Unit>(1), (Module) -> Unit {
 
     /**
      * Every branch returns on its own, so each instance registers only the definitions of its
      * kind.
      */
-    override fun invoke(module: x8.a_2) {
+    override fun invoke(module: Module) {
         // Only kinds 5 and 8 use factory; every other kind registers its definitions with
         // singleton.
-        val factory = t8.c.Factory
-        val singleton = t8.c.Singleton
-        val root = a9.b_2.e
+        val factory = Kind.Factory
+        val singleton = Kind.Singleton
+        val root = ScopeRegistry.rootScopeQualifier
         when (this.kind) {
             0 -> {
-                val x = androidx.room.util.a_2.x(t8.b_2(root, DataSource::class, Definitions.dataSource, singleton), module)
+                val x = androidx.room.util.a_2.x(BeanDefinition(root, DataSource::class, null, Definitions.dataSource, singleton), module)
                 // createdAtStart is read once and reused, so each singleton is added to module.c_3
                 // only when it is true, in the order declared.
-                val createdAtStart = module.a
+                val createdAtStart = module._createdAtStart
                 if (createdAtStart) {
-                    module.c_3.add(x)
+                    module.eagerInstances.add(x)
                 }
-                val x2 = androidx.room.util.a_2.x(t8.b_2(root, DataRepository::class, Definitions.dataRepository, singleton), module)
+                val x2 = androidx.room.util.a_2.x(BeanDefinition(root, DataRepository::class, null, Definitions.dataRepository, singleton), module)
                 if (createdAtStart) {
-                    module.c_3.add(x2)
+                    module.eagerInstances.add(x2)
                 }
-                val x3 = androidx.room.util.a_2.x(t8.b_2(root, DataStore::class, Definitions.dataStore, singleton), module)
+                val x3 = androidx.room.util.a_2.x(BeanDefinition(root, DataStore::class, null, Definitions.dataStore, singleton), module)
                 if (createdAtStart) {
-                    module.c_3.add(x3)
+                    module.eagerInstances.add(x3)
                 }
-                val x4 = androidx.room.util.a_2.x(t8.b_2(root, DataCache::class, Definitions.dataCache, singleton), module)
+                val x4 = androidx.room.util.a_2.x(BeanDefinition(root, DataCache::class, null, Definitions.dataCache, singleton), module)
                 if (createdAtStart) {
-                    module.c_3.add(x4)
+                    module.eagerInstances.add(x4)
                 }
-                val x5 = androidx.room.util.a_2.x(t8.b_2(root, ChannelInfo::class, Definitions.channelInfo, singleton), module)
+                val x5 = androidx.room.util.a_2.x(BeanDefinition(root, ChannelInfo::class, null, Definitions.channelInfo, singleton), module)
                 if (createdAtStart) {
-                    module.c_3.add(x5)
+                    module.eagerInstances.add(x5)
                 }
                 return
             }
@@ -69,29 +75,29 @@ class ModuleDefinitions(val kind: Int) : Lambda<Unit>(1), (x8.a_2) -> Unit {
             // After its five singletons, kind 1 also passes nine other modules to o6.o_2.G0
             // together with module.f.
             1 -> {
-                val x6 = androidx.room.util.a_2.x(t8.b_2(root, AppSettings::class, Definitions.appSettings, singleton), module)
-                val createdAtStart = module.a
+                val x6 = androidx.room.util.a_2.x(BeanDefinition(root, AppSettings::class, null, Definitions.appSettings, singleton), module)
+                val createdAtStart = module._createdAtStart
                 if (createdAtStart) {
-                    module.c_3.add(x6)
+                    module.eagerInstances.add(x6)
                 }
-                val x7 = androidx.room.util.a_2.x(t8.b_2(root, AppEnvironment::class, Definitions.appEnvironment, singleton), module)
+                val x7 = androidx.room.util.a_2.x(BeanDefinition(root, AppEnvironment::class, null, Definitions.appEnvironment, singleton), module)
                 if (createdAtStart) {
-                    module.c_3.add(x7)
+                    module.eagerInstances.add(x7)
                 }
-                val x8 = androidx.room.util.a_2.x(t8.b_2(root, MainController::class, Definitions.mainController, singleton), module)
+                val x8 = androidx.room.util.a_2.x(BeanDefinition(root, MainController::class, null, Definitions.mainController, singleton), module)
                 if (createdAtStart) {
-                    module.c_3.add(x8)
+                    module.eagerInstances.add(x8)
                 }
-                val x9 = androidx.room.util.a_2.x(t8.b_2(root, StorageHelper::class, Definitions.storageHelper, singleton), module)
+                val x9 = androidx.room.util.a_2.x(BeanDefinition(root, StorageHelper::class, null, Definitions.storageHelper, singleton), module)
                 if (createdAtStart) {
-                    module.c_3.add(x9)
+                    module.eagerInstances.add(x9)
                 }
-                val x10 = androidx.room.util.a_2.x(t8.b_2(root, AdLoader::class, Definitions.adLoader, singleton), module)
+                val x10 = androidx.room.util.a_2.x(BeanDefinition(root, AdLoader::class, null, Definitions.adLoader, singleton), module)
                 if (createdAtStart) {
-                    module.c_3.add(x10)
+                    module.eagerInstances.add(x10)
                 }
                 // The array order is the order in which these modules reach o6.o_2.G0.
-                val elements = arrayOf<x8.a_2>(
+                val elements = arrayOf<Module>(
                     AppModules.dataModule,
                     AppModules.imageLoaderModule,
                     AppModules.accountModule,
@@ -102,32 +108,32 @@ class ModuleDefinitions(val kind: Int) : Lambda<Unit>(1), (x8.a_2) -> Unit {
                     AppModules.mainModule,
                     AppModules.interceptorModule
                 )
-                o6.o_2.G0(module.f, elements)
+                module.includedModules.addAll(elements)
                 return
             }
 
             2 -> {
                 // Kinds 2, 3, 4 and 6 each register exactly one singleton and read module.a
                 // directly.
-                val x11 = androidx.room.util.a_2.x(t8.b_2(root, g.i_2::class, OkHttpClientFactory.INSTANCE, singleton), module)
-                if (module.a) {
-                    module.c_3.add(x11)
+                val x11 = androidx.room.util.a_2.x(BeanDefinition(root, coil.ImageLoader::class, null, OkHttpClientFactory.INSTANCE, singleton), module)
+                if (module._createdAtStart) {
+                    module.eagerInstances.add(x11)
                 }
                 return
             }
 
             3 -> {
-                val x12 = androidx.room.util.a_2.x(t8.b_2(root, j7.c0_2::class, LifecycleScopeFactory.INSTANCE, singleton), module)
-                if (module.a) {
-                    module.c_3.add(x12)
+                val x12 = androidx.room.util.a_2.x(BeanDefinition(root, CoroutineScope::class, null, LifecycleScopeFactory.INSTANCE, singleton), module)
+                if (module._createdAtStart) {
+                    module.eagerInstances.add(x12)
                 }
                 return
             }
 
             4 -> {
-                val x13 = androidx.room.util.a_2.x(t8.b_2(root, ReportManager::class, Definitions.reportManager, singleton), module)
-                if (module.a) {
-                    module.c_3.add(x13)
+                val x13 = androidx.room.util.a_2.x(BeanDefinition(root, ReportManager::class, null, Definitions.reportManager, singleton), module)
+                if (module._createdAtStart) {
+                    module.eagerInstances.add(x13)
                 }
                 return
             }
@@ -135,28 +141,28 @@ class ModuleDefinitions(val kind: Int) : Lambda<Unit>(1), (x8.a_2) -> Unit {
             5 -> {
                 // View models skip androidx.room.util.a_2.x and are never added to module.c_3, so
                 // createdAtStart never queues them.
-                val next = t8.b_2(root, MainViewModel::class, Definitions.mainViewModel, factory)
-                module.a(v8.a_2(next))
+                val next = BeanDefinition(root, MainViewModel::class, null, Definitions.mainViewModel, factory)
+                module.indexPrimaryType(FactoryInstanceFactory(next))
                 return
             }
 
             6 -> {
-                val x14 = androidx.room.util.a_2.x(t8.b_2(root, Interceptor::class, SignatureInterceptorFactory.INSTANCE, singleton), module)
-                if (module.a) {
-                    module.c_3.add(x14)
+                val x14 = androidx.room.util.a_2.x(BeanDefinition(root, Interceptor::class, null, SignatureInterceptorFactory.INSTANCE, singleton), module)
+                if (module._createdAtStart) {
+                    module.eagerInstances.add(x14)
                 }
                 return
             }
 
             7 -> {
-                val x15 = androidx.room.util.a_2.x(t8.b_2(root, AccountManager::class, Definitions.accountManager, singleton), module)
-                val createdAtStart = module.a
+                val x15 = androidx.room.util.a_2.x(BeanDefinition(root, AccountManager::class, null, Definitions.accountManager, singleton), module)
+                val createdAtStart = module._createdAtStart
                 if (createdAtStart) {
-                    module.c_3.add(x15)
+                    module.eagerInstances.add(x15)
                 }
-                val x16 = androidx.room.util.a_2.x(t8.b_2(root, AccountStore::class, Definitions.accountStore, singleton), module)
+                val x16 = androidx.room.util.a_2.x(BeanDefinition(root, AccountStore::class, null, Definitions.accountStore, singleton), module)
                 if (createdAtStart) {
-                    module.c_3.add(x16)
+                    module.eagerInstances.add(x16)
                 }
                 return
             }
@@ -164,18 +170,18 @@ class ModuleDefinitions(val kind: Int) : Lambda<Unit>(1), (x8.a_2) -> Unit {
             else -> {
                 // Kind 8 and any value outside 0 to 7 land here and register the six screen view
                 // models.
-                val factory10 = t8.b_2(root, TabSwitchInsertAdViewModel::class, Definitions.tabSwitchInsertAdViewModel, factory)
-                module.a(v8.a_2(factory10))
-                val factory11 = t8.b_2(root, EditModeViewModel::class, Definitions.editModeViewModel, factory)
-                module.a(v8.a_2(factory11))
-                val factory12 = t8.b_2(root, TransferViewModel::class, Definitions.transferViewModel, factory)
-                module.a(v8.a_2(factory12))
-                val factory13 = t8.b_2(root, RecordViewModel::class, Definitions.recordViewModel, factory)
-                module.a(v8.a_2(factory13))
-                val factory14 = t8.b_2(root, ChangeViewModel::class, Definitions.changeViewModel, factory)
-                module.a(v8.a_2(factory14))
-                val factory15 = t8.b_2(root, ExpendViewModel::class, Definitions.expendViewModel, factory)
-                module.a(v8.a_2(factory15))
+                val factory10 = BeanDefinition(root, TabSwitchInsertAdViewModel::class, null, Definitions.tabSwitchInsertAdViewModel, factory)
+                module.indexPrimaryType(FactoryInstanceFactory(factory10))
+                val factory11 = BeanDefinition(root, EditModeViewModel::class, null, Definitions.editModeViewModel, factory)
+                module.indexPrimaryType(FactoryInstanceFactory(factory11))
+                val factory12 = BeanDefinition(root, TransferViewModel::class, null, Definitions.transferViewModel, factory)
+                module.indexPrimaryType(FactoryInstanceFactory(factory12))
+                val factory13 = BeanDefinition(root, RecordViewModel::class, null, Definitions.recordViewModel, factory)
+                module.indexPrimaryType(FactoryInstanceFactory(factory13))
+                val factory14 = BeanDefinition(root, ChangeViewModel::class, null, Definitions.changeViewModel, factory)
+                module.indexPrimaryType(FactoryInstanceFactory(factory14))
+                val factory15 = BeanDefinition(root, ExpendViewModel::class, null, Definitions.expendViewModel, factory)
+                module.indexPrimaryType(FactoryInstanceFactory(factory15))
                 return
             }
         }

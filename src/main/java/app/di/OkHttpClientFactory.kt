@@ -5,16 +5,18 @@ import com.ralterix.android.filemanager.model.FileItem
 import java.util.ArrayList
 import kotlin.jvm.internal.Lambda
 import okhttp3.OkHttpClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /** Builds the image loader on top of the shared OkHttp client. */
-class OkHttpClientFactory(i: Int) : Lambda<Any>(i), (b9.a_2, y8.a_2) -> Any {
+class OkHttpClientFactory(i: Int) : Lambda<Any>(i), (Scope, ParametersHolder) -> Any {
     /**
      * OkHttpClient and Context must already resolve from scope, or the casts throw.
      */
-    override fun invoke(scope: b9.a_2, parameters: y8.a_2): Any {
-        val client = scope.a(null, OkHttpClient::class, null) as OkHttpClient
-        val okhttpClientBuilder = g.h_2(scope.a(null, Context::class, null) as Context)
-        okhttpClientBuilder.c = n6.b_2(client)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        val client = scope.get<OkHttpClient>(OkHttpClient::class, null, null)
+        val okhttpClientBuilder = coil.ImageLoader.Builder(scope.get<Context>(Context::class, null, null))
+        okhttpClientBuilder.okHttpClient(client)
         // Only the fourth and fifth lists get entries, but all five are passed to g.c in this
         // order.
         val arrayList = ArrayList<Any>()
@@ -25,7 +27,7 @@ class OkHttpClientFactory(i: Int) : Lambda<Any>(i), (b9.a_2, y8.a_2) -> Any {
         arrayList5.add(h.u_2())
         arrayList5.add(h.b0_2())
         val component3 = j.a_2(7)
-        val adapter = n6.f(component3, FileItem::class.java)
+        val adapter = Pair(component3, FileItem::class.java)
         arrayList4.add(adapter)
         val converterFactory = g.c(
             t7.b_2.I(arrayList),

@@ -11,12 +11,14 @@ import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
+import org.koin.core.scope.Scope
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Replaces the body of form POST requests with a JSON body built from the form fields
  * and the client's token, version, model, channel, app and device information.
  */
-class SignatureInterceptor(val scope: b9.a_2) : Interceptor {
+class SignatureInterceptor(val scope: Scope) : Interceptor {
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -29,11 +31,11 @@ class SignatureInterceptor(val scope: b9.a_2) : Interceptor {
             if (body != null && body is FormBody) {
                 // Both keys come from the same map on scope.d; requestKey goes with every field,
                 // tokenKey only with the token.
-                val container = scope.d
-                val bytes = (container.c as a9.a_2).b as Map<*, *>
-                val obj = bytes["requestKey"] as String?
-                val bytes2 = (container.c as a9.a_2).b as Map<*, *>
-                val obj2 = bytes2["tokenKey"] as String?
+                val container = scope.getKoin()
+                val bytes = container.propertyRegistry
+                val obj = bytes.getProperty<String>("requestKey")
+                val bytes2 = container.propertyRegistry
+                val obj2 = bytes2.getProperty<String>("tokenKey")
                 val object1 = HashMap<String, String>()
                 var i = 0
                 var i2 = body.size
@@ -45,8 +47,8 @@ class SignatureInterceptor(val scope: b9.a_2) : Interceptor {
                     AppModules.putParam(object1, s, first, second, obj)
                     i++
                 }
-                val r = com.bumptech.glide.e_2.l0(r6.k_2.a, TokenFetcher(scope)) as String?
-                if (r != null && !i7.i_2.b0(r)) {
+                val r = com.bumptech.glide.e_2.l0(EmptyCoroutineContext, TokenFetcher(scope)) as String?
+                if (r != null && !r.isBlank()) {
                     AppModules.putParam(object1, s, "token", r, obj2)
                 }
                 AppModules.putParam(object1, s, "version", "1.0.6", obj)
@@ -54,16 +56,16 @@ class SignatureInterceptor(val scope: b9.a_2) : Interceptor {
                 AppModules.putParam(object1, s, "model", dEVICE, obj)
                 // The ChannelInfo singleton must also implement ChannelSource, or this cast
                 // throws.
-                val a1 = scope.a(null, ChannelInfo::class, null) as ChannelInfo as ChannelSource
+                val a1 = scope.get<ChannelInfo>(ChannelInfo::class, null, null) as ChannelSource
                 AppModules.putParam(object1, s, "channel", a1.channel(), obj)
                 AppModules.putParam(object1, s, "realChannel", a1.realChannel(), obj)
-                val dsl = scope.d("appClient") as String?
+                val dsl = scope.getPropertyOrNull<String>("appClient")
                 AppModules.putParam(object1, s, "appClient", dsl, obj)
-                val dsl2 = scope.d("projectId") as String?
+                val dsl2 = scope.getPropertyOrNull<String>("projectId")
                 AppModules.putParam(object1, s, "projectId", dsl2, obj)
-                val any = com.bumptech.glide.e_2.l0(r6.k_2.a, DeviceIdFetcher(scope)) as String?
+                val any = com.bumptech.glide.e_2.l0(EmptyCoroutineContext, DeviceIdFetcher(scope)) as String?
                 AppModules.putParam(object1, s, "deviceId", any, obj)
-                val a2 = scope.a(null, Gson::class, null) as Gson
+                val a2 = scope.get<Gson>(Gson::class, null, null)
                 // A HashMap keeps no key order, so the field order in the JSON is not fixed.
                 val content = a2.toJson(object1)
                 val json = content.toRequestBody("application/json;charset=utf-8".toMediaType())

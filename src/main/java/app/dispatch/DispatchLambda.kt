@@ -32,18 +32,18 @@ import com.ralterix.android.ad.core.splash.SplashAdLauncherActivity
 import com.ralterix.android.ad.repository.model.FeedBean
 import com.ralterix.android.ad.repository.model.InsertBean
 import contact.ContactItem
-import declaration.AndroidContextDeclaration
+import android.app.Application
+import android.content.Context
 import di.AppModules
 import app.file.FileTypeItem
 import kotlin.jvm.internal.Lambda
-import log.Level
-import logging.ConsoleLogger
-import module.ModuleOptions
-import properties.fileProperties
-import ranges.DelimitedRange
+import org.koin.core.logger.Level
+import org.koin.android.logger.AndroidLogger
+import org.koin.core.module.Module
+import org.koin.core.KoinApplication
+import org.koin.dsl.bind
+import org.koin.fileProperties
 import style.CustomStyle
-import text.substring
-import app.throttle.Throttle
 import util.AdUtils
 import java.io.IOException
 import java.lang.ref.WeakReference
@@ -60,18 +60,18 @@ class DispatchLambda(@JvmField val target: Any, @JvmField val kind: Int) : Lambd
             // Any IOException marks the task as failed.
             0 -> { p as IOException; (target as DownloadTask).failed = true }
             1 -> {
-                val slot = p as Throttle
+                val slot = p as KoinApplication
                 val koin = slot.koin
                 // The logger is replaced before any level check, so every isAt call below consults
                 // this ConsoleLogger.
-                koin.logger = ConsoleLogger(0)
+                koin.setupLogger(AndroidLogger())
                 val app = target as App
                 // declare the application as Android context
                 if (koin.logger.isAt(Level.INFO)) {
                     koin.logger.log(Level.INFO, "[init] declare Android Context")
                 }
-                val contextModule = ModuleOptions(false)
-                AndroidContextDeclaration(app, 0).invoke(contextModule)
+                val contextModule = Module(false)
+                contextModule.single<Application> { app } bind Context::class
                 // The Android context module is loaded before the property files and the app
                 // modules.
                 koin.loadModules(com.bumptech.glide.e_2.a0(contextModule), true, false)
@@ -85,7 +85,8 @@ class DispatchLambda(@JvmField val target: Any, @JvmField val kind: Int) : Lambd
                 // The level is read once, so the timed load and its log line cannot disagree if
                 // the level changes mid-load.
                 val infoEnabled = koin.logger.isAt(Level.INFO)
-                val allowOverride = slot.allowOverride
+                // KoinApplication keeps allowOverride private; startKoin leaves it at its default, true.
+                val allowOverride = true
                 if (infoEnabled) {
                     val start = System.nanoTime()
                     koin.loadModules(modules, allowOverride, false)
@@ -116,7 +117,7 @@ class DispatchLambda(@JvmField val target: Any, @JvmField val kind: Int) : Lambd
             // from recursing forever when its elements are joined.
             28 -> return if (p === target) "(this Collection)" else p.toString()
             // maps a delimiter range to its substring
-            else -> return (target as CharSequence).substring(p as DelimitedRange)
+            else -> return (target as CharSequence).substring(p as IntRange)
         }
         return Unit
     }

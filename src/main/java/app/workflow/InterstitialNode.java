@@ -8,7 +8,7 @@ import ads.InterstitialAds;
 
 import app.actions.ConsentAndTransferAction;
 
-import toast.ToastHandler;
+import kotlin.Lazy;
 
 /**
  * Workflow step that shows an interstitial ad. canEnter always returns true, so this node has no
@@ -25,7 +25,7 @@ public final class InterstitialNode implements WorkFlowNode {
     @Override
     public final void enter(WorkFlow workFlow) {
         AdLogger.log("CJAdSdk.WorkFlow", "InterstitialNode enter.");
-        ToastHandler toastHandler = InterstitialAds.toastHandler;
+        Lazy toastHandler = InterstitialAds.toastHandler;
         // This action holds both this node and the flow, and it is handed to the ad call.
         ConsentAndTransferAction onFinished = new ConsentAndTransferAction(3, this, workFlow);
         InterstitialAds.showInterstitial(6, activity, null, onFinished);

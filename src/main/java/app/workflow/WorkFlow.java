@@ -2,9 +2,8 @@ package app.workflow;
 
 import java.util.List;
 
-import agree.AgreeCallback;
+import kotlin.jvm.functions.Function0;
 
-import collect.NodeList;
 
 import functions.SelectorFunction;
 
@@ -17,9 +16,9 @@ public final class WorkFlow {
 
     public final List nodes;
 
-    public final AgreeCallback callback;
+    public final Function0 callback;
 
-    public WorkFlow(NodeList nodes, SelectorFunction callback) {
+    public WorkFlow(List nodes, SelectorFunction callback) {
         this.nodes = nodes;
         this.callback = callback;
     }

@@ -1,5 +1,6 @@
 package privacy.ui;
 
+import kotlin.jvm.functions.Function0;
 import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
 import android.text.method.LinkMovementMethod;
@@ -42,7 +43,7 @@ public final class PrivacyDialog implements r8.a_2 {
     public final FragmentActivity context;
     public final AppCompatDialog dialog;
 
-    public PrivacyDialog(FragmentActivity context, boolean isHigh, PrivacyCallback callback, a7.a_2 agreeCallback) {
+    public PrivacyDialog(FragmentActivity context, boolean isHigh, PrivacyCallback callback, Function0 agreeCallback) {
         e0_2.p(context, "context");
         this.context = context;
         // Policy links are resolved once, on the first getValue, in synchronized mode, so a

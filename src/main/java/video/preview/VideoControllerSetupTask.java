@@ -1,6 +1,7 @@
 package video.preview;
 
-import a7.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
@@ -15,12 +16,12 @@ import c1.t_2;
 import com.zalvenor.kreplacement.databinding.ActivityVideoPreviewBinding;
 import com.zalvenor.kreplacement.ui.preview.VideoPreViewActivity;
 
-import j7.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 import j7.e0_2;
 
-import n6.m_2;
+import kotlin.Unit;
 
-import t6.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import xyz.doikki.videocontroller.StandardVideoController;
 import xyz.doikki.videocontroller.component.CompleteView;
@@ -34,24 +35,24 @@ import xyz.doikki.videocontroller.component.VodControlView;
  * Coroutine body that builds the preview's video controller, attaches it and starts playback. Each
  * create() makes a fresh task.
  */
-public final class VideoControllerSetupTask extends i_2 implements p_2 {
+public final class VideoControllerSetupTask extends SuspendLambda implements Function2 {
     public final VideoPreViewActivity activity;
 
-    public VideoControllerSetupTask(VideoPreViewActivity videoPreViewActivity, r6.e_2 continuation) {
+    public VideoControllerSetupTask(VideoPreViewActivity videoPreViewActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = videoPreViewActivity;
     }
 
     @Override
-    public final r6.e_2 create(Object value, r6.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new VideoControllerSetupTask(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // invoke builds a new task and runs it straight away, so the result is always Unit.
-        VideoControllerSetupTask task = (VideoControllerSetupTask) create((c0_2) scope, (r6.e_2) continuation);
-        m_2 unit = m_2.a;
+        VideoControllerSetupTask task = (VideoControllerSetupTask) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
@@ -155,7 +156,7 @@ public final class VideoControllerSetupTask extends i_2 implements p_2 {
         if (activityVideoPreviewBinding3 != null) {
             // Playback starts last, once the URL and controller are in place.
             activityVideoPreviewBinding3.videoView.start();
-            return m_2.a;
+            return Unit.INSTANCE;
         }
         e0_2.e0("binding");
         throw null;

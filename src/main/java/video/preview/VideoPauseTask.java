@@ -1,30 +1,31 @@
 package video.preview;
 
-import a7.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import com.zalvenor.kreplacement.databinding.ActivityVideoPreviewBinding;
 import com.zalvenor.kreplacement.ui.preview.VideoPreViewActivity;
 
-import j7.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 import j7.e0_2;
 
-import n6.m_2;
+import kotlin.Unit;
 
-import t6.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that calls l() on the preview's video view.
  */
-public final class VideoPauseTask extends i_2 implements p_2 {
+public final class VideoPauseTask extends SuspendLambda implements Function2 {
     public final VideoPreViewActivity activity;
 
-    public VideoPauseTask(VideoPreViewActivity videoPreViewActivity, r6.e_2 continuation) {
+    public VideoPauseTask(VideoPreViewActivity videoPreViewActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = videoPreViewActivity;
     }
 
     @Override
-    public final r6.e_2 create(Object value, r6.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new VideoPauseTask(this.activity, continuation);
     }
 
@@ -32,8 +33,8 @@ public final class VideoPauseTask extends i_2 implements p_2 {
     public final Object invoke(Object scope, Object continuation) {
         // Each invoke builds a new task through create and runs it at once, and the result is
         // Unit.
-        VideoPauseTask task = (VideoPauseTask) create((c0_2) scope, (r6.e_2) continuation);
-        m_2 unit = m_2.a;
+        VideoPauseTask task = (VideoPauseTask) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
@@ -45,7 +46,7 @@ public final class VideoPauseTask extends i_2 implements p_2 {
         // binding must be set. Otherwise e0 reports "binding" and the method throws.
         if (activityVideoPreviewBinding != null) {
             activityVideoPreviewBinding.videoView.l();
-            return m_2.a;
+            return Unit.INSTANCE;
         }
         e0_2.e0("binding");
         throw null;

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 
 import com.ralterix.android.ad.activity.AdWebViewActivity;
 
-import i7.i_2;
+import kotlin.text.StringsKt;
 import j7.e0_2;
 
 public final class AdWebViewClient extends WebViewClient {
@@ -41,7 +41,7 @@ public final class AdWebViewClient extends WebViewClient {
     e0_2.p(request, "request");
     String uri = request.getUrl().toString();
     e0_2.o(uri, "toString(...)");
-    if (i_2.o0(uri, "weixin://wap/pay?", false)) {
+    if (StringsKt.startsWith(uri, "weixin://wap/pay?", false)) {
       Intent intent = new Intent();
       intent.setAction("android.intent.action.VIEW");
       intent.setData(Uri.parse(uri));
@@ -57,7 +57,7 @@ public final class AdWebViewClient extends WebViewClient {
   public final boolean shouldOverrideUrlLoading(WebView view, String url) {
     e0_2.p(view, "view");
     e0_2.p(url, "url");
-    if (i_2.o0(url, "weixin://wap/pay?", false)) {
+    if (StringsKt.startsWith(url, "weixin://wap/pay?", false)) {
       Intent intent = new Intent();
       intent.setAction("android.intent.action.VIEW");
       intent.setData(Uri.parse(url));

@@ -6,20 +6,20 @@ import android.widget.TextView;
 
 import com.ralterix.android.ad.activity.LocalRewardActivity;
 
-import a7.p_2;
+import kotlin.jvm.functions.Function2;
 import j7.e0_2;
-import n6.m_2;
-import coroutines.context.e_2;
-import t6.i_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Updates the reward countdown UI for a given number of seconds remaining.
  */
-public final class CountDownCoroutine extends i_2 implements p_2 {
+public final class CountDownCoroutine extends SuspendLambda implements Function2 {
   public final LocalRewardActivity activity;
   public int remainingSeconds;
 
-  public CountDownCoroutine(LocalRewardActivity localRewardActivity, e_2 continuation) {
+  public CountDownCoroutine(LocalRewardActivity localRewardActivity, Continuation continuation) {
     super(2, continuation);
     this.activity = localRewardActivity;
   }
@@ -28,7 +28,7 @@ public final class CountDownCoroutine extends i_2 implements p_2 {
    * Each call builds a fresh instance that carries the seconds taken from obj.
    */
   @Override
-  public final e_2 create(Object obj, e_2 continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
     CountDownCoroutine countDownCoroutine = new CountDownCoroutine(this.activity, continuation);
     countDownCoroutine.remainingSeconds = ((Number) obj).intValue();
     return countDownCoroutine;
@@ -38,8 +38,8 @@ public final class CountDownCoroutine extends i_2 implements p_2 {
   public final Object invoke(Object obj, Object obj2) {
     // A new instance is created and run once per call, so remainingSeconds never leaks between
     // ticks.
-    CountDownCoroutine countDownCoroutine = (CountDownCoroutine) create(Integer.valueOf(((Number) obj).intValue()), (e_2) obj2);
-    m_2 unit = m_2.a;
+    CountDownCoroutine countDownCoroutine = (CountDownCoroutine) create(Integer.valueOf(((Number) obj).intValue()), (Continuation) obj2);
+    Unit unit = Unit.INSTANCE;
     countDownCoroutine.invokeSuspend(unit);
     return unit;
   }
@@ -85,6 +85,6 @@ public final class CountDownCoroutine extends i_2 implements p_2 {
       }
       view2.setVisibility(8);
     }
-    return m_2.a;
+    return Unit.INSTANCE;
   }
 }

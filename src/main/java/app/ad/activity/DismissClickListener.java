@@ -7,18 +7,18 @@ import com.ralterix.android.ad.activity.LocalRewardActivity;
 
 import j7.e0_2;
 
-import a7.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every mode does the same thing: dismiss the dialog, then invoke the callback. The modes differ
  * only in the name passed to the check.
  */
 public final class DismissClickListener implements View.OnClickListener {
-  public final a_2 callback;
+  public final Function0 callback;
   public final Dialog dialog;
   public final int mode;
 
-  public DismissClickListener(Dialog dialog, a_2 callback, int i) {
+  public DismissClickListener(Dialog dialog, Function0 callback, int i) {
     this.mode = i;
     this.dialog = dialog;
     this.callback = callback;
@@ -27,7 +27,7 @@ public final class DismissClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     int mode = this.mode;
-    a_2 callback = this.callback;
+    Function0 callback = this.callback;
     Dialog dialog = this.dialog;
     switch (mode) {
       case 0:

@@ -10,7 +10,7 @@ import com.ralterix.android.ad.repository.model.ReportBehaviorBean;
 import com.ralterix.android.ad.repository.model.SplashBean;
 import com.ralterix.android.ad.repository.model.VideoBean;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.HashMap;
 import java.util.Map;

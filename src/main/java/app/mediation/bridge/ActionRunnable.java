@@ -17,7 +17,7 @@ import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 import com.qq.e.ads.LiteAbstractAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.context.EmptyContext;
 import core.CallbackHolder;
 import core.Checks;
