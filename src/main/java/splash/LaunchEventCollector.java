@@ -21,7 +21,7 @@ import provider.StringProvider;
  * Collects SDK initialization states for the launcher activity. States other than the two handled
  * here are ignored.
  */
-public final class LaunchEventCollector extends SuspendLambda implements Function2 {
+public final class LaunchEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SplashAdLauncherActivity activity;
 

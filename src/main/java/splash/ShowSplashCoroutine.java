@@ -19,7 +19,7 @@ import util.AdLogger;
 /**
  * 展示开屏广告的协程
  */
-public final class ShowSplashCoroutine extends SuspendLambda implements Function2 {
+public final class ShowSplashCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashAdManager manager;
 
     public ShowSplashCoroutine(SplashAdManager manager, Continuation continuation) {

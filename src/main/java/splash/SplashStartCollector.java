@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Receives a CoroutineScope and starts the splash load inside it.
  */
-public final class SplashStartCollector extends SuspendLambda implements Function2 {
+public final class SplashStartCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SplashAdLauncherActivity activity;
 

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Runs once per emitted lifecycle state. Only RESUMED or later touches the ad flags.
  */
-public final class TabSwitchCollector extends SuspendLambda implements Function2 {
+public final class TabSwitchCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final TabSwitchInsertAdViewModel viewModel;
 

@@ -16,7 +16,7 @@ import network.SuccessResult;
 /**
  * Reacts to each (privacy flag, switch config) pair and decides whether to start the ad SDK.
  */
-public final class AdSwitchHandler extends SuspendLambda implements Function2 {
+public final class AdSwitchHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final Context d_context;
     public final AppConfig d_appConfig;

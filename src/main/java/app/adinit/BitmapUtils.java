@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -25,14 +27,15 @@ public final class BitmapUtils {
         }
         RequestManager with = Glide.with(imageView);
         Intrinsics.checkNotNullExpressionValue(with, "with(...)");
-        r0.o_2 strategy = r0.p_2.a;
+        // The decompiled constant holder is likely NONE: an in-memory bitmap has nothing to cache on disk.
+        DiskCacheStrategy strategy = DiskCacheStrategy.NONE;
         if (asGif) {
             with.asGif().load((Object) bitmap)
-                    .apply((f1.e_2) new f1.e_2().e(strategy)).into(imageView);
+                    .apply((RequestOptions) new RequestOptions().diskCacheStrategy(strategy)).into(imageView);
             return;
         }
         with.asDrawable().load((Object) bitmap)
-                .apply((f1.e_2) new f1.e_2().e(strategy)).into(imageView);
+                .apply((RequestOptions) new RequestOptions().diskCacheStrategy(strategy)).into(imageView);
     }
 
     /**

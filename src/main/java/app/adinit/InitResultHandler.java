@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Acts on each published init state.
  */
 public final class InitResultHandler extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public Object state;
 
     public InitResultHandler(int arity, Continuation continuation) {

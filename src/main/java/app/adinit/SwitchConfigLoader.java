@@ -10,7 +10,7 @@ import network.ApiResult;
 /**
  * Combines the latest switch-config result and the privacy flag into one Pair.
  */
-public final class SwitchConfigLoader extends SuspendLambda implements Function3 {
+public final class SwitchConfigLoader extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public ApiResult config;
     public boolean privacyAgreed;
 

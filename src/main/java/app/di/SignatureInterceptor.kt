@@ -32,10 +32,8 @@ class SignatureInterceptor(val scope: Scope) : Interceptor {
                 // Both keys come from the same map on scope.d; requestKey goes with every field,
                 // tokenKey only with the token.
                 val container = scope.getKoin()
-                val bytes = container.propertyRegistry
-                val obj = bytes.getProperty<String>("requestKey")
-                val bytes2 = container.propertyRegistry
-                val obj2 = bytes2.getProperty<String>("tokenKey")
+                val obj = container.getProperty<String>("requestKey")
+                val obj2 = container.getProperty<String>("tokenKey")
                 val object1 = HashMap<String, String>()
                 var i = 0
                 var i2 = body.size

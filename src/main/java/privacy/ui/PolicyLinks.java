@@ -9,24 +9,29 @@ import links.PolicyLinkSpan;
 import providers.StringProvider;
 
 import j7.e0_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Holds the full privacy and service URLs, each fixed at construction as a configured base plus a
  * provider suffix.
  */
-public final class PolicyLinks implements r8.a_2 {
+public final class PolicyLinks implements KoinComponent {
     public final String privacyUrl;
     public final String serviceUrl;
 
     public PolicyLinks() {
-        n6.d_2 providerDelegate = t7.b_2.A(n6.e_2.SYNCHRONIZED, new DependencyInitializer(this, 9));
+        Lazy providerDelegate = t7.b_2.A(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyInitializer(this, 9));
         StringProvider policy2 = (StringProvider) providerDelegate.getValue();
         // The value under "policyUrl" must be a String; a null result makes concat throw, which
         // fails construction.
-        String str = (String) n5.c.c().d("policyUrl");
+        String str = (String) GlobalContext.INSTANCE.get().getProperty("policyUrl");
         this.privacyUrl = str.concat(policy2.get());
         StringProvider policy3 = (StringProvider) providerDelegate.getValue();
-        String appy = (String) n5.c.c().d("serviceUrl");
+        String appy = (String) GlobalContext.INSTANCE.get().getProperty("serviceUrl");
         this.serviceUrl = appy.concat(policy3.get());
     }
 
@@ -45,7 +50,7 @@ public final class PolicyLinks implements r8.a_2 {
     }
 
     @Override
-    public final h0.i_2 k() {
-        return n5.c.c();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

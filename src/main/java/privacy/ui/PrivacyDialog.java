@@ -34,12 +34,17 @@ import listeners.ClickListener;
 import spans.SpaceSpan;
 
 import j7.e0_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Modal privacy-consent dialog. The shared body lists the terms, and isHigh selects which action
  * layout goes into the action container below it.
  */
-public final class PrivacyDialog implements r8.a_2 {
+public final class PrivacyDialog implements KoinComponent {
     public final FragmentActivity context;
     public final AppCompatDialog dialog;
 
@@ -48,7 +53,7 @@ public final class PrivacyDialog implements r8.a_2 {
         this.context = context;
         // Policy links are resolved once, on the first getValue, in synchronized mode, so a
         // concurrent first access still yields a single instance.
-        n6.d_2 policyDelegate = t7.b_2.A(n6.e_2.SYNCHRONIZED, new DependencyInitializer(this, 8));
+        Lazy policyDelegate = t7.b_2.A(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyInitializer(this, 8));
         // Inflated with no parent, so the layout params come from setContentView below; -1 is
         // MATCH_PARENT for both dimensions.
         View root = LayoutInflater.from(context).inflate(2131492934, null, false);
@@ -169,8 +174,8 @@ public final class PrivacyDialog implements r8.a_2 {
     }
 
     @Override
-    public final h0.i_2 k() {
-        return n5.c.c();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
 }

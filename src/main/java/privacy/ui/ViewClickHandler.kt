@@ -46,7 +46,7 @@ class ViewClickHandler(private val kind: Int, private val owner: Any?, private v
                 }
             }
             2 -> (owner as k7.c).a.removeCallbacks(payload as Runnable)
-            3 -> (owner as r7.d_2).e(payload)
+            3 -> (owner as kotlinx.coroutines.sync.Mutex).unlock(payload)
             else -> {
                 val lock = owner as w7.k_2
                 val task = payload as w7.f

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that calls l() on the preview's video view.
  */
-public final class VideoPauseTask extends SuspendLambda implements Function2 {
+public final class VideoPauseTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoPreViewActivity activity;
 
     public VideoPauseTask(VideoPreViewActivity videoPreViewActivity, Continuation continuation) {
@@ -45,7 +45,7 @@ public final class VideoPauseTask extends SuspendLambda implements Function2 {
         ActivityVideoPreviewBinding activityVideoPreviewBinding = this.activity.binding;
         // binding must be set. Otherwise e0 reports "binding" and the method throws.
         if (activityVideoPreviewBinding != null) {
-            activityVideoPreviewBinding.videoView.l();
+            activityVideoPreviewBinding.videoView.pause();
             return Unit.INSTANCE;
         }
         e0_2.e0("binding");

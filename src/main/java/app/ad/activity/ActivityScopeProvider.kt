@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStore
 import app.ui.viewmodel.DefaultFactoryGetter
 import com.bumptech.glide.d_2
-import n5.BatteryInfoReader
-import org.koin.androidx.scope.AndroidScopeComponent
+import org.koin.android.ext.android.getKoin
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.ScopeHandlerViewModel
 import org.koin.core.qualifier.TypeQualifier
 
@@ -38,7 +38,7 @@ internal class ActivityScopeProvider(
                 ).value
                 // The scope is created only once per holder, so a recreated activity reuses it.
                 if (holder.scope == null) {
-                    holder.scope = BatteryInfoReader.getKoin(activity).createScope(
+                    holder.scope = activity.getKoin().createScope(
                         d_2.m(activity),
                         TypeQualifier(activity::class),
                         null
@@ -47,7 +47,7 @@ internal class ActivityScopeProvider(
                 holder.scope!!
             } else {
                 // An existing scope with this id is reused before a new one is made.
-                BatteryInfoReader.getKoin(activity).getScopeOrNull(d_2.m(activity))
+                activity.getKoin().getScopeOrNull(d_2.m(activity))
                     ?: d_2.f(activity, activity)
             }
         }

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Updates the reward countdown UI for a given number of seconds remaining.
  */
-public final class CountDownCoroutine extends SuspendLambda implements Function2 {
+public final class CountDownCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final LocalRewardActivity activity;
   public int remainingSeconds;
 

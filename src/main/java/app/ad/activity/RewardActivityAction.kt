@@ -21,7 +21,7 @@ internal class RewardActivityAction(
             }
             else -> {
                 activity.viewModel().rewardShown = true
-                activity.videoView.l()
+                activity.videoView.pause()
             }
         }
     }

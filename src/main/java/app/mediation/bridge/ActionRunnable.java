@@ -11,6 +11,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.ralterix.android.ad.activity.LocalRewardActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.kwad.sdk.api.KsVideoPlayConfig;
 import com.qmuiteam.qmui.widget.pullLayout.QMUIPullLayout;
 import com.qmuiteam.qmui.widget.webview.QMUIWebView;
@@ -18,7 +21,7 @@ import com.qq.e.ads.LiteAbstractAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 
 import kotlin.coroutines.Continuation;
-import coroutines.context.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import core.CallbackHolder;
 import core.Checks;
 import core.Dispatcher;
@@ -28,7 +31,7 @@ import gdt.InterstitialHolder;
 import gdt.LoadTracker;
 import gdt.ShowableAdHolder;
 import gdt.ViewAdHolder;
-import intrinsics.AdUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import signals.Signal;
 import strategy.ErrorStrategy;
 import threading.NamedThreadFactory;
@@ -249,12 +252,9 @@ public final class ActionRunnable implements Runnable {
                 throw null;
             }
 
-            com.bumptech.glide.p_2 requests = com.bumptech.glide.b_2.d(bottomView);
+            RequestManager requests = Glide.with(bottomView);
 
-            Context context = requests.b;
-            com.bumptech.glide.b_2 glide = requests.a;
-
-            com.bumptech.glide.n_2 request = new com.bumptech.glide.n_2(glide, requests, Drawable.class, context).x(url);
+            RequestBuilder<Drawable> request = requests.load(url);
 
             activity = (LocalRewardActivity) arg;
             ImageView imageView = activity.bottomImageView;
@@ -263,7 +263,7 @@ public final class ActionRunnable implements Runnable {
                 throw null;
             }
 
-            request.v(imageView);
+            request.into(imageView);
             return;
         }
 
@@ -315,7 +315,7 @@ public final class ActionRunnable implements Runnable {
                 } catch (Throwable throwable) {
                     // A failing task is reported and does not stop the loop. Later tasks still
                     // run.
-                    com.bumptech.glide.f.t(EmptyContext.instance, throwable);
+                    com.bumptech.glide.f.t(EmptyCoroutineContext.INSTANCE, throwable);
                 }
 
                 limited = (LimitedDispatcher) recv;
@@ -356,7 +356,7 @@ public final class ActionRunnable implements Runnable {
         default: {
             // Here target holds the exception and arg the continuation. The continuation is
             // resumed with a result built from that exception.
-            Continuation continuation = AdUtils.intercepted((Continuation) arg);
+            Continuation continuation = IntrinsicsKt.intercepted((Continuation) arg);
             Object failure = com.bumptech.glide.c.j((Exception) recv);
             continuation.resumeWith(failure);
         }
