@@ -10,7 +10,9 @@ class EmptyUnitAction(kind: Int) : Function0<Unit> {
     override fun invoke() = Unit
 
     companion object {
+        @JvmField
         val NO_OP = EmptyUnitAction(1)
+        @JvmField
         val NO_OP_ALT = EmptyUnitAction(3)
     }
 }

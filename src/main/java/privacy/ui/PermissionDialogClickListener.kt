@@ -13,7 +13,7 @@ class PermissionDialogClickListener(
     override fun invoke(v: View) {
         if (kind == 0) {
             dialog.dismiss()
-            dialog.confirmListener.invoke()
+            dialog.listener.invoke()
         } else {
             dialog.dismiss()
             dialog.cancelListener.invoke()

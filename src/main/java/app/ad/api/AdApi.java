@@ -15,9 +15,9 @@ import kotlin.coroutines.Continuation;
 import java.util.HashMap;
 import java.util.Map;
 
-import http.FieldMap;
-import http.FormUrlEncoded;
-import http.POST;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Form-encoded POST endpoints. The map entries become the form fields, and each method suspends

@@ -23,7 +23,7 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import core.CallbackHolder;
-import core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import core.Dispatcher;
 import dispatching.LimitedDispatcher;
 import gdt.BiddingAdHolder;
@@ -248,7 +248,7 @@ public final class ActionRunnable implements Runnable {
             // The view is read again below, so both reads must be non-null before the image
             // request is built and before it targets the view.
             if (bottomView == null) {
-                Checks.throwUninitialized("bottomImageView");
+                Intrinsics.throwUninitializedPropertyAccessException("bottomImageView");
                 throw null;
             }
 
@@ -259,7 +259,7 @@ public final class ActionRunnable implements Runnable {
             activity = (LocalRewardActivity) arg;
             ImageView imageView = activity.bottomImageView;
             if (imageView == null) {
-                Checks.throwUninitialized("bottomImageView");
+                Intrinsics.throwUninitializedPropertyAccessException("bottomImageView");
                 throw null;
             }
 

@@ -62,7 +62,7 @@ class QrCodeSaveAction(
                     dialog.show()
                     val request = com.bumptech.glide.e_2.W(activity)
                         .permissions("android.permission.READ_MEDIA_IMAGES")
-                    request.explainCallback = PermissionExplainCallback(8)
+                    request.explainReasonCallback = PermissionExplainCallback(8)
                     request.request(DismissOnResultCallback(dialog, saveAction, 0))
                 } else {
                     val dialog = TipDialogs.create(
@@ -77,7 +77,7 @@ class QrCodeSaveAction(
                             "android.permission.WRITE_EXTERNAL_STORAGE",
                             "android.permission.READ_EXTERNAL_STORAGE"
                         )
-                    request.explainCallback = PermissionExplainCallback(9)
+                    request.explainReasonCallback = PermissionExplainCallback(9)
                     request.request(DismissOnResultCallback(dialog, saveAction, 1))
                 }
             }
