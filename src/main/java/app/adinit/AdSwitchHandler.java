@@ -28,7 +28,7 @@ public final class AdSwitchHandler extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         AdSwitchHandler m = new AdSwitchHandler(d_context, d_appConfig, continuation);
         m.data = obj;
         return m;

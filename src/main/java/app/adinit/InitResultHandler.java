@@ -21,7 +21,7 @@ public final class InitResultHandler extends SuspendLambda
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         InitResultHandler m = new InitResultHandler(2, continuation);
         m.state = obj;
         return m;
