@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.dispatch
 
 import adlog.AdLogger
@@ -41,6 +43,7 @@ import org.koin.core.logger.Level
 import org.koin.android.logger.AndroidLogger
 import org.koin.core.module.Module
 import org.koin.core.KoinApplication
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.dsl.bind
 import org.koin.fileProperties
 import style.CustomStyle
