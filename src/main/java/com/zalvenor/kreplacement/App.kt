@@ -20,20 +20,21 @@ import com.ralterix.android.ad.core.splash.SplashAdManager
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
 import com.ralterix.android.sysinfo.CpuDataNativeProvider
 import com.tencent.mmkv.MMKV
-import f4.s_2
-import g.j_2
-import h0.i_2
+import coil.ImageLoader
+import coil.ImageLoaderFactory
 import imageloading.AppImageLoader
-import r8.a_2
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.startKoin
 import setup.AdDependencies
 import setup.AppInitializer
 import setup.SingletonFactory
 import startup.KoinStarter
 import util.AdLog
 import util.NetworkUtils
+import timber.log.Timber
 import java.util.Stack
 
-class App : Application(), j_2, a_2 {
+class App : Application(), ImageLoaderFactory, KoinComponent {
 
     /**
      * Synchronized, so one instance is built even if two threads read a value first.
@@ -44,7 +45,7 @@ class App : Application(), j_2, a_2 {
     val moduleLazy: Lazy<Any?> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, SingletonFactory(this, 6))
 
-    override fun k(): i_2 {
+    override fun newImageLoader(): ImageLoader {
         return AppImageLoader.create()
     }
 
@@ -52,16 +53,10 @@ class App : Application(), j_2, a_2 {
         super.onCreate()
         // Koin may only be started once per process
         val koinStarter = KoinStarter(this, 1)
-        // The null check and the store to s8.a_2.b sit under one lock, so a second start throws
+        // startKoin does the null check and the store under one lock, so a second start throws
         // and never replaces the running application.
-        synchronized(s8.a_2.a) {
-            val koinApplication = q8.a_2()
-            if (s8.a_2.b != null) {
-                throw v2.o_2("A Koin Application has already been started", 3)
-            }
-            s8.a_2.b = koinApplication.a
-            koinStarter.invoke(koinApplication)
-            koinApplication.a.b()
+        startKoin {
+            koinStarter.invoke(this)
         }
         val initializer = initializerLazy.value as AppInitializer
         if (ActivityStack.instance == null) {
@@ -87,24 +82,18 @@ class App : Application(), j_2, a_2 {
         System.loadLibrary("cpuinfo-libs")
         CpuDataNativeProvider.initLibrary()
         // Plants the SDK log tree
-        val forest = s_2.a
+        val forest = Timber.Forest
         val tree = AdLog.tree
         // The comparison is by identity, so only the forest object itself is refused.
         if ((tree as Any) === forest) {
             throw IllegalArgumentException("Cannot plant Timber into itself.")
         }
-        val trees = s_2.b
-        synchronized(trees) {
-            trees.add(tree)
-            // c is replaced with a new array after every add, so an array read earlier is never
-            // changed.
-            s_2.c = trees.toTypedArray()
-        }
+        Timber.plant(tree)
         AdLog.log("CJAdSdk.Init", "AdSdk init start.")
         // The config is stored only after the log tree is planted.
         AdSdk.config = config
         AdLog.log("CJAdSdk.Init", "init MMKV.")
-        MMKV.n(this)
+        MMKV.initialize(this)
         AdLocalCache.INSTANCE.init()
         AdLog.log("CJAdSdk.Init", "init NetworkUtils.")
         val networkUtils = NetworkUtils

@@ -8,7 +8,7 @@ import android.view.View;
 import com.zalvenor.kreplacement.R;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QMUIAspectRatioRadiusImageView extends QMUIRadiusImageView {
 

@@ -13,7 +13,7 @@ import com.zalvenor.kreplacement.R;
 
 import i2.SideBarListener;
 
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,16 +11,15 @@ import androidx.collection.SimpleArrayMap;
 import com.bumptech.glide.e_2;
 import com.google.android.material.tabs.TabLayout;
 
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v5.SkinAttrProvider;
-import v5.SkinManager;
+import com.qmuiteam.qmui.skin.defaultAttr.IQMUISkinDefaultAttrProvider;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
 
-import x5.SkinView;
+import com.qmuiteam.qmui.skin.IQMUISkinHandlerView;
 
-import y5.SkinAttrHandler;
 
-public final class SkinTabLayout extends TabLayout implements SkinView, SkinAttrProvider {
+public final class SkinTabLayout extends TabLayout implements IQMUISkinHandlerView, IQMUISkinDefaultAttrProvider {
 
    /**
     * Default skin attributes for this view. The keys must match the names applySkin switches on.
@@ -38,7 +37,7 @@ public final class SkinTabLayout extends TabLayout implements SkinView, SkinAttr
    }
 
    @Override
-   public final void applySkin(SkinManager manager, Resources.Theme theme, SimpleArrayMap simpleArrayMap) {
+   public final void handle(QMUISkinManager manager, int skinIndex, Resources.Theme theme, SimpleArrayMap simpleArrayMap) {
       Intrinsics.checkNotNullParameter(manager, "manager");
       Intrinsics.checkNotNullParameter(theme, "theme");
       // A null or empty map changes nothing.
@@ -79,9 +78,9 @@ public final class SkinTabLayout extends TabLayout implements SkinView, SkinAttr
 
                         if (view != null) {
                            Context context = this.getContext();
-                           SkinManager skinManager = SkinManager.getInstance(
+                           QMUISkinManager skinManager = QMUISkinManager.defaultInstance(
                                  this.getContext());
-                           androidx.room.util.a_2.B(skinManager.themes.get(skinManager.currentThemeIndex));
+                           androidx.room.util.a_2.B(skinManager.getCurrentTheme());
                            view.setBackground(e_2.I(context, value, null));
                         }
                      }
@@ -99,10 +98,7 @@ public final class SkinTabLayout extends TabLayout implements SkinView, SkinAttr
             // Unhandled keys with value 0 are skipped, and keys with no registered handler are
             // ignored.
             if (!handled && value != 0) {
-               SkinAttrHandler skinAttrHandler = (SkinAttrHandler) SkinManager.attrHandlers.get(key);
-               if (skinAttrHandler != null) {
-                  skinAttrHandler.apply(this, theme, key, value);
-               }
+               manager.defaultHandleSkinAttr(this, theme, key, value);
             }
 
             Log.d("SkinTabLayout", "attrs key " + (String) simpleArrayMap.keyAt(i) + ", value " + ((Number) simpleArrayMap.valueAt(i)).intValue());
@@ -111,12 +107,12 @@ public final class SkinTabLayout extends TabLayout implements SkinView, SkinAttr
          // Text colours are set after the loop so key order does not matter. They are applied only
          // when both are non-zero, so one colour alone is dropped.
          if (selColor != 0 && normalTextColor != 0) {
-            SkinManager skinManager = SkinManager.getInstance(this.getContext());
-            androidx.room.util.a_2.B(skinManager.themes.get(skinManager.currentThemeIndex));
+            QMUISkinManager skinManager = QMUISkinManager.defaultInstance(this.getContext());
+            androidx.room.util.a_2.B(skinManager.getCurrentTheme());
 
             int normalTextColor_ = e_2.F(normalTextColor, null);
-            SkinManager skinManager1 = SkinManager.getInstance(this.getContext());
-            androidx.room.util.a_2.B(skinManager1.themes.get(skinManager1.currentThemeIndex));
+            QMUISkinManager skinManager1 = QMUISkinManager.defaultInstance(this.getContext());
+            androidx.room.util.a_2.B(skinManager1.getCurrentTheme());
 
             int selColor_ = e_2.F(selColor, null);
             this.setTabTextColors(normalTextColor_, selColor_);

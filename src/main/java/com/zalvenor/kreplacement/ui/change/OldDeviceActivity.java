@@ -1,5 +1,6 @@
 package com.zalvenor.kreplacement.ui.change;
 
+import org.koin.core.component.KoinComponent;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -12,9 +13,10 @@ import com.zalvenor.kreplacement.R;
 import com.zalvenor.kreplacement.databinding.ActivityCommonBinding;
 import com.zalvenor.kreplacement.ui.main.BaseActivity;
 
-import h0.i_2;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
-import j7.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -23,7 +25,7 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * Hosts SelectAllFragment and starts loading the change items as soon as it is created.
  */
-public final class OldDeviceActivity extends BaseActivity implements r8.a_2 {
+public final class OldDeviceActivity extends BaseActivity implements KoinComponent {
     public OldDeviceActivity() {
         super(false);
     }
@@ -31,8 +33,8 @@ public final class OldDeviceActivity extends BaseActivity implements r8.a_2 {
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelSupplier(this, 0));
 
     @Override
-    public final i_2 k() {
-        return n5.c.c();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -44,7 +46,7 @@ public final class OldDeviceActivity extends BaseActivity implements r8.a_2 {
         ChangeViewModel viewModel = (ChangeViewModel) this.viewModel.getValue();
         // Loading runs in the view model scope, so it survives configuration changes and stops
         // only when the view model is cleared.
-        com.bumptech.glide.e_2.Z(ViewModelKt.getViewModelScope(viewModel), n0_2.b, null, new LoadChangeItems(viewModel, null), 2);
+        com.bumptech.glide.e_2.Z(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new LoadChangeItems(viewModel, null), 2);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.frameLayout, new SelectAllFragment());
         // Runs synchronously and does not throw if state was already saved. Every onCreate puts in

@@ -23,10 +23,10 @@ import app.change.continuations.LazyInitializer;
 import callbacks.ObserveStateCoroutine;
 import app.change.continuations.SelectAllClickHandler;
 
-import helpers.LazyBuilders;
+import kotlin.LazyKt;
 
-import lazyvalues.LazyMode;
-import lazyvalues.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import app.loading.LoadingController;
 
@@ -45,7 +45,7 @@ public final class SelectAllFragment extends BaseFragment<FragmentSelectAllBindi
      * Built through LazyBuilders with LazyMode.NONE. getViewModel casts the result to
      * ChangeViewModel, so the initializer must return one or the cast throws.
      */
-    public final LazyValue viewModel = LazyBuilders.lazy(LazyMode.NONE, new LazyInitializer(this, new FragmentActivitySupplier(this, 9), 9));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(this, new FragmentActivitySupplier(this, 9), 9));
 
     static {
         DEFAULT_INDEX = 0;

@@ -12,9 +12,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import ads.AdUtils;
+import kotlin.LazyKt;
 
-import battery.BatteryInfoReader;
+import org.koin.core.context.GlobalContext;
 
 import com.bumptech.glide.e_2;
 import com.zalvenor.kreplacement.databinding.ActivityFileListBinding;
@@ -24,17 +24,17 @@ import com.zalvenor.kreplacement.views.SkinTabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import component.ComponentScope;
+import org.koin.core.Koin;
 
 import app.files.CollectOnStarted;
 import app.files.FileListClickListener;
 
-import holder.ComponentHolder;
+import org.koin.core.component.KoinComponent;
 
 import initializer.ActivityInitializer;
 
-import lazy.Lazy;
-import lazy.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.loading.LoadingController;
 
@@ -44,7 +44,7 @@ import app.file.FileUtils;
 import app.file.ViewUtils;
 
 // 文件列表Activity
-public final class FileListActivity extends BaseActivity implements ComponentHolder {
+public final class FileListActivity extends BaseActivity implements KoinComponent {
 
     /**
      * Pages are built by hand: each required view is looked up in turn, and any missing one stops
@@ -58,16 +58,16 @@ public final class FileListActivity extends BaseActivity implements ComponentHol
     public FileListPagerAdapter pagerAdapter;
 
     @Override
-    public ComponentScope getStateHolder() {
-        return BatteryInfoReader.read();
+    public Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     public FileListActivity() {
         super(false);
-        LazyMode mode = LazyMode.NONE;
-        AdUtils.lazy(mode, new ActivityInitializer(this, 1));
-        this.viewModel$delegate = AdUtils.lazy(mode, new ActivityInitializer(this, 2));
-        AdUtils.lazy(LazyMode.SYNCHRONIZED, new LazyProvider(this, 22));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        LazyKt.lazy(mode, new ActivityInitializer(this, 1));
+        this.viewModel$delegate = LazyKt.lazy(mode, new ActivityInitializer(this, 2));
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyProvider(this, 22));
     }
 
     @Override

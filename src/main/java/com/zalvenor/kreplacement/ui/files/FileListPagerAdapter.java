@@ -10,7 +10,7 @@ import com.zalvenor.kreplacement.ui.transfer.TransferContactsFragment;
 import com.zalvenor.kreplacement.ui.transfer.TransferImageFragment;
 import com.zalvenor.kreplacement.ui.transfer.TransferMediaFragment;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 // 文件列表ViewPager适配器
 public final class FileListPagerAdapter extends FragmentStateAdapter {

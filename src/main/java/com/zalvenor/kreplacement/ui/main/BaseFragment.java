@@ -25,9 +25,9 @@ import callback.ClickAction;
 
 import com.zalvenor.kreplacement.dialog.MessageConfirmDialog;
 
-import component.ComponentHolder;
+import org.koin.core.component.KoinComponent;
 
-import global.BatteryInfoReader;
+import org.koin.core.context.GlobalContext;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -38,7 +38,7 @@ import app.loading.LoadingController;
 
 import permission.StorageAccessRequester;
 
-import scope.ComponentScope;
+import org.koin.core.Koin;
 
 /**
  * 基础Fragment类
@@ -46,7 +46,7 @@ import scope.ComponentScope;
  *
  * @param <T> ViewBinding类型
  */
-public abstract class BaseFragment<T extends ViewBinding> extends Fragment implements ComponentHolder {
+public abstract class BaseFragment<T extends ViewBinding> extends Fragment implements KoinComponent {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -123,8 +123,8 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
 
     @NonNull
     @Override
-    public final ComponentScope getCoroutineContext() {
-        return BatteryInfoReader.current();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Nullable

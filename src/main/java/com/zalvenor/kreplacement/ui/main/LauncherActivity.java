@@ -8,20 +8,20 @@ import android.content.Intent;
 
 import com.ralterix.android.ad.core.splash.SplashAdLauncherActivity;
 
-import component.ComponentHolder;
+import org.koin.core.component.KoinComponent;
 
 import di.DiInitializer;
 
-import global.BatteryInfoReader;
+import org.koin.core.context.GlobalContext;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import privacy.ui.PrivacyDialog;
 
-import scope.ComponentScope;
+import org.koin.core.Koin;
 
-public final class LauncherActivity extends SplashAdLauncherActivity implements ComponentHolder {
+public final class LauncherActivity extends SplashAdLauncherActivity implements KoinComponent {
 
     @Override
     public final void navigateToMain() {
@@ -37,8 +37,8 @@ public final class LauncherActivity extends SplashAdLauncherActivity implements 
     }
 
     @Override
-    public final ComponentScope getCoroutineContext() {
-        return BatteryInfoReader.current();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     public LauncherActivity() {

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.ralterix.android.ad.repository.localcache.AdLocalCache;
 
-import component.ComponentHolder;
+import org.koin.core.component.KoinComponent;
 
 import network.DispatchingCallback;
 
@@ -26,7 +26,7 @@ import app.file.PermissionUtils;
 
 import flow.FlowCallback;
 
-import global.BatteryInfoReader;
+import org.koin.core.context.GlobalContext;
 
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -43,7 +43,7 @@ import nodes.NodeList;
 
 import permission.StorageAccessRequester;
 
-import scope.ComponentScope;
+import org.koin.core.Koin;
 
 import app.change.continuations.ViewModelSupplier;
 
@@ -53,7 +53,7 @@ import workflow.ModuleList;
 import app.workflow.WorkFlow;
 import app.workflow.WorkFlowNode;
 
-public final class MainActivity extends BaseActivity implements ModuleList, ComponentHolder {
+public final class MainActivity extends BaseActivity implements ModuleList, KoinComponent {
     public static final int DEFAULT_VALUE = 0;
     public ActivityMainBinding binding;
     public final Lazy storagePermission;
@@ -62,8 +62,8 @@ public final class MainActivity extends BaseActivity implements ModuleList, Comp
     public final MainTabSelectedListener tabSelectedListener;
 
     @Override
-    public final ComponentScope getCoroutineContext() {
-        return BatteryInfoReader.current();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.actions.TabSwitchAdLoader;
 
 import com.bumptech.glide.e_2;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes the whole process lifecycle rather than one screen, so paused turns true whenever the

@@ -15,13 +15,13 @@ import com.zalvenor.kreplacement.databinding.ActivityImagePreviewBinding;
 import com.zalvenor.kreplacement.ui.main.BaseActivity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import handler.ToastHandler;
+import kotlin.Lazy;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import utils.AdUtils;
+import kotlin.LazyKt;
 
 import video.preview.PreviewExtraInitializer;
 
@@ -32,8 +32,8 @@ public final class ImagePreviewActivity extends BaseActivity {
      * The second initializer argument picks which extra is produced: 1 gives the start position, 0
      * gives the URL list. Both are read on first getValue.
      */
-    public final ToastHandler positionArg$delegate = AdUtils.lazy(new PreviewExtraInitializer(this, 1));
-    public final ToastHandler imageUrls$delegate = AdUtils.lazy(new PreviewExtraInitializer(this, 0));
+    public final Lazy positionArg$delegate = LazyKt.lazy(new PreviewExtraInitializer(this, 1));
+    public final Lazy imageUrls$delegate = LazyKt.lazy(new PreviewExtraInitializer(this, 0));
     public ImagePreviewAdapter adapter;
 
     static {

@@ -20,7 +20,7 @@ import imageloader.PictureLoaderImpl;
 import imagerequest.PictureRequest;
 import imagerequest.PictureRequestBuilder;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImagePreviewAdapter extends ListAdapter {
     /**

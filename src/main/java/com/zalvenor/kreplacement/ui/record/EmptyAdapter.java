@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zalvenor.kreplacement.R;
 import com.zalvenor.kreplacement.databinding.ItemEmptyBinding;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always exactly one fixed row. Its text is set on every bind, and the adapter takes no data.

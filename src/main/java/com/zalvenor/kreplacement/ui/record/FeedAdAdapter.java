@@ -16,7 +16,7 @@ import app.adinit.AdRepositoryProvider;
 import com.zalvenor.kreplacement.R;
 import com.zalvenor.kreplacement.databinding.ItemAdContainerBinding;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always one row; its container is filled by loadFeedAd each time the row is bound.

@@ -29,7 +29,7 @@ import app.transfer.data.TabSelectionListener;
 
 import companions.FragmentCompanion;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -40,7 +40,7 @@ import app.file.ViewUtils;
 
 import app.change.continuations.ViewModelSupplier;
 
-import utils.AdUtils;
+import kotlin.LazyKt;
 
 /**
  * Record screen with two tabs (sent and received) and an edit mode driven by the top and bottom
@@ -61,7 +61,7 @@ public final class RecordListActivity extends BaseActivity {
      * Created on first getValue(); NONE means no locking, so first access must stay on one thread,
      * the main thread here.
      */
-    public final Lazy viewModel = AdUtils.lazy(LazyThreadSafetyMode.NONE, new ViewModelSupplier(this, 4));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelSupplier(this, 4));
 
     /**
      * Static accessor so listener objects holding the activity can reach the lazily created view
@@ -80,7 +80,7 @@ public final class RecordListActivity extends BaseActivity {
             return activityRecordBinding.f.getCurrentItem();
         }
         // If the helper returns, throw null still ends this path with a NullPointerException.
-        NullChecks.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -130,7 +130,7 @@ public final class RecordListActivity extends BaseActivity {
                                     setContentView((ConstraintLayout) viewInflate);
                                     ActivityRecordBinding activityRecordBinding = this.binding;
                                     if (activityRecordBinding == null) {
-                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     // Edit bar views are searched under the activity root, so
@@ -154,7 +154,7 @@ public final class RecordListActivity extends BaseActivity {
                                                 this.bottomBinding = new LayoutRecordEditBottomBinding(bottomRoot, qMUIButton, qMUIButton2, constraintLayout3);
                                                 ActivityRecordBinding activityRecordBinding2 = this.binding;
                                                 if (activityRecordBinding2 == null) {
-                                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 ConstraintLayout topRoot = activityRecordBinding2.a;
@@ -184,7 +184,7 @@ public final class RecordListActivity extends BaseActivity {
                                                                     this.pagerAdapter = new RecordPagerAdapter(this);
                                                                     ActivityRecordBinding activityRecordBinding3 = this.binding;
                                                                     if (activityRecordBinding3 == null) {
-                                                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     // Must come before the mediator below:
@@ -194,7 +194,7 @@ public final class RecordListActivity extends BaseActivity {
                                                                     activityRecordBinding3.f.setAdapter(this.pagerAdapter);
                                                                     ActivityRecordBinding activityRecordBinding4 = this.binding;
                                                                     if (activityRecordBinding4 == null) {
-                                                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     // attach() builds tabs from the adapter's item
@@ -202,7 +202,7 @@ public final class RecordListActivity extends BaseActivity {
                                                                     new TabLayoutMediator(activityRecordBinding4.e, activityRecordBinding4.f, new a_2(this, 12)).attach();
                                                                     ActivityRecordBinding activityRecordBinding5 = this.binding;
                                                                     if (activityRecordBinding5 == null) {
-                                                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     // Added after attach(), so this listener runs in
@@ -213,68 +213,68 @@ public final class RecordListActivity extends BaseActivity {
                                                                     int intExtra = getIntent().getIntExtra("recordLoadType", 0);
                                                                     ActivityRecordBinding activityRecordBinding6 = this.binding;
                                                                     if (activityRecordBinding6 == null) {
-                                                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     activityRecordBinding6.f.setCurrentItem(intExtra);
                                                                     LayoutRecordEditBottomBinding layoutRecordEditBottomBinding = this.bottomBinding;
                                                                     if (layoutRecordEditBottomBinding == null) {
-                                                                        NullChecks.throwUninitializedPropertyAccessException("bottomBinding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("bottomBinding");
                                                                         throw null;
                                                                     }
                                                                     QMUIButton btnDeleteFile = layoutRecordEditBottomBinding.b;
-                                                                    NullChecks.checkNotNullExpressionValue(btnDeleteFile, "btnDeleteFile");
+                                                                    Intrinsics.checkNotNullExpressionValue(btnDeleteFile, "btnDeleteFile");
                                                                     // The delete-file button is shown only when the
                                                                     // screen is opened with load type exactly 1.
                                                                     ViewUtils.setVisible(btnDeleteFile, intExtra == 1);
                                                                     ActivityRecordBinding activityRecordBinding7 = this.binding;
                                                                     if (activityRecordBinding7 == null) {
-                                                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     AppCompatTextView btnEdit = activityRecordBinding7.c;
-                                                                    NullChecks.checkNotNullExpressionValue(btnEdit, "btnEdit");
+                                                                    Intrinsics.checkNotNullExpressionValue(btnEdit, "btnEdit");
                                                                     // The int picks the action: 0 edit, 1 back, 2
                                                                     // cancel, 3 delete record, 4 delete file, 5 save;
                                                                     // each button needs its own code.
                                                                     ViewUtils.setDebouncedClickListener(btnEdit, new EditActionListener(this, 0));
                                                                     ActivityRecordBinding activityRecordBinding8 = this.binding;
                                                                     if (activityRecordBinding8 == null) {
-                                                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     AppCompatImageView btnBack = activityRecordBinding8.b;
-                                                                    NullChecks.checkNotNullExpressionValue(btnBack, "btnBack");
+                                                                    Intrinsics.checkNotNullExpressionValue(btnBack, "btnBack");
                                                                     ViewUtils.setDebouncedClickListener(btnBack, new EditActionListener(this, 1));
                                                                     LayoutRecordEditTopBinding layoutRecordEditTopBinding = this.topBinding;
                                                                     if (layoutRecordEditTopBinding == null) {
-                                                                        NullChecks.throwUninitializedPropertyAccessException("topBinding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("topBinding");
                                                                         throw null;
                                                                     }
                                                                     AppCompatTextView btnAll2 = layoutRecordEditTopBinding.b;
-                                                                    NullChecks.checkNotNullExpressionValue(btnAll2, "btnAll");
+                                                                    Intrinsics.checkNotNullExpressionValue(btnAll2, "btnAll");
                                                                     ViewUtils.setDebouncedClickListener(btnAll2, new ViewClickHandler(1, this, layoutRecordEditTopBinding));
                                                                     AppCompatTextView btnCancel = layoutRecordEditTopBinding.c;
-                                                                    NullChecks.checkNotNullExpressionValue(btnCancel, "btnCancel");
+                                                                    Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
                                                                     ViewUtils.setDebouncedClickListener(btnCancel, new EditActionListener(this, 2));
                                                                     LayoutRecordEditBottomBinding layoutRecordEditBottomBinding2 = this.bottomBinding;
                                                                     if (layoutRecordEditBottomBinding2 == null) {
-                                                                        NullChecks.throwUninitializedPropertyAccessException("bottomBinding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("bottomBinding");
                                                                         throw null;
                                                                     }
                                                                     QMUIButton btnDeleteRecord = layoutRecordEditBottomBinding2.c;
-                                                                    NullChecks.checkNotNullExpressionValue(btnDeleteRecord, "btnDeleteRecord");
+                                                                    Intrinsics.checkNotNullExpressionValue(btnDeleteRecord, "btnDeleteRecord");
                                                                     ViewUtils.setDebouncedClickListener(btnDeleteRecord, new EditActionListener(this, 3));
                                                                     QMUIButton btnDeleteFile2 = layoutRecordEditBottomBinding2.b;
-                                                                    NullChecks.checkNotNullExpressionValue(btnDeleteFile2, "btnDeleteFile");
+                                                                    Intrinsics.checkNotNullExpressionValue(btnDeleteFile2, "btnDeleteFile");
                                                                     ViewUtils.setDebouncedClickListener(btnDeleteFile2, new EditActionListener(this, 4));
                                                                     ActivityRecordBinding activityRecordBinding9 = this.binding;
                                                                     if (activityRecordBinding9 == null) {
-                                                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ConstraintLayout btnSave = activityRecordBinding9.d;
-                                                                    NullChecks.checkNotNullExpressionValue(btnSave, "btnSave");
+                                                                    Intrinsics.checkNotNullExpressionValue(btnSave, "btnSave");
                                                                     ViewUtils.setDebouncedClickListener(btnSave, new EditActionListener(this, 5));
                                                                     // Runs last, once all bindings and listeners are
                                                                     // set; the block gets the activity's lifecycleScope,

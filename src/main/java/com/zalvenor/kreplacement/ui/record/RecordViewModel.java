@@ -13,26 +13,25 @@ import transfer.SelectionObserver;
 
 import com.bumptech.glide.e_2;
 
-import scopes.ComponentScope;
+import org.koin.core.Koin;
 
-import runtime.BackgroundDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import collections.EmptyItems;
-import collections.EmptyRecords;
+import kotlin.collections.EmptyList;
 
-import flows.ItemPredicate;
-import flows.SharingPolicy;
-import flows.StateFlow2;
-import flows.StateFlows;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import battery.BatteryInfoReader;
+import org.koin.core.context.GlobalContext;
 
-import holders.ComponentHolder;
+import org.koin.core.component.KoinComponent;
 
-import utils.AdUtils;
+import kotlin.LazyKt;
 
 import repository.UserRepository;
 
@@ -40,38 +39,38 @@ import repository.UserRepository;
  * Holds both record lists, the paging flags and the edit-mode selection shared by the record
  * screen and its pages.
  */
-public final class RecordViewModel extends ViewModel implements ComponentHolder {
-    public final ItemPredicate pagedRecords;
-    public final StateFlow2 recordsReceived = StateFlows.MutableStateFlow(EmptyItems.INSTANCE);
-    public final StateFlow2 recordsSent = StateFlows.MutableStateFlow(EmptyItems.INSTANCE);
+public final class RecordViewModel extends ViewModel implements KoinComponent {
+    public final StateFlow pagedRecords;
+    public final MutableStateFlow recordsReceived = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+    public final MutableStateFlow recordsSent = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
     /**
      * SYNCHRONIZED because the service may first be reached from more than one thread.
      */
-    public final Lazy recordService = AdUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new RecordServiceFactory(this, 24));
-    public final StateFlow2 refreshing = StateFlows.MutableStateFlow(Boolean.FALSE);
+    public final Lazy recordService = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new RecordServiceFactory(this, 24));
+    public final MutableStateFlow refreshing = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final SelectingFlow selectionState;
-    public final StateFlow2 loadingMore = StateFlows.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow loadingMore = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     /**
      * Selection keyed by item position; unset positions read as false.
      */
     public final SparseBooleanArray selectedItems = new SparseBooleanArray(2);
-    public final StateFlow2 selectionEnabled = StateFlows.MutableStateFlow(Boolean.FALSE);
-    public final StateFlow2 selectionVersion = StateFlows.MutableStateFlow(0);
+    public final MutableStateFlow selectionEnabled = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow selectionVersion = StateFlowKt.MutableStateFlow(0);
 
     public RecordViewModel() {
         this.selectedItems.clear();
         this.selectionState = new SelectingFlow(this.selectionEnabled, 0);
         // Calling getRecordService() here resolves the lazy service while the view model is being
         // constructed.
-        ItemPredicate flowStateIn = e_2.p0(e_2.C(getRecordService().getService().getRecordsList(), BackgroundDispatchers.IO), ViewModelKt.getViewModelScope(this), SharingPolicy.eagerly(), EmptyRecords.INSTANCE);
+        StateFlow flowStateIn = e_2.p0(e_2.C(getRecordService().getService().getRecordsList(), Dispatchers.getIO()), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), EmptyList.INSTANCE);
         this.pagedRecords = flowStateIn;
         e_2.v0(this.selectionVersion, new SelectionObserver(0, this, null));
         e_2.v0(this.selectionVersion, new SelectionObserver(1, this, null));
     }
 
     @Override
-    public final ComponentScope getScope() {
-        return BatteryInfoReader.getInstance();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     public final UserRepository getRecordService() {
@@ -81,7 +80,7 @@ public final class RecordViewModel extends ViewModel implements ComponentHolder 
     /**
      * 0 gives the sent list; any other value, negative ones included, gives the received list.
      */
-    public final StateFlow2 getRecordsFlow(int position) {
+    public final MutableStateFlow getRecordsFlow(int position) {
         return position != 0 ? this.recordsReceived : this.recordsSent;
     }
 
@@ -94,7 +93,7 @@ public final class RecordViewModel extends ViewModel implements ComponentHolder 
         if (sparseBooleanArray.get(position, false) != selected) {
             sparseBooleanArray.put(position, selected);
             // Bump the version so observers see the changed selection.
-            StateFlow2 stateFlow2 = this.selectionVersion;
+            MutableStateFlow stateFlow2 = this.selectionVersion;
             Object value;
             // Retries if another writer changed the version between read and compareAndSet, so no
             // increment is lost; e.g. 3 becomes 4.

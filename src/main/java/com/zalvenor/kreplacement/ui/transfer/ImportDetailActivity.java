@@ -21,10 +21,10 @@ import com.zalvenor.kreplacement.ui.main.BaseActivity;
 import app.transfer.ImportDetailActivityHolder;
 import transfer.ImportDetailLoader;
 
-import lazy.LazyHolder;
-import lazy.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import helpers.AdUtils;
+import kotlin.LazyKt;
 
 /**
  * Shows the import categories in a vertical list and starts ImportDetailLoader to fill it.
@@ -36,7 +36,7 @@ public final class ImportDetailActivity extends BaseActivity {
     /**
      * Built on first access. SYNCHRONIZED makes concurrent first reads share one instance.
      */
-    public final LazyHolder modelHolder = AdUtils.lazy(LazyMode.SYNCHRONIZED, new ActionProvider(this, 5));
+    public final Lazy modelHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ActionProvider(this, 5));
 
     static {
         // Zero, the same fallback ScanActivity uses when the Intent carries no loadType.

@@ -16,15 +16,15 @@ import app.file.ViewUtils;
 import com.zalvenor.kreplacement.databinding.ActivityInstallBinding;
 import com.zalvenor.kreplacement.ui.main.BaseActivity;
 
-import scope.ComponentScope;
+import org.koin.core.Koin;
 
-import registry.BatteryInfoReader;
+import org.koin.core.context.GlobalContext;
 
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
-import component.ComponentHolder;
+import org.koin.core.component.KoinComponent;
 
-import helpers.AdUtils;
+import kotlin.LazyKt;
 
 import transfer.InstallWatcher;
 
@@ -32,22 +32,22 @@ import transfer.InstallWatcher;
  * Shows a QR code with two tip texts that embed the app name, and starts InstallWatcher once the
  * screen is built.
  */
-public final class InstallActivity extends BaseActivity implements ComponentHolder {
+public final class InstallActivity extends BaseActivity implements KoinComponent {
     public ActivityInstallBinding binding;
     public final String apkUrl;
 
     public InstallActivity() {
         super(false);
-        AdUtils.lazy(LazyMode.NONE, new ViewModelSupplier(this, 5));
+        LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelSupplier(this, 5));
         // Read once, when the activity is constructed, so later changes to the property are not
         // seen. The cast fails if the property holds a non-String.
-        apkUrl = (String) BatteryInfoReader.get().getProperty("apkUrl");
+        apkUrl = (String) GlobalContext.INSTANCE.get().getProperty("apkUrl");
     }
 
     @Override
-    public final ComponentScope getStorage() {
+    public final Koin getKoin() {
         // This is the same registry the constructor reads apkUrl from.
-        return BatteryInfoReader.get();
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

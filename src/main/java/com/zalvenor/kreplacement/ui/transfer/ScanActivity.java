@@ -32,23 +32,23 @@ import viewfinder.ViewfinderStyle;
 
 import viewfinderconfig.ViewfinderConfig;
 
-import scope.ComponentScope;
+import org.koin.core.Koin;
 
 import core.CodeUtils;
-import core.Schedulers;
+import kotlinx.coroutines.Dispatchers;
 
-import flow.StateFlow2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import registry.BatteryInfoReader;
+import org.koin.core.context.GlobalContext;
 
-import lazy.LazyHolder;
-import lazy.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import dialogs.PermissionDialog;
 
-import component.ComponentHolder;
+import org.koin.core.component.KoinComponent;
 
-import helpers.AdUtils;
+import kotlin.LazyKt;
 
 import model.PairingInfo;
 import barcode.BarcodeResult;
@@ -68,12 +68,12 @@ import java.util.Objects;
 public final class ScanActivity
     extends BarcodeCameraScanActivity
     implements
-        ComponentHolder
+        KoinComponent
 {
 
-    public final LazyHolder modelHolder;
+    public final Lazy modelHolder;
 
-    public final LazyHolder stateHolder;
+    public final Lazy stateHolder;
 
     /**
      * Read once, at construction, and used to decode every scanned text.
@@ -86,16 +86,16 @@ public final class ScanActivity
     public int loadType;
 
     public LoadingController dialog;
-    public final LazyHolder gsonHolder;
+    public final Lazy gsonHolder;
 
     public static final FragmentCompanion companion = new FragmentCompanion(27, 0);
 
     public ScanActivity() {
-        LazyMode mode = LazyMode.SYNCHRONIZED;
-        modelHolder = AdUtils.lazy(mode, new DiProvider(this, 25));
-        stateHolder = AdUtils.lazy(mode, new DiProvider(this, 26));
-        codeKey = (String) BatteryInfoReader.get().getProperty("codeKey");
-        gsonHolder = AdUtils.lazy(mode, new DiProvider(this, 27));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+        modelHolder = LazyKt.lazy(mode, new DiProvider(this, 25));
+        stateHolder = LazyKt.lazy(mode, new DiProvider(this, 26));
+        codeKey = (String) GlobalContext.INSTANCE.get().getProperty("codeKey");
+        gsonHolder = LazyKt.lazy(mode, new DiProvider(this, 27));
     }
 
     @Override
@@ -115,8 +115,8 @@ public final class ScanActivity
     }
 
     @Override
-    public final ComponentScope getStorage() {
-        return BatteryInfoReader.get();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -197,7 +197,7 @@ public final class ScanActivity
      * the state collector on the lifecycle scope. It is called only after connect.
      */
     public final void resetScanState() {
-        StateFlow2 state = ((TransferState) stateHolder.getValue()).state;
+        MutableStateFlow state = ((TransferState) stateHolder.getValue()).state;
         // atomically reset the transfer state to 0
         Object current;
         do {
@@ -205,7 +205,7 @@ public final class ScanActivity
             current = value = state.getValue();
             ((Number) value).intValue();
         } while (!state.compareAndSet(current, 0));
-        com.bumptech.glide.e_2.Z(com.bumptech.glide.e_2.b(Schedulers.io), null, null,
+        com.bumptech.glide.e_2.Z(com.bumptech.glide.e_2.b(Dispatchers.getIO()), null, null,
                 new ScanActivityPollLoop(this, null), 3);
         com.bumptech.glide.e_2.Z(LifecycleOwnerKt.getLifecycleScope(this), null, null,
                 new CollectScanStateFlow(this, null), 3);

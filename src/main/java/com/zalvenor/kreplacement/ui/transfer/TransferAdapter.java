@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.e_2;
 import com.zalvenor.kreplacement.databinding.ItemTransferBinding;
 
-import j7.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -61,13 +61,13 @@ public final class TransferAdapter extends ListAdapter<TransferItem, TransferAda
 
    public final void submitTransfersWithProgress(List<TransferItem> totalList, List<Integer> progress) {
       // Unlike submitTransfers, this passes an empty list on as well.
-      e_2.Z(e_2.b(Dispatchers.b), null, null, new TransferAdapterRefresher(this, totalList, progress, null), 3);
+      e_2.Z(e_2.b(Dispatchers.getIO()), null, null, new TransferAdapterRefresher(this, totalList, progress, null), 3);
    }
 
    public final void submitTransfers(List<TransferItem> totalList) {
       // An empty list starts nothing, so the adapter keeps whatever it showed before.
       if (!totalList.isEmpty()) {
-         e_2.Z(e_2.b(Dispatchers.b), null, null, new TransferCategoryCounter(this, totalList, null), 3);
+         e_2.Z(e_2.b(Dispatchers.getIO()), null, null, new TransferCategoryCounter(this, totalList, null), 3);
       }
 
    }

@@ -1,5 +1,6 @@
 package com.zalvenor.kreplacement.ui.transfer;
 
+import org.koin.core.component.KoinComponent;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -8,21 +9,21 @@ import com.bumptech.glide.e_2;
 import com.zalvenor.kreplacement.databinding.ActivityCommonBinding;
 import com.zalvenor.kreplacement.ui.main.BaseActivity;
 
-import g7.KProperty;
+import kotlin.reflect.KProperty;
 
-import h0.i_2;
+import org.koin.core.Koin;
 
 import injection.DependencyInitializer;
 
-import j7.Dispatchers;
-import j7.Job;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import java.net.ServerSocket;
 
-import n5.c;
+import org.koin.core.context.GlobalContext;
 
-import n6.Lazy;
-import n6.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.change.continuations.ViewModelSupplier;
 
@@ -37,7 +38,7 @@ import app.file.FileUtils;
 import wifidirect.WifiDirectManager;
 import wifidirect.WifiDirectStartJob;
 
-public final class TransferCodeActivity extends BaseActivity implements r8.a_2 {
+public final class TransferCodeActivity extends BaseActivity implements KoinComponent {
     public static final LoadTypeConfig Companion = new LoadTypeConfig(0, 0);
     public int loadType;
     public final Lazy viewModel$delegate;
@@ -55,8 +56,8 @@ public final class TransferCodeActivity extends BaseActivity implements r8.a_2 {
     }
 
     @Override
-    public final i_2 k() {
-        return c.c();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -84,7 +85,7 @@ public final class TransferCodeActivity extends BaseActivity implements r8.a_2 {
         ((WifiDirectManager)this.viewModel$delegate.getValue()).prepare();
         WifiDirectManager manager = (WifiDirectManager)this.viewModel$delegate.getValue();
         // prepare() has already run on this thread before the start job is launched.
-        e_2.Z(e_2.b(Dispatchers.a), null, null, new WifiDirectStartJob(manager, null), 3);
+        e_2.Z(e_2.b(Dispatchers.getDefault()), null, null, new WifiDirectStartJob(manager, null), 3);
     }
 
     @Override
@@ -108,7 +109,7 @@ public final class TransferCodeActivity extends BaseActivity implements r8.a_2 {
             }
             Job job = server.resultFlow;
             if (job != null) {
-                job.a(null);
+                job.cancel(null);
             }
         } catch (Exception e) {
             String tag = FileUtils.rootPath;

@@ -24,8 +24,8 @@ import com.zalvenor.kreplacement.ui.main.BaseFragment;
 
 import java.util.Objects;
 
-import n6.Lazy;
-import n6.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.change.continuations.FragmentActivitySupplier;
 import app.change.continuations.LazyInitializer;

@@ -1,5 +1,6 @@
 package com.zalvenor.kreplacement.ui.transfer;
 
+import org.koin.core.component.KoinComponent;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -7,16 +8,16 @@ import androidx.fragment.app.FragmentTransaction;
 import com.zalvenor.kreplacement.databinding.ActivityCommonBinding;
 import com.zalvenor.kreplacement.ui.main.BaseActivity;
 
-import g7.KProperty;
+import kotlin.reflect.KProperty;
 
-import h0.i_2;
+import org.koin.core.Koin;
 
-import m7.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import n5.c;
+import org.koin.core.context.GlobalContext;
 
-import n6.Lazy;
-import n6.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.change.continuations.ViewModelSupplier;
 
@@ -25,7 +26,7 @@ import t7.b_2;
 import app.transfer.LoadTypeConfig;
 import tasks.ReceiveDependencyInitializer;
 
-public final class TransferReceiveActivity extends BaseActivity implements r8.a_2 {
+public final class TransferReceiveActivity extends BaseActivity implements KoinComponent {
     public static final LoadTypeConfig Companion = new LoadTypeConfig(7, 0);
     public int loadType;
     public final Lazy viewModel$delegate;
@@ -41,8 +42,8 @@ public final class TransferReceiveActivity extends BaseActivity implements r8.a_
     }
 
     @Override
-    public final i_2 k() {
-        return c.c();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -79,7 +80,7 @@ public final class TransferReceiveActivity extends BaseActivity implements r8.a_
         do {
             loadingState = viewModel.loadingState;
             current = loadingState.getValue();
-        } while(!loadingState.i(current, Boolean.TRUE));
+        } while(!loadingState.compareAndSet(current, Boolean.TRUE));
 
     }
 }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.e_2;
 import com.zalvenor.kreplacement.databinding.ItemResultBinding;
 
-import j7.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -58,7 +58,7 @@ public final class TransferResultAdapter extends ListAdapter<TransferResult, Tra
    public final void submitResults(List<TransferResult> totalList) {
       // An empty list starts nothing, and the adapter keeps its previous rows.
       if (!totalList.isEmpty()) {
-         e_2.Z(e_2.b(Dispatchers.b), null, null, new ResultSubmitter(totalList, this, null), 3);
+         e_2.Z(e_2.b(Dispatchers.getIO()), null, null, new ResultSubmitter(totalList, this, null), 3);
       }
 
    }

@@ -13,49 +13,49 @@ import com.zalvenor.kreplacement.R;
 import com.zalvenor.kreplacement.databinding.ActivityCommonBinding;
 import com.zalvenor.kreplacement.ui.main.BaseActivity;
 
-import properties.PropertyKey;
+import kotlin.reflect.KProperty;
 
-import scope.ComponentScope;
+import org.koin.core.Koin;
 
-import flow.StateFlow2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import info.BatteryInfoReader;
+import org.koin.core.context.GlobalContext;
 
-import lazy.LazyRef;
-import lazy.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import component.ComponentHolder;
+import org.koin.core.component.KoinComponent;
 
 import app.file.FileUtils;
 
-import ads.AdUtils;
+import kotlin.LazyKt;
 
 /**
  * Hosts a single TransferSendFragment and hands it the loadType taken from the launching intent.
  */
 public final class TransferSendActivity extends BaseActivity
-    implements ComponentHolder {
+    implements KoinComponent {
 
     public static final LoadTypeConfig companion =
         new LoadTypeConfig(10, 0);
 
-    public final LazyRef viewModel$delegate;
+    public final Lazy viewModel$delegate;
 
     public int loadType;
 
     public TransferSendActivity() {
         super(false);
-        this.viewModel$delegate = AdUtils.lazy(LazyMode.NONE,
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE,
             new ViewModelSupplier(this, 8));
-        AdUtils.lazy(LazyMode.SYNCHRONIZED,
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             new KoinDependencyProvider(this, 11));
-        AdUtils.lazy(LazyMode.SYNCHRONIZED,
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             new KoinDependencyProvider(this, 12));
     }
 
     @Override
-    public final ComponentScope getScope() {
-        return BatteryInfoReader.getInstance();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class TransferSendActivity extends BaseActivity
         TransferSendFragment fragment = new TransferSendFragment();
         // The value is put into the fragment's delegated property before the transaction, so it is
         // already set when the fragment is attached.
-        PropertyKey loadTypeProperty =
+        KProperty loadTypeProperty =
             TransferSendFragment.$$delegatedProperties[0];
         Integer loadTypeValue = this.loadType;
         fragment.loadType$delegate.setValue(fragment, loadTypeProperty,
@@ -95,7 +95,7 @@ public final class TransferSendActivity extends BaseActivity
     public final void initListeners() {
         TransferViewModel vm =
             (TransferViewModel) this.viewModel$delegate.getValue();
-        StateFlow2 sf = vm.loadingState;
+        MutableStateFlow sf = vm.loadingState;
         Object o;
         Object val;
         // Atomically switch the loading flag on.

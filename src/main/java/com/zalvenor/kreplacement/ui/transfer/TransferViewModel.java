@@ -1,6 +1,6 @@
 package com.zalvenor.kreplacement.ui.transfer;
 
-import action.ClickAction;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
@@ -14,30 +14,30 @@ import transfer.ResultFlow;
 
 import lambdas.ContinuationState;
 
-import scope.ComponentScope;
+import org.koin.core.Koin;
 
-import runtime.DispatcherPool;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import flow.CombinedStateFlow;
-import flow.DataFlow;
-import flow.ItemPredicate;
-import flow.StateFlow2;
-import flow.StateFlowFactory;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import info.BatteryInfoReader;
+import org.koin.core.context.GlobalContext;
 
-import lazy.LazyRef;
-import lazy.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import sort.SortOption;
 import sort.SortOrder;
 
-import component.ComponentHolder;
+import org.koin.core.component.KoinComponent;
 
-import ads.AdUtils;
+import kotlin.LazyKt;
 
 import com.bumptech.glide.e_2;
 
@@ -46,54 +46,54 @@ import com.bumptech.glide.e_2;
  * four dependencies resolve lazily.
  */
 public final class TransferViewModel extends ViewModel
-    implements ComponentHolder {
+    implements KoinComponent {
 
-    public final LazyRef repositoryLazy;
-    public final LazyRef settingsLazy;
-    public final LazyRef deviceLazy;
-    public final LazyRef networkLazy;
-    public final StateFlow2 loadingState;
-    public final CombinedStateFlow combinedState;
+    public final Lazy repositoryLazy;
+    public final Lazy settingsLazy;
+    public final Lazy deviceLazy;
+    public final Lazy networkLazy;
+    public final MutableStateFlow loadingState;
+    public final Flow combinedState;
     public final ArrayList itemList;
-    public final DataFlow uiState;
+    public final Flow uiState;
     public final LinkedHashMap resultMap;
-    public final ItemPredicate readOnlyState;
+    public final StateFlow readOnlyState;
     public final LinkedHashMap pendingTransfers;
 
     public TransferViewModel() {
         // Each SYNCHRONIZED lazy is resolved on its first getValue, not here, so construction does
         // no dependency lookups.
-        this.repositoryLazy = AdUtils.lazy(LazyMode.SYNCHRONIZED,
+        this.repositoryLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             new KoinDependencyProvider(this, 17));
-        this.settingsLazy = AdUtils.lazy(LazyMode.SYNCHRONIZED,
+        this.settingsLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             new KoinDependencyProvider(this, 18));
-        this.deviceLazy = AdUtils.lazy(LazyMode.SYNCHRONIZED,
+        this.deviceLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             new KoinDependencyProvider(this, 19));
-        this.networkLazy = AdUtils.lazy(LazyMode.SYNCHRONIZED,
+        this.networkLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             new KoinDependencyProvider(this, 20));
         // Both LinkedHashMaps keep insertion order when iterated.
         this.pendingTransfers = new LinkedHashMap();
-        StateFlow2 sortState = StateFlowFactory.create(SortOrder.DEFAULT);
+        MutableStateFlow sortState = StateFlowKt.MutableStateFlow(SortOrder.DEFAULT);
         this.resultMap = new LinkedHashMap();
         // Paging starts at 0, sorting at SortOrder.DEFAULT and loading at false.
-        StateFlow2 pageState = StateFlowFactory.create(0);
-        this.loadingState = StateFlowFactory.create(Boolean.FALSE);
+        MutableStateFlow pageState = StateFlowKt.MutableStateFlow(0);
+        this.loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         ContinuationState flow = new ContinuationState(1, null);
-        CombinedStateFlow combined = new CombinedStateFlow(sortState, pageState, flow);
+        Flow combined = FlowKt.combine(sortState, pageState, flow);
         this.combinedState = combined;
         // Built on the same loadingState instance, so it sees every change made by resetLoading
         // and TransferSendActivity.initListeners.
-        ItemPredicate predicate = new ItemPredicate(this.loadingState);
+        StateFlow predicate = FlowKt.asStateFlow(this.loadingState);
         this.readOnlyState = predicate;
         this.itemList = new ArrayList();
-        DataFlow transformed = e_2.v0(pageState,
+        Flow transformed = e_2.v0(pageState,
             new ResultFlow(null, this));
-        this.uiState = e_2.C(transformed, DispatcherPool.background);
+        this.uiState = e_2.C(transformed, Dispatchers.getIO());
     }
 
     public final void resetLoading() {
         Object cur;
-        StateFlow2 sf = this.loadingState;
+        MutableStateFlow sf = this.loadingState;
         // Atomically switch the loading flag off.
         do {
             // The loop retries only when another writer changes the value between this read and
@@ -104,13 +104,13 @@ public final class TransferViewModel extends ViewModel
     }
 
     public static void launchLoad(TransferViewModel model, Context context,
-        ClickAction action) {
+        Function1 action) {
         // The list source is fixed to ListSource.DEFAULT; callers choose only the context and the
         // action.
         ListSource source = ListSource.DEFAULT;
         e_2.Z(
             ViewModelKt.getViewModelScope(model),
-            DispatcherPool.background,
+            Dispatchers.getIO(),
             null,
             new LoadJob(model, context, action, source, null),
             2
@@ -124,7 +124,7 @@ public final class TransferViewModel extends ViewModel
     }
 
     @Override
-    public final ComponentScope getScope() {
-        return BatteryInfoReader.getInstance();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

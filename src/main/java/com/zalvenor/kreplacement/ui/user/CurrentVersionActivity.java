@@ -25,20 +25,20 @@ import app.dispatch.DispatchLambda;
 
 import app.ui.handlers.IcpInfoCallback;
 
-import scope.ComponentScope;
+import org.koin.core.Koin;
 
 import strings.StringProvider;
 
-import info.BatteryInfoReader;
+import org.koin.core.context.GlobalContext;
 
-import lazy.LazyRef;
-import lazy.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import component.ComponentHolder;
+import org.koin.core.component.KoinComponent;
 
 import app.file.ViewUtils;
 
-import ads.AdUtils;
+import kotlin.LazyKt;
 
 import device.DeviceInfoProvider;
 
@@ -49,30 +49,30 @@ import com.bumptech.glide.e_2;
  * from the component scope.
  */
 public final class CurrentVersionActivity extends BaseActivity
-    implements ComponentHolder {
+    implements KoinComponent {
 
-    public final LazyRef appInfo$delegate;
+    public final Lazy appInfo$delegate;
     public final String appClient;
     public final String projectId;
     public ActivityCurrentVersionBinding binding;
 
     public CurrentVersionActivity() {
         super(false);
-        this.appInfo$delegate = AdUtils.lazy(LazyMode.SYNCHRONIZED,
+        this.appInfo$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             new DeviceInfoFactory(this, 6));
         // Both values are read once, at construction, and cast to String; a non-String entry
         // throws ClassCastException before onCreate runs.
-        ComponentScope scope = BatteryInfoReader.getInstance();
+        Koin scope = GlobalContext.INSTANCE.get();
         String value = (String) scope.get("appClient");
         this.appClient = value;
-        ComponentScope projectScope = BatteryInfoReader.getInstance();
+        Koin projectScope = GlobalContext.INSTANCE.get();
         String projectValue = (String) projectScope.get("projectId");
         this.projectId = projectValue;
     }
 
     @Override
-    public final ComponentScope getScope() {
-        return BatteryInfoReader.getInstance();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

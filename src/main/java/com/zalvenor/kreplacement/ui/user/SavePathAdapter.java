@@ -15,7 +15,7 @@ import g.ImageRequestManager;
 
 import i7.StringsKt;
 
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.List;

@@ -30,16 +30,16 @@ import app.ui.handlers.UserMenuClickListener;
 
 import h4.StringProvider;
 
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import n5.BatteryInfoReader;
+import org.koin.core.context.GlobalContext;
 
-import n6.Lazy;
-import n6.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.file.ViewUtils;
 
-import t7.AdUtils;
+import kotlin.LazyKt;
 
 import app.adinit.AdRepositoryProvider;
 
@@ -69,18 +69,18 @@ public final class UserFragment extends BaseFragment<FragmentUserBinding> {
     * once.
     */
    public UserFragment() {
-      Lazy deviceInfoLazy = AdUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+      Lazy deviceInfoLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             new KoinDependencyProvider(this, 21));
       FragmentActivitySupplier fragmentActivitySupplier = new FragmentActivitySupplier(this, 29);
       LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
-      AdUtils.lazy(lazyMode, new LazyInitializer(this, fragmentActivitySupplier, 29));
+      LazyKt.lazy(lazyMode, new LazyInitializer(this, fragmentActivitySupplier, 29));
       // Both config values must be present strings. A missing key gives null, and concat then
       // throws, so the fragment cannot be constructed.
-      String customUrl = (String) BatteryInfoReader.getInstance().get("policyUrl");
+      String customUrl = (String) GlobalContext.INSTANCE.get().getProperty("policyUrl");
       // Each link is the configured base followed by the provider's string. For example, base "A"
       // and suffix "B" give "AB".
       policyUrl = customUrl.concat(((StringProvider) (DeviceInfoProvider) deviceInfoLazy.getValue()).get());
-      String customServiceUrl = (String) BatteryInfoReader.getInstance().get("serviceUrl");
+      String customServiceUrl = (String) GlobalContext.INSTANCE.get().getProperty("serviceUrl");
       serviceUrl = customServiceUrl.concat(((StringProvider) (DeviceInfoProvider) deviceInfoLazy.getValue()).get());
    }
 

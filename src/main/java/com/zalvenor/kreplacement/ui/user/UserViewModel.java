@@ -4,24 +4,24 @@ import androidx.lifecycle.ViewModel;
 
 import app.transfer.KoinDependencyProvider;
 
-import h0.ComponentScope;
+import org.koin.core.Koin;
 
-import n5.BatteryInfoReader;
+import org.koin.core.context.GlobalContext;
 
-import n6.Lazy;
-import n6.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import r8.ComponentHolder;
+import org.koin.core.component.KoinComponent;
 
-import t7.AdUtils;
+import kotlin.LazyKt;
 
 import v4.TokenStore;
 
-public final class UserViewModel extends ViewModel implements ComponentHolder {
+public final class UserViewModel extends ViewModel implements KoinComponent {
    public UserViewModel() {
       KoinDependencyProvider initializer = new KoinDependencyProvider(this, 22);
       Lazy tokenStoreLazy =
-            AdUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer);
+            LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer);
       TokenStore tokenStore = (TokenStore) tokenStoreLazy.getValue();
       Object currentState = tokenStore.state.getValue();
       androidx.room.util.a_2.B(currentState);
@@ -34,7 +34,7 @@ public final class UserViewModel extends ViewModel implements ComponentHolder {
     * its link bases from.
     */
    @Override
-   public final ComponentScope getSettings() {
-      return BatteryInfoReader.getInstance();
+   public final Koin getKoin() {
+      return GlobalContext.INSTANCE.get();
    }
 }
