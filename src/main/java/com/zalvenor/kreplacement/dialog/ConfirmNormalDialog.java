@@ -1,6 +1,6 @@
 package com.zalvenor.kreplacement.dialog;
 
-import callback.AgreeCallback;
+import kotlin.jvm.functions.Function0;
 
 import android.text.method.LinkMovementMethod;
 import android.view.View;
@@ -32,8 +32,8 @@ public final class ConfirmNormalDialog extends QMUIBaseDialog {
 
   public CharSequence title;
   public CharSequence content;
-  public final AgreeCallback confirmListener;
-  public final AgreeCallback cancelListener;
+  public final Function0 confirmListener;
+  public final Function0 cancelListener;
   public CharSequence confirmText;
   public CharSequence cancelText;
   public final int buttonColor;

@@ -1,6 +1,6 @@
 package com.zalvenor.kreplacement.dialog;
 
-import callback.AgreeCallback;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.view.View;
@@ -27,7 +27,7 @@ import app.file.ViewUtils;
  * and no binding object is stored.
  */
 public final class CustomerQRCodeDialog extends QMUIBaseDialog {
-  public final AgreeCallback listener;
+  public final Function0 listener;
 
   public CustomerQRCodeDialog(Context context, QrCodeSaveAction listener) {
     super(context, 2131886431);

@@ -1,6 +1,6 @@
 package com.zalvenor.kreplacement.dialog;
 
-import callback.AgreeCallback;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.text.method.LinkMovementMethod;
@@ -32,8 +32,8 @@ public final class MessageConfirmDialog extends QMUIBaseDialog {
 
   public CharSequence title;
   public CharSequence content;
-  public final AgreeCallback confirmListener;
-  public final AgreeCallback cancelListener;
+  public final Function0 confirmListener;
+  public final Function0 cancelListener;
   public CharSequence confirmText;
   public final String cancelText;
   public final int buttonColor;
@@ -41,7 +41,7 @@ public final class MessageConfirmDialog extends QMUIBaseDialog {
   /**
    * Only a confirm listener is taken. cancelListener is always EmptyUnitAction.MESSAGE_CANCEL.
    */
-  public MessageConfirmDialog(Context context, AgreeCallback confirmListener) {
+  public MessageConfirmDialog(Context context, Function0 confirmListener) {
     super(context, 2131886431);
     EmptyUnitAction noOp = EmptyUnitAction.MESSAGE_CANCEL;
     this.confirmListener = confirmListener;

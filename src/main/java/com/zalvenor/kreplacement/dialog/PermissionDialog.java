@@ -1,6 +1,6 @@
 package com.zalvenor.kreplacement.dialog;
 
-import callback.AgreeCallback;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.view.View;
@@ -31,8 +31,8 @@ import app.file.ViewUtils;
 public final class PermissionDialog extends QMUIBaseDialog {
   public final DialogPermissionBinding binding;
 
-  public final AgreeCallback listener;
-  public final AgreeCallback cancelListener;
+  public final Function0 listener;
+  public final Function0 cancelListener;
   public final String confirmText;
   public final String cancelText;
   public final int buttonColor;

@@ -15,15 +15,15 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
 import app.dispatch.DispatchLambda;
 
-import g.a_2;
-import g.i_2;
-import g.o_2;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.RealImageLoader;
+import coil.request.ImageRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import listener.CheckChangeListener;
 
-import p.f;
 
 import app.transfer.TransferAppFragmentHolder;
 
@@ -59,14 +59,14 @@ public final class ApkContentViewHolder extends ApkAdapter.BaseApkInfoViewHolder
                 PackageItemInfo info = packageManager.getApplicationInfo(content.packageName, 0);
                 Intrinsics.checkNotNullExpressionValue(info, "getApplicationInfo(...)");
                 Drawable icon = info.loadIcon(packageManager);
-                i_2 imageLoader = a_2.a(image.getContext());
-                f builder = new f(image.getContext());
-                builder.c = icon;
-                builder.d(image);
+                ImageLoader imageLoader = Coil.imageLoader(image.getContext());
+                ImageRequest.Builder builder = new ImageRequest.Builder(image.getContext());
+                builder.data(icon);
+                builder.target(image);
                 String str = FileUtils.rootPath;
-                builder.c(2131165321);
-                builder.b(2131165321);
-                ((o_2) imageLoader).b(builder.a());
+                builder.placeholder(2131165321);
+                builder.error(2131165321);
+                ((RealImageLoader) imageLoader).enqueue(builder.build());
                 updateSelection(item, checked, adapterCallback);
                 ConstraintLayout root = this.binding.rootView;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

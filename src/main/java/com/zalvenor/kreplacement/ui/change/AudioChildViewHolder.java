@@ -39,7 +39,7 @@ public final class AudioChildViewHolder extends ChangeImageExpendAdapter.BaseExp
         FileItem fileItem = item.fileItem;
         textView.setText(fileItem.name);
 
-        n6.j_2 handler = DateConfig.handler;
+        kotlin.Lazy handler = DateConfig.handler;
         // lastModified is stored in seconds
         long timeMillis = fileItem.lastModified * 1000;
         // Minute precision on a 24-hour clock in the device locale. Seconds are dropped, so two

@@ -30,8 +30,10 @@ import com.zalvenor.kreplacement.R;
 import com.zalvenor.kreplacement.databinding.ItemApkBinding;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-import g.i_2;
-import g.o_2;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.RealImageLoader;
+import coil.request.ImageRequest;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -116,15 +118,15 @@ public final class ChangeApkAdapter extends ListAdapter {
                 // rethrows it unchanged, so the bind fails.
                 ApplicationInfo applicationInfo = packageManager.getApplicationInfo(apkInfo2.packageName, 0);
                 Drawable drawableLoadIcon = applicationInfo.loadIcon(packageManager);
-                i_2 imageManager = g.a_2.a(image.getContext());
-                p.f requestBuilder = new p.f(image.getContext());
-                requestBuilder.c = drawableLoadIcon;
-                requestBuilder.d(image);
+                ImageLoader imageManager = Coil.imageLoader(image.getContext());
+                ImageRequest.Builder requestBuilder = new ImageRequest.Builder(image.getContext());
+                requestBuilder.data(drawableLoadIcon);
+                requestBuilder.target(image);
                 String rootPath = FileUtils.rootPath;
-                requestBuilder.c(R.drawable.ic_image_base_load);
-                requestBuilder.b(R.drawable.ic_image_base_load);
-                p.h_2 request = requestBuilder.a();
-                ((o_2) imageManager).b(request);
+                requestBuilder.placeholder(R.drawable.ic_image_base_load);
+                requestBuilder.error(R.drawable.ic_image_base_load);
+                ImageRequest request = requestBuilder.build();
+                ((RealImageLoader) imageManager).enqueue(request);
 
                 // bind resets the checkbox listener before setting its state. See
                 // ApkInfoViewHolder.bind.

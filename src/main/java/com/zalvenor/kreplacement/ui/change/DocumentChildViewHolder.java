@@ -17,8 +17,10 @@ import com.ralterix.android.filemanager.model.FileItem;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-import g.i_2;
-import g.o_2;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.RealImageLoader;
+import coil.request.ImageRequest;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -51,14 +53,14 @@ public final class DocumentChildViewHolder extends ChangeImageExpendAdapter.Base
         // The cover is the Integer that iconFor returns, loaded through the same request path as
         // thumbnails. No placeholder is set here.
         Integer icon = FragmentCompanion.iconFor(fileItem);
-        i_2 imageManager = g.a_2.a(cover.getContext());
-        p.f requestBuilder = new p.f(cover.getContext());
-        requestBuilder.c = icon;
-        requestBuilder.d(cover);
-        p.h_2 request = requestBuilder.a();
-        ((o_2) imageManager).b(request);
+        ImageLoader imageManager = Coil.imageLoader(cover.getContext());
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(cover.getContext());
+        requestBuilder.data(icon);
+        requestBuilder.target(cover);
+        ImageRequest request = requestBuilder.build();
+        ((RealImageLoader) imageManager).enqueue(request);
 
-        n6.j_2 handler = DateConfig.handler;
+        kotlin.Lazy handler = DateConfig.handler;
         // lastModified is stored in seconds
         long timeMillis = fileItem.lastModified * 1000;
         // Same format as audio rows: minute precision, 24-hour clock, device locale.

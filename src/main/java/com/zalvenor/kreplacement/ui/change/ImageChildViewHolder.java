@@ -16,8 +16,10 @@ import com.zalvenor.kreplacement.databinding.ItemImageBinding;
 import com.zalvenor.kreplacement.views.QMUIAspectConstraintLayout;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-import g.i_2;
-import g.o_2;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.RealImageLoader;
+import coil.request.ImageRequest;
 
 /**
  * Image child row: a square thumbnail with a checkbox.
@@ -43,16 +45,16 @@ public final class ImageChildViewHolder extends ChangeImageExpendAdapter.BaseExp
         aspectLayout.requestLayout();
 
         QMUIRadiusImageView image = binding.image;
-        i_2 imageManager = g.a_2.a(image.getContext());
-        p.f requestBuilder = new p.f(image.getContext());
+        ImageLoader imageManager = Coil.imageLoader(image.getContext());
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(image.getContext());
         // The FileItem itself is the load source for the thumbnail.
-        requestBuilder.c = item.fileItem;
-        requestBuilder.d(image);
+        requestBuilder.data(item.fileItem);
+        requestBuilder.target(image);
         String str = FileUtils.rootPath;
-        requestBuilder.c(R.drawable.ic_image_base_load);
-        requestBuilder.b(R.drawable.ic_image_base_load);
-        p.h_2 request = requestBuilder.a();
-        ((o_2) imageManager).b(request);
+        requestBuilder.placeholder(R.drawable.ic_image_base_load);
+        requestBuilder.error(R.drawable.ic_image_base_load);
+        ImageRequest request = requestBuilder.build();
+        ((RealImageLoader) imageManager).enqueue(request);
 
         ConstraintLayout root = binding.root;
         ViewUtils.setOnClick(root, new DispatchLambda(this, 6));

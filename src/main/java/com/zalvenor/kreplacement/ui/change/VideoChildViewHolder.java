@@ -12,11 +12,11 @@ import app.dispatch.DispatchLambda;
 
 import formatters.SizeFormatter;
 
-import imageloading.PictureLoader;
-import imageloading.PictureLoaderImpl;
-import imageloading.PictureLoaders;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.RealImageLoader;
+import coil.request.ImageRequest;
 
-import imagerequests.PictureRequestBuilder;
 
 import media.ExpandableMediaItem;
 
@@ -48,17 +48,17 @@ public final class VideoChildViewHolder extends ChangeImageExpendAdapter.BaseExp
         binding.aspectLayout.aspectRatio = 1f / 1f;
         binding.aspectLayout.requestLayout();
         AppCompatImageView imageView = binding.image;
-        PictureLoader imageLoader = PictureLoaders.get(imageView.getContext());
-        PictureRequestBuilder builder = new PictureRequestBuilder(imageView.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
         FileItem data = item.fileItem;
-        builder.data = data;
+        builder.data(data);
 
-        builder.into(imageView);
+        builder.target(imageView);
         String tag = FileUtils.TAG;
         // The same drawable is used while loading and when the load fails.
         builder.placeholder(2131165321);
         builder.error(2131165321);
-        ((PictureLoaderImpl) imageLoader).enqueue(builder.build());
+        ((RealImageLoader) imageLoader).enqueue(builder.build());
         binding.tvSize.setText(SizeFormatter.format(data.size));
         ViewUtils.setClickListener(binding.getRoot(), new DispatchLambda(this, 7));
         // Full binds and checkbox-only updates both go through bindPayload, so the checked state

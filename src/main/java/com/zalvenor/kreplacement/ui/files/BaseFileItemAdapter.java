@@ -26,7 +26,7 @@ import com.zalvenor.kreplacement.databinding.ItemVideoBinding;
 import com.ralterix.android.filemanager.model.FileItem;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-import i0.a_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import j7.e0_2;
 
@@ -37,9 +37,9 @@ import java.util.List;
 
 import mime.MimeTypeUtils;
 
-import n6.f;
+import kotlin.Pair;
 
-import o6.z_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Adapter for a mixed list of section titles and file rows. View types are 10 title, 11 image, 12
@@ -61,9 +61,9 @@ public abstract class BaseFileItemAdapter extends ListAdapter<ListItem, Recycler
    static {
       // Several MIME types share the same resource id. The 18 pairs keep their order in the linked
       // map.
-      f[] pairs = new f[]{new f("audio/aac", 2131165468), new f("audio/mpeg", 2131165468), new f("audio/wav", 2131165468), new f("text/csv", 2131165501), new f("application/msword", 2131165518), new f("application/vnd.openxmlformats-officedocument.wordprocessingml.document", 2131165518), new f("application/pdf", 2131165478), new f("application/vnd.ms-powerpoint", 2131165482), new f("application/vnd.openxmlformats-officedocument.presentationml.presentation", 2131165482), new f("application/rtf", 2131165501), new f("text/plain", 2131165501), new f("application/vnd.ms-excel", 2131165462), new f("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", 2131165462), new f("application/xml", 2131165501), new f("text/xml", 2131165501), new f("application/atom+xml", 2131165501), new f("text/html", 2131165501), new f("application/json", 2131165501)};
+      Pair[] pairs = new Pair[]{new Pair("audio/aac", 2131165468), new Pair("audio/mpeg", 2131165468), new Pair("audio/wav", 2131165468), new Pair("text/csv", 2131165501), new Pair("application/msword", 2131165518), new Pair("application/vnd.openxmlformats-officedocument.wordprocessingml.document", 2131165518), new Pair("application/pdf", 2131165478), new Pair("application/vnd.ms-powerpoint", 2131165482), new Pair("application/vnd.openxmlformats-officedocument.presentationml.presentation", 2131165482), new Pair("application/rtf", 2131165501), new Pair("text/plain", 2131165501), new Pair("application/vnd.ms-excel", 2131165462), new Pair("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", 2131165462), new Pair("application/xml", 2131165501), new Pair("text/xml", 2131165501), new Pair("application/atom+xml", 2131165501), new Pair("text/html", 2131165501), new Pair("application/json", 2131165501)};
       LinkedHashMap<String, Integer> mimeIcons = new LinkedHashMap<>(e0_2.S(18));
-      z_2.j0(mimeIcons, pairs);
+      MapsKt.putAll(mimeIcons, pairs);
       MIME_ICONS = mimeIcons;
       TITLE_CHILDREN = new LinkedHashMap<>();
       // Titles are identified and compared only by their text. Media rows are identified by
@@ -156,7 +156,7 @@ public abstract class BaseFileItemAdapter extends ListAdapter<ListItem, Recycler
          viewType = 10;
       } else {
          if (!(listItem instanceof TransferMediaItem)) {
-            throw new a_2();
+            throw new NoWhenBranchMatchedException();
          }
 
          FileItem file = ((TransferMediaItem)listItem).file;

@@ -16,16 +16,15 @@ import app.files.TransferMediaItem;
 
 import icons.FragmentCompanion;
 
-import imageloader.ImageLoader;
-import imageloader.ImageLoaderImpl;
-import imageloader.ImageLoaders;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.RealImageLoader;
+import coil.request.ImageRequest;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.LinkedHashMap;
 
-import request.ImageRequest;
-import request.ImageRequestBuilder;
 
 import timeformat.TimeFormats;
 
@@ -57,9 +56,9 @@ public final class FileViewHolder extends BaseFileItemAdapter.BaseFileItemViewHo
             // This is 5 dp converted to pixels. Density 3.0 gives 15 px, and the int cast
             // truncates, so 2.75 gives 13.
             ivIcon.setCornerRadius((int) (5 * context.getResources().getDisplayMetrics().density));
-            ImageLoader imageLoader = ImageLoaders.get(ivIcon.getContext());
-            ImageRequestBuilder builder = new ImageRequestBuilder(ivIcon.getContext());
-            builder.data = file;
+            ImageLoader imageLoader = Coil.imageLoader(ivIcon.getContext());
+            ImageRequest.Builder builder = new ImageRequest.Builder(ivIcon.getContext());
+            builder.data(file);
             builder.target(ivIcon);
             LinkedHashMap mimeIcons = BaseFileItemAdapter.mimeIcons;
             // The type icon is both placeholder and error image, so a failed thumbnail still shows
@@ -67,31 +66,31 @@ public final class FileViewHolder extends BaseFileItemAdapter.BaseFileItemViewHo
             builder.placeholder(FragmentCompanion.getIconResId(file));
             builder.error(FragmentCompanion.getIconResId(file));
             ImageRequest request = builder.build();
-            ((ImageLoaderImpl) imageLoader).enqueue(request);
+            ((RealImageLoader) imageLoader).enqueue(request);
         } else if (file.isApk()) {
             Context context = this.itemView.getContext();
             ivIcon.setCornerRadius((int) (5 * context.getResources().getDisplayMetrics().density));
-            ImageLoader imageLoader = ImageLoaders.get(ivIcon.getContext());
-            ImageRequestBuilder builder = new ImageRequestBuilder(ivIcon.getContext());
-            builder.data = file;
+            ImageLoader imageLoader = Coil.imageLoader(ivIcon.getContext());
+            ImageRequest.Builder builder = new ImageRequest.Builder(ivIcon.getContext());
+            builder.data(file);
             builder.target(ivIcon);
             LinkedHashMap mimeIcons = BaseFileItemAdapter.mimeIcons;
             builder.placeholder(FragmentCompanion.getIconResId(file));
             builder.error(FragmentCompanion.getIconResId(file));
             ImageRequest request = builder.build();
-            ((ImageLoaderImpl) imageLoader).enqueue(request);
+            ((RealImageLoader) imageLoader).enqueue(request);
         } else {
             // Other files load only their type icon, passed as an Integer resource ID instead of
             // the file.
             LinkedHashMap mimeIcons = BaseFileItemAdapter.mimeIcons;
             int iconResId = FragmentCompanion.getIconResId(file);
             Integer iconData = iconResId;
-            ImageLoader imageLoader = ImageLoaders.get(ivIcon.getContext());
-            ImageRequestBuilder builder = new ImageRequestBuilder(ivIcon.getContext());
-            builder.data = iconData;
+            ImageLoader imageLoader = Coil.imageLoader(ivIcon.getContext());
+            ImageRequest.Builder builder = new ImageRequest.Builder(ivIcon.getContext());
+            builder.data(iconData);
             builder.target(ivIcon);
             ImageRequest request = builder.build();
-            ((ImageLoaderImpl) imageLoader).enqueue(request);
+            ((RealImageLoader) imageLoader).enqueue(request);
         }
 
         String text = file.name;

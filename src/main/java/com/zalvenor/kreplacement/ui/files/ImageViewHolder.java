@@ -11,12 +11,11 @@ import app.files.CheckedChangeListener;
 import filelist.ListItem;
 import app.files.TransferMediaItem;
 
-import imageloader.ImageLoader;
-import imageloader.ImageLoaderImpl;
-import imageloader.ImageLoaders;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.RealImageLoader;
+import coil.request.ImageRequest;
 
-import request.ImageRequest;
-import request.ImageRequestBuilder;
 
 import app.file.FileUtils;
 import app.file.ViewUtils;
@@ -42,9 +41,9 @@ public final class ImageViewHolder extends BaseFileItemAdapter.BaseFileItemViewH
         container.requestLayout();
         QMUIRadiusImageView imageView = itemBinding.image;
         TransferMediaItem mediaItem = (TransferMediaItem) item;
-        ImageLoader imageLoader = ImageLoaders.get(imageView.getContext());
-        ImageRequestBuilder builder = new ImageRequestBuilder(imageView.getContext());
-        builder.data = mediaItem.fileItem;
+        ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+        builder.data(mediaItem.fileItem);
         builder.target(imageView);
         String rootPath = FileUtils.rootPath;
         // The same drawable serves as placeholder and as error image, so a failed load still fills
@@ -52,7 +51,7 @@ public final class ImageViewHolder extends BaseFileItemAdapter.BaseFileItemViewH
         builder.placeholder(2131165321);
         builder.error(2131165321);
         ImageRequest request = builder.build();
-        ((ImageLoaderImpl) imageLoader).enqueue(request);
+        ((RealImageLoader) imageLoader).enqueue(request);
         ViewUtils.setClickListener(itemBinding.getRoot(), new DispatchLambda(this, 11));
         this.bindSelection(item, isSelected, adapterCallback);
     }

@@ -13,12 +13,11 @@ import app.files.CheckedChangeListener;
 import filelist.ListItem;
 import app.files.TransferMediaItem;
 
-import imageloader.ImageLoader;
-import imageloader.ImageLoaderImpl;
-import imageloader.ImageLoaders;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.RealImageLoader;
+import coil.request.ImageRequest;
 
-import request.ImageRequest;
-import request.ImageRequestBuilder;
 
 import timeformat.TimeFormats;
 
@@ -46,18 +45,18 @@ public final class VideoViewHolder extends BaseFileItemAdapter.BaseFileItemViewH
         container.aspectRatio = 1 / 1;
         container.requestLayout();
         AppCompatImageView imageView = itemBinding.image;
-        ImageLoader imageLoader = ImageLoaders.get(imageView.getContext());
-        ImageRequestBuilder builder = new ImageRequestBuilder(imageView.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
         FileItem file = mediaItem.fileItem;
         // The video's FileItem is the request data, as for images, with one drawable as both
         // placeholder and error image.
-        builder.data = file;
+        builder.data(file);
         builder.target(imageView);
         String rootPath = FileUtils.rootPath;
         builder.placeholder(2131165321);
         builder.error(2131165321);
         ImageRequest request = builder.build();
-        ((ImageLoaderImpl) imageLoader).enqueue(request);
+        ((RealImageLoader) imageLoader).enqueue(request);
         itemBinding.tvDuration.setText((CharSequence) TimeFormats.formatDuration(file.duration));
         ViewUtils.setClickListener(itemBinding.getRoot(), new DispatchLambda(this, 12));
         this.bindSelection(item, isSelected, adapterCallback);

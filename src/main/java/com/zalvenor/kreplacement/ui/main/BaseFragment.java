@@ -20,8 +20,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-import callback.AgreeCallback;
-import callback.ClickAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.zalvenor.kreplacement.dialog.MessageConfirmDialog;
 
@@ -170,11 +170,11 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
      * bindClick and bindDebouncedClick build the same listener with the same 200L value and differ
      * only in the last argument, 1 here and 0 below.
      */
-    public static void bindClick(BaseFragment baseFragment, AppCompatImageView imageView, AgreeCallback agree, ClickAction action) {
+    public static void bindClick(BaseFragment baseFragment, AppCompatImageView imageView, Function0 agree, Function1 action) {
         imageView.setOnClickListener(new PermissionClickListener(imageView, 200L, agree, baseFragment, action, 1));
     }
 
-    public static void bindDebouncedClick(BaseFragment baseFragment, AppCompatImageView imageView, AgreeCallback agree, ClickAction action) {
+    public static void bindDebouncedClick(BaseFragment baseFragment, AppCompatImageView imageView, Function0 agree, Function1 action) {
         imageView.setOnClickListener(new PermissionClickListener(imageView, 200L, agree, baseFragment, action, 0));
     }
 

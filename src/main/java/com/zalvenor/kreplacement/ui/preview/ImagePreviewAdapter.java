@@ -13,12 +13,11 @@ import app.file.FileUtils;
 
 import com.zalvenor.kreplacement.databinding.ItemImagePreviewBinding;
 
-import imageloader.ImageLoaders;
-import imageloader.PictureLoader;
-import imageloader.PictureLoaderImpl;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.RealImageLoader;
+import coil.request.ImageRequest;
 
-import imagerequest.PictureRequest;
-import imagerequest.PictureRequestBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,19 +60,19 @@ public final class ImagePreviewAdapter extends ListAdapter {
         String imgUrl = (String) item;
         AppCompatImageView preview = imagePreviewViewHolder.binding.preview;
         Intrinsics.checkNotNullExpressionValue(preview, "preview");
-        PictureLoader loader = ImageLoaders.get(preview.getContext());
-        PictureRequestBuilder builder = new PictureRequestBuilder(preview.getContext());
-        builder.data = imgUrl;
+        ImageLoader loader = Coil.imageLoader(preview.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(preview.getContext());
+        builder.data(imgUrl);
         builder.target(preview);
         String path = FileUtils.path;
         // The same drawable is used while loading and on failure, so a broken URL looks the same
         // as a page still loading.
         builder.placeholder(2131165321);
         builder.error(2131165321);
-        PictureRequest request = builder.build();
+        ImageRequest request = builder.build();
         // This cast requires ImageLoaders.get to return a PictureLoaderImpl; any other loader type
         // throws ClassCastException.
-        PictureLoaderImpl loaderImpl = (PictureLoaderImpl) loader;
+        RealImageLoader loaderImpl = (RealImageLoader) loader;
         loaderImpl.enqueue(request);
     }
 

@@ -27,8 +27,10 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 import format.TimeFormatter;
 
-import g.i_2;
-import g.o_2;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.RealImageLoader;
+import coil.request.ImageRequest;
 
 import j7.e0_2;
 
@@ -41,10 +43,9 @@ import listeners.CheckedChangeListener;
 
 import model.ImageItem;
 
-import o6.q_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-import p.f;
-import p.h_2;
 
 import app.transfer.data.RecordListHolder;
 
@@ -217,26 +218,26 @@ public final class RecordAdapter extends ListAdapter {
                                 // resource instead of failing.
                                 int intValue = ((Number) BaseFileItemAdapter.mimeIcons.getOrDefault(fileType, 2131165465)).intValue();
                                 e0_2.o(cover, "cover");
-                                i_2 imageLoader = g.a_2.a(cover.getContext());
-                                f requestBuilder = new f(cover.getContext());
-                                requestBuilder.c = Integer.valueOf(intValue);
-                                requestBuilder.d(cover);
+                                ImageLoader imageLoader = Coil.imageLoader(cover.getContext());
+                                ImageRequest.Builder requestBuilder = new ImageRequest.Builder(cover.getContext());
+                                requestBuilder.data(Integer.valueOf(intValue));
+                                requestBuilder.target(cover);
                                 String rootPath = FileUtils.rootPath;
-                                requestBuilder.c(2131165321);
-                                requestBuilder.b(2131165321);
-                                h_2 request = requestBuilder.a();
-                                ((o_2) imageLoader).b(request);
+                                requestBuilder.placeholder(2131165321);
+                                requestBuilder.error(2131165321);
+                                ImageRequest request = requestBuilder.build();
+                                ((RealImageLoader) imageLoader).enqueue(request);
                             } else {
                                 e0_2.o(cover, "cover");
-                                i_2 imageLoader = g.a_2.a(cover.getContext());
-                                f requestBuilder = new f(cover.getContext());
-                                requestBuilder.c = Integer.valueOf(2131165453);
-                                requestBuilder.d(cover);
+                                ImageLoader imageLoader = Coil.imageLoader(cover.getContext());
+                                ImageRequest.Builder requestBuilder = new ImageRequest.Builder(cover.getContext());
+                                requestBuilder.data(Integer.valueOf(2131165453));
+                                requestBuilder.target(cover);
                                 String rootPath = FileUtils.rootPath;
-                                requestBuilder.c(2131165321);
-                                requestBuilder.b(2131165321);
-                                h_2 request = requestBuilder.a();
-                                ((o_2) imageLoader).b(request);
+                                requestBuilder.placeholder(2131165321);
+                                requestBuilder.error(2131165321);
+                                ImageRequest request = requestBuilder.build();
+                                ((RealImageLoader) imageLoader).enqueue(request);
                                 // Clears the size text that was set a few lines above. Because the
                                 // size is written first on every bind, a recycled row still gets
                                 // its size back when it is next bound to a different type.
@@ -247,15 +248,15 @@ public final class RecordAdapter extends ListAdapter {
                             e0_2.p(fileType, "type");
                             int intValue2 = ((Number) BaseFileItemAdapter.mimeIcons.getOrDefault(fileType, 2131165465)).intValue();
                             e0_2.o(cover, "cover");
-                            i_2 imageLoader = g.a_2.a(cover.getContext());
-                            f requestBuilder = new f(cover.getContext());
-                            requestBuilder.c = Integer.valueOf(intValue2);
-                            requestBuilder.d(cover);
+                            ImageLoader imageLoader = Coil.imageLoader(cover.getContext());
+                            ImageRequest.Builder requestBuilder = new ImageRequest.Builder(cover.getContext());
+                            requestBuilder.data(Integer.valueOf(intValue2));
+                            requestBuilder.target(cover);
                             String rootPath = FileUtils.rootPath;
-                            requestBuilder.c(2131165321);
-                            requestBuilder.b(2131165321);
-                            h_2 request = requestBuilder.a();
-                            ((o_2) imageLoader).b(request);
+                            requestBuilder.placeholder(2131165321);
+                            requestBuilder.error(2131165321);
+                            ImageRequest request = requestBuilder.build();
+                            ((RealImageLoader) imageLoader).enqueue(request);
                             e0_2.o(textTip2, "textTip");
                             // Type 3 shows its duration in the tip.
                             textTip2.setVisibility(0);
@@ -268,23 +269,23 @@ public final class RecordAdapter extends ListAdapter {
                         if (!image.success && !recordEntity.isSend()) {
                             e0_2.o(cover, "cover");
                             String rootPath = FileUtils.rootPath;
-                            i_2 imageLoader = g.a_2.a(cover.getContext());
-                            f requestBuilder = new f(cover.getContext());
-                            requestBuilder.c = Integer.valueOf(2131165465);
-                            requestBuilder.d(cover);
-                            h_2 request = requestBuilder.a();
-                            ((o_2) imageLoader).b(request);
+                            ImageLoader imageLoader = Coil.imageLoader(cover.getContext());
+                            ImageRequest.Builder requestBuilder = new ImageRequest.Builder(cover.getContext());
+                            requestBuilder.data(Integer.valueOf(2131165465));
+                            requestBuilder.target(cover);
+                            ImageRequest request = requestBuilder.build();
+                            ((RealImageLoader) imageLoader).enqueue(request);
                         } else {
                             e0_2.o(cover, "cover");
-                            i_2 imageLoader = g.a_2.a(cover.getContext());
-                            f requestBuilder = new f(cover.getContext());
-                            requestBuilder.c = path;
-                            requestBuilder.d(cover);
+                            ImageLoader imageLoader = Coil.imageLoader(cover.getContext());
+                            ImageRequest.Builder requestBuilder = new ImageRequest.Builder(cover.getContext());
+                            requestBuilder.data(path);
+                            requestBuilder.target(cover);
                             String rootPath = FileUtils.rootPath;
-                            requestBuilder.c(2131165465);
-                            requestBuilder.b(2131165465);
-                            h_2 request = requestBuilder.a();
-                            ((o_2) imageLoader).b(request);
+                            requestBuilder.placeholder(2131165465);
+                            requestBuilder.error(2131165465);
+                            ImageRequest request = requestBuilder.build();
+                            ((RealImageLoader) imageLoader).enqueue(request);
                         }
                         e0_2.o(textTip2, "textTip");
                         textTip2.setVisibility(0);
@@ -294,63 +295,63 @@ public final class RecordAdapter extends ListAdapter {
                 } else if (!image.success && !recordEntity.isSend()) {
                     e0_2.o(cover, "cover");
                     String rootPath = FileUtils.rootPath;
-                    i_2 imageLoader = g.a_2.a(cover.getContext());
-                    f requestBuilder = new f(cover.getContext());
-                    requestBuilder.c = Integer.valueOf(2131165465);
-                    requestBuilder.d(cover);
-                    h_2 request = requestBuilder.a();
-                    ((o_2) imageLoader).b(request);
+                    ImageLoader imageLoader = Coil.imageLoader(cover.getContext());
+                    ImageRequest.Builder requestBuilder = new ImageRequest.Builder(cover.getContext());
+                    requestBuilder.data(Integer.valueOf(2131165465));
+                    requestBuilder.target(cover);
+                    ImageRequest request = requestBuilder.build();
+                    ((RealImageLoader) imageLoader).enqueue(request);
                 } else {
                     e0_2.o(cover, "cover");
-                    i_2 imageLoader = g.a_2.a(cover.getContext());
-                    f requestBuilder = new f(cover.getContext());
-                    requestBuilder.c = path;
-                    requestBuilder.d(cover);
+                    ImageLoader imageLoader = Coil.imageLoader(cover.getContext());
+                    ImageRequest.Builder requestBuilder = new ImageRequest.Builder(cover.getContext());
+                    requestBuilder.data(path);
+                    requestBuilder.target(cover);
                     String rootPath = FileUtils.rootPath;
-                    requestBuilder.c(2131165465);
-                    requestBuilder.b(2131165465);
-                    h_2 request = requestBuilder.a();
-                    ((o_2) imageLoader).b(request);
+                    requestBuilder.placeholder(2131165465);
+                    requestBuilder.error(2131165465);
+                    ImageRequest request = requestBuilder.build();
+                    ((RealImageLoader) imageLoader).enqueue(request);
                 }
             } else {
                 String content = image.icon;
                 // An empty icon string gets a fixed resource, and no decode is attempted.
                 if (e0_2.d(content, "")) {
                     e0_2.o(cover, "cover");
-                    i_2 imageLoader = g.a_2.a(cover.getContext());
-                    f requestBuilder = new f(cover.getContext());
-                    requestBuilder.c = Integer.valueOf(2131165433);
-                    requestBuilder.d(cover);
+                    ImageLoader imageLoader = Coil.imageLoader(cover.getContext());
+                    ImageRequest.Builder requestBuilder = new ImageRequest.Builder(cover.getContext());
+                    requestBuilder.data(Integer.valueOf(2131165433));
+                    requestBuilder.target(cover);
                     String rootPath = FileUtils.rootPath;
-                    requestBuilder.c(2131165465);
-                    requestBuilder.b(2131165465);
-                    h_2 request = requestBuilder.a();
-                    ((o_2) imageLoader).b(request);
+                    requestBuilder.placeholder(2131165465);
+                    requestBuilder.error(2131165465);
+                    ImageRequest request = requestBuilder.build();
+                    ((RealImageLoader) imageLoader).enqueue(request);
                 } else if (!image.success && !recordEntity.isSend()) {
                     e0_2.o(cover, "cover");
-                    i_2 imageLoader = g.a_2.a(cover.getContext());
-                    f requestBuilder = new f(cover.getContext());
-                    requestBuilder.c = Integer.valueOf(2131165433);
-                    requestBuilder.d(cover);
-                    h_2 request = requestBuilder.a();
-                    ((o_2) imageLoader).b(request);
+                    ImageLoader imageLoader = Coil.imageLoader(cover.getContext());
+                    ImageRequest.Builder requestBuilder = new ImageRequest.Builder(cover.getContext());
+                    requestBuilder.data(Integer.valueOf(2131165433));
+                    requestBuilder.target(cover);
+                    ImageRequest request = requestBuilder.build();
+                    ((RealImageLoader) imageLoader).enqueue(request);
                 } else {
                     e0_2.o(cover, "cover");
                     e0_2.p(content, "content");
                     // Only the part after the last comma holds the Base64 payload
-                    byte[] byteArray = i7.i_2.Q(content, ",", false) ? Base64.decode((String) q_2.S0(i7.i_2.l0(0, content, ",", false)), 0) : Base64.decode(content, 0);
+                    byte[] byteArray = StringsKt.contains(content, ",", false) ? Base64.decode((String) CollectionsKt.last(StringsKt.split(content, new String[]{","}, false, 0)), 0) : Base64.decode(content, 0);
                     e0_2.m(byteArray);
                     // Base64.decode throws IllegalArgumentException on malformed input. Nothing
                     // here catches it, so a bad icon makes this bind throw. decodeByteArray
                     // returns null when the bytes are not a decodable image.
                     Bitmap decodeByteArray = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
                     e0_2.o(decodeByteArray, "decodeByteArray(...)");
-                    i_2 imageLoader = g.a_2.a(cover.getContext());
-                    f requestBuilder = new f(cover.getContext());
-                    requestBuilder.c = decodeByteArray;
-                    requestBuilder.d(cover);
-                    h_2 request = requestBuilder.a();
-                    ((o_2) imageLoader).b(request);
+                    ImageLoader imageLoader = Coil.imageLoader(cover.getContext());
+                    ImageRequest.Builder requestBuilder = new ImageRequest.Builder(cover.getContext());
+                    requestBuilder.data(decodeByteArray);
+                    requestBuilder.target(cover);
+                    ImageRequest request = requestBuilder.build();
+                    ((RealImageLoader) imageLoader).enqueue(request);
                 }
                 e0_2.o(textTip2, "textTip");
                 textTip2.setVisibility(0);

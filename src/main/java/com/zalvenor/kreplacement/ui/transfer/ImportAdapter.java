@@ -12,15 +12,14 @@ import com.zalvenor.kreplacement.databinding.ItemSavePathBinding;
 
 import app.transfer.ImportDetailActivityHolder;
 
-import image.LoaderApi;
-import image.LoaderImpl;
-import image.LoaderProvider;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.RealImageLoader;
+import coil.request.ImageRequest;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import request.LoadRequest;
-import request.LoadRequestBuilder;
 
 import app.file.ViewUtils;
 
@@ -67,12 +66,12 @@ public final class ImportAdapter extends RecyclerView.Adapter {
         AppCompatImageView iconView = binding.iconView;
         Integer icon = bean.iconRes;
         // load the item icon asynchronously into the icon view
-        LoaderApi loader = LoaderProvider.obtain(iconView.getContext());
-        LoadRequestBuilder builder = new LoadRequestBuilder(iconView.getContext());
-        builder.data = icon;
-        builder.into(iconView);
-        LoadRequest request = builder.build();
-        ((LoaderImpl) loader).enqueue(request);
+        ImageLoader loader = Coil.imageLoader(iconView.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(iconView.getContext());
+        builder.data(icon);
+        builder.target(iconView);
+        ImageRequest request = builder.build();
+        ((RealImageLoader) loader).enqueue(request);
         String name = bean.name;
         binding.nameView.setText(name);
         // Count and size are joined by two spaces, e.g. count 3 and size "1.2M" give "3  1.2M".

@@ -9,19 +9,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.e_2;
 import com.zalvenor.kreplacement.databinding.ItemSavePathBinding;
 
-import g.ImageLoader;
-import g.ImageLoaders;
-import g.ImageRequestManager;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.RealImageLoader;
+import coil.request.ImageRequest;
 
-import i7.StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.List;
 
-import p.ImageLoadBuilder;
-import p.ImageLoadRequest;
 
 import app.file.FileUtils;
 
@@ -81,19 +80,19 @@ public final class SavePathAdapter extends RecyclerView.Adapter<SavePathAdapter.
       AppCompatImageView iconView = binding.iconView;
       Intrinsics.checkNotNullExpressionValue(iconView, "iconView");
       AppCompatImageView target = iconView;
-      ImageLoader with = ImageLoaders.with(iconView.getContext());
-      ImageLoadBuilder imageLoadBuilder = new ImageLoadBuilder(iconView.getContext());
-      imageLoadBuilder.resourceId = Integer.valueOf(iconResId);
-      imageLoadBuilder.into(target);
-      ImageLoadRequest imageRequest = imageLoadBuilder.build();
-      ((ImageRequestManager) with).submit(imageRequest);
+      ImageLoader with = Coil.imageLoader(iconView.getContext());
+      ImageRequest.Builder imageLoadBuilder = new ImageRequest.Builder(iconView.getContext());
+      imageLoadBuilder.data(Integer.valueOf(iconResId));
+      imageLoadBuilder.target(target);
+      ImageRequest imageRequest = imageLoadBuilder.build();
+      ((RealImageLoader) with).enqueue(imageRequest);
       binding.titleView.setText(title);
       String rootPath = FileUtils.rootPath;
       String newValue = "内部存储";
       // Every occurrence of the storage root prefix is swapped for the display label. For example,
       // "/storage/emulated/0/abc" shows as the label followed by "/abc". Paths without the prefix
       // show unchanged.
-      String newString = StringsKt.replace(content, "/storage/emulated/0", newValue);
+      String newString = StringsKt.replace(content, "/storage/emulated/0", newValue, false);
       binding.contentView.setText(newString);
    }
 
