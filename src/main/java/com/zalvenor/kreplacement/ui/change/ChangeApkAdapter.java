@@ -132,7 +132,7 @@ public final class ChangeApkAdapter extends ListAdapter {
                 // ApkInfoViewHolder.bind.
                 apkInfoViewHolder.bind(apkInfo, isChecked, adapterCallback);
                 ConstraintLayout root = binding.root;
-                ViewUtils.setOnClick(root, new ApkItemClickHandler(apkInfoViewHolder));
+                ViewUtils.setOnClick(root, new ToggleOnClick(apkInfoViewHolder));
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

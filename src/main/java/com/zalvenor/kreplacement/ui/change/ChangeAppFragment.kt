@@ -20,8 +20,7 @@ import com.zalvenor.kreplacement.ui.files.EditModeViewModel
 import com.zalvenor.kreplacement.ui.main.BaseFragment
 import editmode.InitAppSelectionJob
 import indexing.SortKeys
-import j7.n0_2
-import o6.q_2
+import kotlinx.coroutines.Dispatchers
 import sidebar.SideBarListener
 import viewutil.click
 
@@ -91,8 +90,8 @@ class ChangeAppFragment : BaseFragment<FragmentSelectApkBinding>(), SideBarListe
         //初始化当前选中的项目
         val model = obtainEditModeViewModel()
         // The selection is read once, at the time the views are built.
-        val list = q_2.c1((changeViewModel.value as ChangeViewModel).selectedApps.value)
-        e_2.Z(model.viewModelScope, n0_2.b, null, InitAppSelectionJob(model, list, null), 2)
+        val list = (changeViewModel.value as ChangeViewModel).selectedApps.value.toList()
+        e_2.Z(model.viewModelScope, Dispatchers.IO, null, InitAppSelectionJob(model, list, null), 2)
 
         adapter = ChangeApkAdapter(requireContext(), ChangeAppHolder(this))
         requireBinding().recyclerView.adapter = adapter

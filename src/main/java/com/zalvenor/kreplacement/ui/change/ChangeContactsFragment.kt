@@ -21,8 +21,7 @@ import com.zalvenor.kreplacement.ui.main.BaseFragment
 import editmode.InitContactSelectionJob
 import indexing.ContactItem
 import indexing.SortKeys
-import j7.n0_2
-import o6.q_2
+import kotlinx.coroutines.Dispatchers
 import sidebar.SideBarListener
 import viewutil.click
 
@@ -91,8 +90,8 @@ class ChangeContactsFragment : BaseFragment<FragmentSelectApkBinding>(), SideBar
         //初始化当前选中的项目
         val model = obtainEditModeViewModel()
         // The selection is read once, at the time the views are built.
-        val list = q_2.c1((changeViewModel.value as ChangeViewModel).selectedContacts.value)
-        e_2.Z(model.viewModelScope, n0_2.b, null, InitContactSelectionJob(model, list, null), 2)
+        val list = (changeViewModel.value as ChangeViewModel).selectedContacts.value.toList()
+        e_2.Z(model.viewModelScope, Dispatchers.IO, null, InitContactSelectionJob(model, list, null), 2)
 
         adapter = ContactsAdapter(FragmentPositionHolder(this, 0))
         requireBinding().recyclerView.adapter = adapter

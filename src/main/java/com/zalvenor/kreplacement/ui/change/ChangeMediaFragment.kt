@@ -15,7 +15,6 @@ import com.zalvenor.kreplacement.ui.main.BaseFragment
 import delegate.PropertyDelegate
 import kotlinx.coroutines.launch
 import app.loading.LoadingController
-import o6.c1
 import util.singleClick
 
 class ChangeMediaFragment : BaseFragment<FragmentSelectMediaBinding>() {
@@ -43,7 +42,7 @@ class ChangeMediaFragment : BaseFragment<FragmentSelectMediaBinding>() {
         dialog = LoadingController(requireActivity())
         // The tab's flow value is read once here, when the views are set up.
         val cloneMediaList = changeViewModel.flowForTab(loadType).value.let { data ->
-            data.c1()
+            data.toList()
         }
         expendViewModel.buildItem(cloneMediaList)
         adapter = ChangeImageExpendAdapter(requireContext(), adapterCallback, loadType)

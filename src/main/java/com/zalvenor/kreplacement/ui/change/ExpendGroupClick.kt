@@ -3,11 +3,11 @@ package com.zalvenor.kreplacement.ui.change
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
-import callbacks.DeselectChildren
+import app.change.continuations.DeselectChildrenJob
 import callbacks.ExpandChildren
 import app.change.continuations.MediaExpandHelper
 import com.bumptech.glide.e_2
-import j7.n0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.Ref
 import media.ExpandableMediaItem
 
@@ -43,10 +43,10 @@ class ExpendGroupClick (private val position: Int, private val state: Ref.IntRef
         val ctx = callback.fragment
         if(positionState == 1) {
             var scope = ctx.getExpendViewModel()
-            e_2.Z(scope.viewModelScope, n0_2.b, null, ExpandChildren(scope, parentItemList, data, null), 2)
+            e_2.Z(scope.viewModelScope, Dispatchers.IO, null, ExpandChildren(scope, parentItemList, data, null), 2)
         } else {
             var scope = ctx.getExpendViewModel()
-            e_2.Z(scope.viewModelScope, n0_2.b, null, DeselectChildren(scope, parentItemList, data, null), 2)
+            e_2.Z(scope.viewModelScope, Dispatchers.IO, null, DeselectChildrenJob(scope, parentItemList, data, null), 2)
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.change.continuations.AdapterCallback
 import callbacks.ClearTabItems
-import callbacks.SelectTabItems
+import app.change.continuations.SelectTabItemsContinuation
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.zalvenor.kreplacement.R
@@ -17,7 +17,7 @@ import com.zalvenor.kreplacement.databinding.ItemSelectAllBinding
 import app.file.FileTypeItem
 import app.file.FileUtils
 import files.bindClick
-import j7.n0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * One row per file category, showing "selected/total" counts, total size and a three-state
@@ -248,10 +248,10 @@ class SelectAllAdapter(
                 // model's scope, so it is tied to the view model's lifetime, not the view's.
                 if (checkBoxState == 1) {
                     val model = adapterCallback.fragment.getViewModel()
-                    e_2.Z(model.viewModelScope, n0_2.b, null, SelectTabItems(position, model, true, null), 2)
+                    e_2.Z(model.viewModelScope, Dispatchers.IO, null, SelectTabItemsContinuation(position, model, true, null), 2)
                 } else {
                     val model = adapterCallback.fragment.getViewModel()
-                    e_2.Z(model.viewModelScope, n0_2.b, null, ClearTabItems(position, model, null), 2)
+                    e_2.Z(model.viewModelScope, Dispatchers.IO, null, ClearTabItems(position, model, null), 2)
                 }
             }
 

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 import webview.SafeAreaListener;
 
@@ -177,7 +177,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
                         Intrinsics.checkNotNullExpressionValue(originalUserAgent, "getUserAgentString(...)");
                         // The suffix is appended only when the current agent does not already
                         // contain it, so it is never added twice to the same settings.
-                        if (!StringChecks.containsText(originalUserAgent, userAgent, false)) {
+                        if (!StringsKt.contains(originalUserAgent, userAgent, false)) {
                             simpleWebView.getSettings().setUserAgentString(originalUserAgent + ' ' + userAgent);
                         }
                         // Stored in the field before the clients are set; every later read goes
@@ -231,7 +231,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding3.topBar.g().setOnClickListener(new ActionClickListener(this, 0));
+                        binding3.topBar.addLeftBackImageButton().setOnClickListener(new ActionClickListener(this, 0));
                         // 加载URL
                         if (url.length() > 0) {
                             final WebView webView = this.webView;
@@ -268,7 +268,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
                 this.title = text;
                 final ActivitySimpleBrowserBinding binding = this.binding;
                 if (binding != null) {
-                    binding.topBar.h(text);
+                    binding.topBar.setTitle(text);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

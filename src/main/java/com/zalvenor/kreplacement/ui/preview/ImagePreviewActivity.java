@@ -70,7 +70,7 @@ public final class ImagePreviewActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ViewUtils.onClick(activityImagePreviewBinding.topBar.g(), new DispatchLambda(this, 13));
+        ViewUtils.onClick(activityImagePreviewBinding.topBar.addLeftBackImageButton(), new DispatchLambda(this, 13));
         ImagePreviewAdapter imagePreviewAdapter = new ImagePreviewAdapter();
         this.adapter = imagePreviewAdapter;
         ActivityImagePreviewBinding activityImagePreviewBinding2 = this.binding;
@@ -95,7 +95,7 @@ public final class ImagePreviewActivity extends BaseActivity {
                 QMUITopBarLayout qMUITopBarLayout = activityImagePreviewBinding4.topBar;
                 // The title is 1-based: selecting index 2 of a 5-item list shows "3/5". The count
                 // comes from the same lazy list that is later submitted to the adapter.
-                qMUITopBarLayout.h((position + 1) + "/" + ((List) ImagePreviewActivity.this.imageUrls$delegate.getValue()).size());
+                qMUITopBarLayout.setTitle((position + 1) + "/" + ((List) ImagePreviewActivity.this.imageUrls$delegate.getValue()).size());
             }
         });
         ActivityImagePreviewBinding activityImagePreviewBinding4 = this.binding;

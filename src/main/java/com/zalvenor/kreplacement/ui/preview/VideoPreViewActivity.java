@@ -69,7 +69,7 @@ public final class VideoPreViewActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("videoName");
             throw null;
         }
-        activityVideoPreviewBinding.topBar.h(name);
+        activityVideoPreviewBinding.topBar.setTitle(name);
         ActivityVideoPreviewBinding activityVideoPreviewBinding2 = this.binding;
         if (activityVideoPreviewBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -86,7 +86,7 @@ public final class VideoPreViewActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ViewUtils.onClick(activityVideoPreviewBinding3.topBar.g(), new DispatchLambda(this, 14));
+        ViewUtils.onClick(activityVideoPreviewBinding3.topBar.addLeftBackImageButton(), new DispatchLambda(this, 14));
         // The playback task runs in lifecycleScope, so it is cancelled when the activity is
         // destroyed.
         e_2.Z(LifecycleOwnerKt.getLifecycleScope(this), null, null, new VideoPlaybackTask(this, null), 3);

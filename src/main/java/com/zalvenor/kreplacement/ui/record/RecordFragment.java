@@ -22,7 +22,7 @@ import com.zalvenor.kreplacement.ui.main.BaseFragment;
 
 import j7.e0_2;
 
-import n6.e_2;
+import kotlin.LazyThreadSafetyMode;
 
 import records.FragmentClickListener;
 
@@ -37,7 +37,7 @@ import app.file.ViewUtils;
 public final class RecordFragment extends BaseFragment<FragmentRecordBinding> {
     public RecordFragment() {
         FragmentActivitySupplier supplier = new FragmentActivitySupplier(this, 12);
-        t7.b_2.A(e_2.NONE, new ViewModelSupplier(this, supplier, 12));
+        t7.b_2.A(LazyThreadSafetyMode.NONE, new ViewModelSupplier(this, supplier, 12));
     }
 
     @Override

@@ -27,10 +27,11 @@ import com.king.view.viewfinderview.ViewfinderView;
 import com.king.zxing.BarcodeCameraScanActivity;
 import com.qmuiteam.qmui.layout.QMUIButton;
 
-import viewfinder.ViewfinderBuilder;
-import viewfinder.ViewfinderStyle;
+import com.king.zxing.DecodeConfig;
+import com.king.zxing.DecodeFormatManager;
 
-import viewfinderconfig.ViewfinderConfig;
+import com.king.camera.scan.analyze.Analyzer;
+import com.king.zxing.analyze.QRCodeAnalyzer;
 
 import org.koin.core.Koin;
 
@@ -51,14 +52,13 @@ import org.koin.core.component.KoinComponent;
 import kotlin.LazyKt;
 
 import model.PairingInfo;
-import barcode.BarcodeResult;
+import com.google.zxing.Result;
 
 import wifidirect.WifiDirectManager;
 
-import scanner.ScanSettings;
 
-import camera.CameraScanConfig;
-import camera.ScanResult;
+import com.king.camera.scan.CameraScan;
+import com.king.camera.scan.AnalyzeResult;
 
 import java.util.Objects;
 
@@ -134,34 +134,34 @@ public final class ScanActivity
     }
 
     @Override
-    public final int q() {
+    public final int getLayoutId() {
         return 2131492905;
     }
 
     @Override
-    public final ViewfinderConfig p() {
+    public final Analyzer createAnalyzer() {
         // Only the last style assignment, PRIMARY, takes effect.
-        ViewfinderBuilder builder = new ViewfinderBuilder();
-        builder.style = ViewfinderStyle.BASIC;
-        builder.multiFormat = true;
-        builder.fullArea = false;
-        builder.areaRatio = 0.8F;
-        builder.style = ViewfinderStyle.PRIMARY;
-        builder.fullArea = false;
-        return new ViewfinderConfig(builder, 1);
+        DecodeConfig builder = new DecodeConfig();
+        builder.setHints(DecodeFormatManager.DEFAULT_HINTS);
+        builder.setMultiDecode(true);
+        builder.setFullAreaScan(false);
+        builder.setAreaRectRatio(0.8F);
+        builder.setHints(DecodeFormatManager.QR_CODE_HINTS);
+        builder.setFullAreaScan(false);
+        return new QRCodeAnalyzer(builder);
     }
 
     @Override
-    public final void r(CameraScanConfig config) {
+    public final void initCameraScan(CameraScan config) {
         // Runs after super, so vibrate and beep are forced on over whatever super configured. A
         // null settings object is left untouched.
-        super.r(config);
-        ScanSettings settings = config.settings;
+        super.initCameraScan(config);
+        CameraScan settings = config;
         if (settings != null) {
-            settings.vibrateEnabled = true;
+            settings.setVibrate(true);
         }
         if (settings != null) {
-            settings.beepEnabled = true;
+            settings.setPlayBeep(true);
         }
     }
 
@@ -170,12 +170,12 @@ public final class ScanActivity
     }
 
     @Override
-    public final void s() {
-        super.s();
+    public final void initUI() {
+        super.initUI();
         // Defaults to 0 when the Intent carries no loadType. Every scanned code is compared
         // against this value.
         loadType = getIntent().getIntExtra("loadType", 0);
-        d.setLaserStyle(ViewfinderView.LaserStyle.LINE);
+        viewfinderView.setLaserStyle(ViewfinderView.LaserStyle.LINE);
         AppCompatImageView backView = (AppCompatImageView) findViewById(2131296377);
         // Fails fast with a NullPointerException if the layout lacks the back view or the button.
         // tipView has no such check.
@@ -211,7 +211,7 @@ public final class ScanActivity
                 new CollectScanStateFlow(this, null), 3);
     }
 
-    public final void onScanResult(ScanResult result) {
+    public final void onScanResultCallback(AnalyzeResult result) {
         // Cleared for every result, including the ones rejected below.
         ScanSession.active = false;
         // WiFi is checked before any decoding. When it is off, the dialog is shown and this
@@ -224,13 +224,13 @@ public final class ScanActivity
             wifiDialog.show();
             return;
         }
-        String text = ((BarcodeResult) result.value).text;
+        String text = ((Result) result.getResult()).getText();
         // A null or empty text gets the same message as a code that fails to decode.
         if (text != null && !text.equals("")) {
             try {
                 // Any failure here, whether from decoding with codeKey, from JSON parsing, or from
                 // a null parse result, ends in the catch below and shows the generic message.
-                String json = CodeUtils.decode(((BarcodeResult) result.value).text, codeKey);
+                String json = CodeUtils.decode(((Result) result.getResult()).getText(), codeKey);
                 String deviceName = ((Gson) gsonHolder.getValue()).fromJson(json, PairingInfo.class).deviceName;
                 // A code whose loadType differs from the Intent's is refused: a message is shown,
                 // a delayed-flag job is launched, and no connection is attempted.

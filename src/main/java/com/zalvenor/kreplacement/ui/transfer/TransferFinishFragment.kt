@@ -76,7 +76,7 @@ class TransferFinishFragment : BaseFragment<FragmentTransferFinishBinding>() {
 
         val type = loadType
 
-        binding.animationView.g()
+        binding.animationView.playAnimation()
 
         // An unknown type gives an empty label, so tvResult shows only the suffix and btnCancel
         // keeps its layout text.

@@ -39,7 +39,7 @@ class TransferImportFragment : BaseFragment<FragmentTransferImportBinding>() {
             requireActivity().finish()
         }
 
-        binding.animationView.g()
+        binding.animationView.playAnimation()
 
 
         actionLabel = "导入"

@@ -95,7 +95,7 @@ class TransferReceiveFragment : BaseFragment<FragmentTransferReceiveBinding>(),
             }
             else -> actionText = ""
         }
-        binding.lottieAnimation.g()
+        binding.lottieAnimation.playAnimation()
         binding.tvStatus.setText("数据" + actionText + "中")
         binding.btnCancel.setText(cancelLabel)
         // Confirming dismisses the dialog first, then takes the same cancel path as the button.

@@ -61,7 +61,7 @@ class TransferSendFragment : BaseFragment<FragmentTransferSendBinding>() , Trans
         adapter.submitTransfers(viewModel.peers)
         val type = loadType
         transferStatus = if (type != 0) 2 else 0
-        binding.lottieView.g()
+        binding.lottieView.playAnimation()
         // Type 0 means export and 1 means send. Any other type leaves buttonText and dialogContent
         // empty, so the button and dialog show no text.
         when (type) {

@@ -63,7 +63,7 @@ class TransferStopFragment : BaseFragment<FragmentTransferStopBinding>() {
             else -> statusText = ""
         }
         binding.tvStatus.text = statusText
-        viewModel.currentPeer.j(null)
+        viewModel.currentPeer.value = null
         AdRepositoryProvider.showAd(14, requireActivity(), null, null)
     }
 
