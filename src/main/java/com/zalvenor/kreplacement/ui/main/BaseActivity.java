@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.bumptech.glide.e_2;
 import com.qmuiteam.qmui.arch.QMUIActivity;
 
-import helper.DeviceHelper;
+import com.qmuiteam.qmui.util.QMUIDeviceHelper;
 
 /**
  * 基础Activity类
@@ -80,23 +80,18 @@ public class BaseActivity extends QMUIActivity {
                 }
             } else {
                 // 首次进入时依次尝试各状态栏方案并记住成功的一种
-                DeviceHelper.ensureRomInfo();
-                "v9".equals(DeviceHelper.romVersion);
-                DeviceHelper.ensureRomInfo();
-                // romVersion is re-read through ensureRomInfo before each comparison; any one of
+                QMUIDeviceHelper.isMIUIV9();
+                // The MIUI version is checked once per comparison; any one of
                 // v5 to v8 counts as a match.
-                boolean matchedVersion = "v5".equals(DeviceHelper.romVersion);
+                boolean matchedVersion = QMUIDeviceHelper.isMIUIV5();
                 if (!matchedVersion) {
-                    DeviceHelper.ensureRomInfo();
-                    matchedVersion = "v6".equals(DeviceHelper.romVersion);
+                    matchedVersion = QMUIDeviceHelper.isMIUIV6();
                 }
                 if (!matchedVersion) {
-                    DeviceHelper.ensureRomInfo();
-                    matchedVersion = "v7".equals(DeviceHelper.romVersion);
+                    matchedVersion = QMUIDeviceHelper.isMIUIV7();
                 }
                 if (!matchedVersion) {
-                    DeviceHelper.ensureRomInfo();
-                    matchedVersion = "v8".equals(DeviceHelper.romVersion);
+                    matchedVersion = QMUIDeviceHelper.isMIUIV8();
                 }
                 // For a matching version the e path is tried first; on success 2 is recorded and
                 // onCreate ends here.

@@ -32,12 +32,10 @@ import com.qmuiteam.qmui.widget.webview.QMUIWebViewContainer;
 
 import companion.FragmentCompanion;
 
-import helper.DeviceHelper;
-import helper.DisplayUtils;
-import helper.InsetsHelper;
-import helper.InsetsPolicy;
+import com.qmuiteam.qmui.util.QMUIDeviceHelper;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIWindowInsetHelper;
 
-import app.support.SwipeBackCallback;
 
 import java.util.ArrayList;
 
@@ -45,7 +43,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
-import webview.SafeAreaListener;
 
 public final class SimpleBrowserActivity extends BaseActivity {
     public static final FragmentCompanion Companion;
@@ -117,8 +114,6 @@ public final class SimpleBrowserActivity extends BaseActivity {
                         Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                         this.progressHandler = new ProgressHandler(progressBar);
                         final SimpleWebView simpleWebView = new SimpleWebView(this, null, 16842885);
-                        simpleWebView.e = false;
-                        simpleWebView.f = new ArrayList<>();
                         // Drops JavaScript interfaces that older system WebViews register under
                         // these names, so page script cannot call them.
                         simpleWebView.removeJavascriptInterface("searchBoxJavaBridge_");
@@ -127,7 +122,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
                         // Status bars and display cutout are combined as one bit mask of inset
                         // types.
                         final int insetTypes = WindowInsetsCompat.Type.statusBars() | WindowInsetsCompat.Type.displayCutout();
-                        InsetsHelper.apply(simpleWebView, new InsetsPolicy(false, insetTypes, new WebViewBridge(simpleWebView, 26)), true);
+                        QMUIWindowInsetHelper.handleWindowInsets(simpleWebView, insetTypes, new WebViewBridge(simpleWebView, 26), true, false, false);
                         final WebSettings settings2 = simpleWebView.getSettings();
                         Intrinsics.checkNotNullExpressionValue(settings2, "getSettings(...)");
                         settings2.setJavaScriptEnabled(true);
@@ -143,14 +138,14 @@ public final class SimpleBrowserActivity extends BaseActivity {
                         settings2.setTextZoom(100);
                         settings2.setMixedContentMode(2);
                         final StringBuilder builder = new StringBuilder();
-                        final float displayScale = DisplayUtils.displayScale;
+                        final float displayScale = QMUIDisplayHelper.DENSITY;
                         // The screen part is width x height in pixels, for example 1080x2340.
                         final StringBuilder sizeBuilder = builder.append(this.getResources().getDisplayMetrics().widthPixels).append('x');
                         int screenHeight = this.getResources().getDisplayMetrics().heightPixels;
                         // When DeviceHelper.isXiaomi() is true and the force_fsg_nav_bar setting
                         // is non-zero, the navigation bar height is added, e.g. 2340 + 130 gives
                         // 2470; if that dimen is absent, 1 is subtracted instead.
-                        if (DeviceHelper.isXiaomi() && Settings.Global.getInt(this.getContentResolver(), "force_fsg_nav_bar", 0) != 0) {
+                        if (QMUIDeviceHelper.isXiaomi() && Settings.Global.getInt(this.getContentResolver(), "force_fsg_nav_bar", 0) != 0) {
                             final int idNav = this.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
                             screenHeight += ((idNav > 0) ? this.getResources().getDimensionPixelSize(idNav) : -1);
                         }
@@ -208,23 +203,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
                             throw null;
                         }
                         final QMUIWebViewContainer container = binding2.webViewContainer;
-                        // The web view is placed in container.c before addView uses it, and safe
-                        // area dispatch on the web view is turned off before the listener is
-                        // registered.
-                        container.c = simpleWebView3;
-                        simpleWebView3.setNeedDispatchSafeAreaInset(false);
-                        final QMUIWebView containerWebView = container.c;
-                        final SafeAreaListener safeAreaListener = new SafeAreaListener(container);
-                        final ArrayList listeners = containerWebView.f;
-                        // A new listener is added unless an equal one is already in the list, so
-                        // it is registered at most once per equality.
-                        if (!listeners.contains(safeAreaListener)) {
-                            listeners.add(safeAreaListener);
-                        }
-                        container.addView(container.c, container.getWebViewLayoutParams());
-                        final int containerInsetTypes = WindowInsetsCompat.Type.statusBars() | WindowInsetsCompat.Type.displayCutout();
-                        final SwipeBackCallback defaultCallback = InsetsHelper.defaultCallback;
-                        InsetsHelper.apply(container, new InsetsPolicy(false, containerInsetTypes, defaultCallback), false);
+                        container.addWebView(simpleWebView3, false);
                         // 返回按钮
                         final ActivitySimpleBrowserBinding binding3 = this.binding;
                         if (binding3 == null) {
