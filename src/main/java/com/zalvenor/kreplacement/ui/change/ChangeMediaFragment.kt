@@ -24,11 +24,11 @@ class ChangeMediaFragment : BaseFragment<FragmentSelectMediaBinding>() {
      * 4 are expected.
      */
     private val loadType: Int by PropertyDelegate
-    private val changeViewModel: ChangeViewModel by activityViewModels()
-    private val expendViewModel: ExpendViewModel by viewModels()
+    val changeViewModel: ChangeViewModel by activityViewModels()
+    val expendViewModel: ExpendViewModel by viewModels()
     private val selectedMedia = mutableListOf<Any>()
     private var loadTypeValue = 0
-    private lateinit var adapter: ChangeImageExpendAdapter
+    lateinit var adapter: ChangeImageExpendAdapter
     private var typeName = ""
     val adapterCallback: MediaExpandHelper = MediaExpandHelper(this)
 

@@ -39,7 +39,7 @@ class ChangeViewModel : ViewModel(), KoinComponent {
     private val refreshCounter = MutableStateFlow(0)
     val isLoading = MutableStateFlow(false)
 
-    private val pendingItems = mutableListOf<FileItem>()
+    val pendingItems = mutableListOf<FileItem>()
 
     private val tab0Trigger = MutableStateFlow<Set<ExpandableMediaItem>>(emptySet())
     private val tab1Trigger = MutableStateFlow<Set<FileItem>>(emptySet())

@@ -22,7 +22,7 @@ class FileListFragment : BaseFragment<FragmentRecyclerViewBinding>(), AdapterCal
     private val editModeViewModel: EditModeViewModel by viewModel()
 
     override fun initView() {
-        val adapter = FileItemAdapter(callback = this)
+        val adapter = FileItemAdapter(this)
         this.adapter = adapter
         binding.recyclerView.adapter = adapter
         // The lookup reads the field, not the local, so the field must be assigned before the

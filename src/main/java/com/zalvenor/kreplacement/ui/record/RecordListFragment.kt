@@ -25,11 +25,11 @@ class RecordListFragment : BaseFragment<FragmentRecyclerViewBinding>() {
 
     val recordViewModel: RecordViewModel by viewModel()
 
-    private lateinit var recordAdapter1: RecordAdapter
-    private lateinit var recordAdapter2: RecordAdapter
+    lateinit var recordAdapter1: RecordAdapter
+    lateinit var recordAdapter2: RecordAdapter
     private lateinit var feedAdAdapter: FeedAdAdapter
-    private lateinit var emptyAdapter: EmptyAdapter
-    private lateinit var adapter: ConcatAdapter
+    lateinit var emptyAdapter: EmptyAdapter
+    lateinit var adapter: ConcatAdapter
 
     /**
      * This is built when the fragment is constructed and holds the fragment, so its click handlers

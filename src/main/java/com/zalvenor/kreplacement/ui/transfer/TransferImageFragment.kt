@@ -24,10 +24,10 @@ import util.bindClick
  */
 class TransferImageFragment : BaseFragment<FragmentTransferMediaBinding>(),
     AdapterCallback {
-    private lateinit var adapter: FileItemAdapter
+    lateinit var adapter: FileItemAdapter
     private val loadType: Int by PropertyDelegate
     private val transferViewModel: TransferViewModel by activityViewModel()
-    private val editViewModel: EditModeViewModel by activityViewModel()
+    val editViewModel: EditModeViewModel by activityViewModel()
 
     override fun createBinding(
         inflater: LayoutInflater,

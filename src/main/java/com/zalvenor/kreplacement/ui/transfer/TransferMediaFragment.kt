@@ -31,7 +31,7 @@ import util.setDebouncedClick
 class TransferMediaFragment : BaseFragment<FragmentTransferMediaBinding>(), AdapterCallback {
 
     private var loadType: Int by FragmentArgument
-    private lateinit var adapter: FileItemAdapter
+    lateinit var adapter: FileItemAdapter
     private val activityViewModel by activityViewModel<TransferActivityViewModel>()
     /**
      * Both view models are activity-scoped, so the selection outlives this fragment and is shared

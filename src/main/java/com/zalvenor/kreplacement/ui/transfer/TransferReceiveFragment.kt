@@ -39,7 +39,7 @@ class TransferReceiveFragment : BaseFragment<FragmentTransferReceiveBinding>(),
     private val activityViewModel: TransferActivityViewModel by activityViewModel()
     private val transferState by inject<TransferState>()
     private val sharedViewModel: SharedViewModel by inject()
-    private lateinit var messageDialog: MessageConfirmDialog
+    lateinit var messageDialog: MessageConfirmDialog
     private var maxCount: Int = 0
     private var flagReady: Boolean = false
     private lateinit var adapter: TransferAdapter

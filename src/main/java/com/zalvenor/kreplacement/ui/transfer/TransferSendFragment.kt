@@ -28,9 +28,9 @@ class TransferSendFragment : BaseFragment<FragmentTransferSendBinding>() , Trans
 
     private val transferRepository: TransferRepository by inject()
     private val mainViewModel: MainViewModel by viewModel()
-    private val viewModel: TransferVm by inject()
+    val viewModel: TransferVm by inject()
 
-    private lateinit var messageDialog: MessageConfirmDialog
+    lateinit var messageDialog: MessageConfirmDialog
     private val loadType: Int by PropertyDelegate
     private var actionText = ""
     private var dialogContent = ""

@@ -26,7 +26,7 @@ class TransferStopFragment : BaseFragment<FragmentTransferStopBinding>() {
     companion object
 
     private val transferRepository: TransferRepository by inject()
-    private val viewModel: TransferVm by inject()
+    val viewModel: TransferVm by inject()
     private val mainViewModel: MainViewModel by viewModel()
     private var statusText = ""
     private val loadType: Int by PropertyDelegate

@@ -63,10 +63,10 @@ public final class CurrentVersionActivity extends BaseActivity
         // Both values are read once, at construction, and cast to String; a non-String entry
         // throws ClassCastException before onCreate runs.
         Koin scope = GlobalContext.INSTANCE.get();
-        String value = (String) scope.get("appClient");
+        String value = (String) scope.getProperty("appClient");
         this.appClient = value;
         Koin projectScope = GlobalContext.INSTANCE.get();
-        String projectValue = (String) projectScope.get("projectId");
+        String projectValue = (String) projectScope.getProperty("projectId");
         this.projectId = projectValue;
     }
 
