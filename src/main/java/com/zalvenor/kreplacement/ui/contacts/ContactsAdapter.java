@@ -24,7 +24,7 @@ import contactitems.ContactHeaderItem;
 import contactitems.ContactItem;
 import contactitems.ContactListItem;
 
-import errors.UnhandledItemException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -118,7 +118,7 @@ public final class ContactsAdapter extends ListAdapter<ContactListItem, Contacts
         ContactListItem item = getItem(position);
         if (item instanceof ContactHeaderItem) return 10;
         if (item instanceof ContactItem) return 11;
-        throw new UnhandledItemException();
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.zalvenor.kreplacement.R
 import com.zalvenor.kreplacement.databinding.FragmentTransferCodeBinding
 import com.zalvenor.kreplacement.p2p.P2pDevice
 import com.zalvenor.kreplacement.ui.main.BaseFragment
-import config.CacheStore
+import org.koin.core.context.GlobalContext
 import ext.dp2px
 import ext.encrypt
 import kotlinx.coroutines.CoroutineScope
@@ -36,7 +36,7 @@ class TransferCodeFragment : BaseFragment<FragmentTransferCodeBinding>() {
      * Read when the fragment is constructed, so the cache must already hold a String under
      * "codeKey" or creation throws.
      */
-    private val codeKey = CacheStore.getInstance().get("codeKey") as String
+    private val codeKey = GlobalContext.get().getProperty<String>("codeKey") as String
     val loadType: Int by ArgumentDelegate
 
     fun showQrCode(
