@@ -20,14 +20,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-import callback.AgreeCallback;
-import callback.ClickAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.zalvenor.kreplacement.dialog.MessageConfirmDialog;
 
-import component.ComponentHolder;
+import org.koin.core.component.KoinComponent;
 
-import global.BatteryInfoReader;
+import org.koin.core.context.GlobalContext;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -38,7 +38,7 @@ import app.loading.LoadingController;
 
 import permission.StorageAccessRequester;
 
-import scope.ComponentScope;
+import org.koin.core.Koin;
 
 /**
  * 基础Fragment类
@@ -46,7 +46,7 @@ import scope.ComponentScope;
  *
  * @param <T> ViewBinding类型
  */
-public abstract class BaseFragment<T extends ViewBinding> extends Fragment implements ComponentHolder {
+public abstract class BaseFragment<T extends ViewBinding> extends Fragment implements KoinComponent {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -123,8 +123,8 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
 
     @NonNull
     @Override
-    public final ComponentScope getCoroutineContext() {
-        return BatteryInfoReader.current();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Nullable
@@ -170,11 +170,11 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
      * bindClick and bindDebouncedClick build the same listener with the same 200L value and differ
      * only in the last argument, 1 here and 0 below.
      */
-    public static void bindClick(BaseFragment baseFragment, AppCompatImageView imageView, AgreeCallback agree, ClickAction action) {
+    public static void bindClick(BaseFragment baseFragment, AppCompatImageView imageView, Function0 agree, Function1 action) {
         imageView.setOnClickListener(new PermissionClickListener(imageView, 200L, agree, baseFragment, action, 1));
     }
 
-    public static void bindDebouncedClick(BaseFragment baseFragment, AppCompatImageView imageView, AgreeCallback agree, ClickAction action) {
+    public static void bindDebouncedClick(BaseFragment baseFragment, AppCompatImageView imageView, Function0 agree, Function1 action) {
         imageView.setOnClickListener(new PermissionClickListener(imageView, 200L, agree, baseFragment, action, 0));
     }
 

@@ -27,38 +27,38 @@ import com.king.view.viewfinderview.ViewfinderView;
 import com.king.zxing.BarcodeCameraScanActivity;
 import com.qmuiteam.qmui.layout.QMUIButton;
 
-import viewfinder.ViewfinderBuilder;
-import viewfinder.ViewfinderStyle;
+import com.king.zxing.DecodeConfig;
+import com.king.zxing.DecodeFormatManager;
 
-import viewfinderconfig.ViewfinderConfig;
+import com.king.camera.scan.analyze.Analyzer;
+import com.king.zxing.analyze.QRCodeAnalyzer;
 
-import scope.ComponentScope;
+import org.koin.core.Koin;
 
 import core.CodeUtils;
-import core.Schedulers;
+import kotlinx.coroutines.Dispatchers;
 
-import flow.StateFlow2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import registry.BatteryInfoReader;
+import org.koin.core.context.GlobalContext;
 
-import lazy.LazyHolder;
-import lazy.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import dialogs.PermissionDialog;
 
-import component.ComponentHolder;
+import org.koin.core.component.KoinComponent;
 
-import helpers.AdUtils;
+import kotlin.LazyKt;
 
 import model.PairingInfo;
-import barcode.BarcodeResult;
+import com.google.zxing.Result;
 
 import wifidirect.WifiDirectManager;
 
-import scanner.ScanSettings;
 
-import camera.CameraScanConfig;
-import camera.ScanResult;
+import com.king.camera.scan.CameraScan;
+import com.king.camera.scan.AnalyzeResult;
 
 import java.util.Objects;
 
@@ -68,12 +68,12 @@ import java.util.Objects;
 public final class ScanActivity
     extends BarcodeCameraScanActivity
     implements
-        ComponentHolder
+        KoinComponent
 {
 
-    public final LazyHolder modelHolder;
+    public final Lazy modelHolder;
 
-    public final LazyHolder stateHolder;
+    public final Lazy stateHolder;
 
     /**
      * Read once, at construction, and used to decode every scanned text.
@@ -86,16 +86,16 @@ public final class ScanActivity
     public int loadType;
 
     public LoadingController dialog;
-    public final LazyHolder gsonHolder;
+    public final Lazy gsonHolder;
 
     public static final FragmentCompanion companion = new FragmentCompanion(27, 0);
 
     public ScanActivity() {
-        LazyMode mode = LazyMode.SYNCHRONIZED;
-        modelHolder = AdUtils.lazy(mode, new DiProvider(this, 25));
-        stateHolder = AdUtils.lazy(mode, new DiProvider(this, 26));
-        codeKey = (String) BatteryInfoReader.get().getProperty("codeKey");
-        gsonHolder = AdUtils.lazy(mode, new DiProvider(this, 27));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+        modelHolder = LazyKt.lazy(mode, new DiProvider(this, 25));
+        stateHolder = LazyKt.lazy(mode, new DiProvider(this, 26));
+        codeKey = (String) GlobalContext.INSTANCE.get().getProperty("codeKey");
+        gsonHolder = LazyKt.lazy(mode, new DiProvider(this, 27));
     }
 
     @Override
@@ -115,8 +115,8 @@ public final class ScanActivity
     }
 
     @Override
-    public final ComponentScope getStorage() {
-        return BatteryInfoReader.get();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -134,34 +134,34 @@ public final class ScanActivity
     }
 
     @Override
-    public final int q() {
+    public final int getLayoutId() {
         return 2131492905;
     }
 
     @Override
-    public final ViewfinderConfig p() {
+    public final Analyzer createAnalyzer() {
         // Only the last style assignment, PRIMARY, takes effect.
-        ViewfinderBuilder builder = new ViewfinderBuilder();
-        builder.style = ViewfinderStyle.BASIC;
-        builder.multiFormat = true;
-        builder.fullArea = false;
-        builder.areaRatio = 0.8F;
-        builder.style = ViewfinderStyle.PRIMARY;
-        builder.fullArea = false;
-        return new ViewfinderConfig(builder, 1);
+        DecodeConfig builder = new DecodeConfig();
+        builder.setHints(DecodeFormatManager.DEFAULT_HINTS);
+        builder.setMultiDecode(true);
+        builder.setFullAreaScan(false);
+        builder.setAreaRectRatio(0.8F);
+        builder.setHints(DecodeFormatManager.QR_CODE_HINTS);
+        builder.setFullAreaScan(false);
+        return new QRCodeAnalyzer(builder);
     }
 
     @Override
-    public final void r(CameraScanConfig config) {
+    public final void initCameraScan(CameraScan config) {
         // Runs after super, so vibrate and beep are forced on over whatever super configured. A
         // null settings object is left untouched.
-        super.r(config);
-        ScanSettings settings = config.settings;
+        super.initCameraScan(config);
+        CameraScan settings = config;
         if (settings != null) {
-            settings.vibrateEnabled = true;
+            settings.setVibrate(true);
         }
         if (settings != null) {
-            settings.beepEnabled = true;
+            settings.setPlayBeep(true);
         }
     }
 
@@ -170,12 +170,12 @@ public final class ScanActivity
     }
 
     @Override
-    public final void s() {
-        super.s();
+    public final void initUI() {
+        super.initUI();
         // Defaults to 0 when the Intent carries no loadType. Every scanned code is compared
         // against this value.
         loadType = getIntent().getIntExtra("loadType", 0);
-        d.setLaserStyle(ViewfinderView.LaserStyle.LINE);
+        viewfinderView.setLaserStyle(ViewfinderView.LaserStyle.LINE);
         AppCompatImageView backView = (AppCompatImageView) findViewById(2131296377);
         // Fails fast with a NullPointerException if the layout lacks the back view or the button.
         // tipView has no such check.
@@ -197,7 +197,7 @@ public final class ScanActivity
      * the state collector on the lifecycle scope. It is called only after connect.
      */
     public final void resetScanState() {
-        StateFlow2 state = ((TransferState) stateHolder.getValue()).state;
+        MutableStateFlow state = ((TransferState) stateHolder.getValue()).state;
         // atomically reset the transfer state to 0
         Object current;
         do {
@@ -205,13 +205,13 @@ public final class ScanActivity
             current = value = state.getValue();
             ((Number) value).intValue();
         } while (!state.compareAndSet(current, 0));
-        com.bumptech.glide.e_2.Z(com.bumptech.glide.e_2.b(Schedulers.io), null, null,
+        com.bumptech.glide.e_2.Z(com.bumptech.glide.e_2.b(Dispatchers.getIO()), null, null,
                 new ScanActivityPollLoop(this, null), 3);
         com.bumptech.glide.e_2.Z(LifecycleOwnerKt.getLifecycleScope(this), null, null,
                 new CollectScanStateFlow(this, null), 3);
     }
 
-    public final void onScanResult(ScanResult result) {
+    public final void onScanResultCallback(AnalyzeResult result) {
         // Cleared for every result, including the ones rejected below.
         ScanSession.active = false;
         // WiFi is checked before any decoding. When it is off, the dialog is shown and this
@@ -224,13 +224,13 @@ public final class ScanActivity
             wifiDialog.show();
             return;
         }
-        String text = ((BarcodeResult) result.value).text;
+        String text = ((Result) result.getResult()).getText();
         // A null or empty text gets the same message as a code that fails to decode.
         if (text != null && !text.equals("")) {
             try {
                 // Any failure here, whether from decoding with codeKey, from JSON parsing, or from
                 // a null parse result, ends in the catch below and shows the generic message.
-                String json = CodeUtils.decode(((BarcodeResult) result.value).text, codeKey);
+                String json = CodeUtils.decode(((Result) result.getResult()).getText(), codeKey);
                 String deviceName = ((Gson) gsonHolder.getValue()).fromJson(json, PairingInfo.class).deviceName;
                 // A code whose loadType differs from the Intent's is refused: a message is shown,
                 // a delayed-flag job is launched, and no connection is attempted.
