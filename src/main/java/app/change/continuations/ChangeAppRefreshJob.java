@@ -25,7 +25,7 @@ public final class ChangeAppRefreshJob extends t6.i_2 implements a7.p_2 {
         com.bumptech.glide.c.v(obj);
         // The work is posted to the content view's queue, so it runs later on that view's thread,
         // after this job has returned.
-        ChangeAppFragment.requireBinding(fragment).contentView.post(new androidx.camera.core.impl.c(fragment, 12));
+        ChangeAppFragment.requireBinding(fragment).contentView.post(new com.zalvenor.kreplacement.ui.change.ScrollToTopTask(fragment, 12));
         return n6.m_2.a;
     }
 }

@@ -25,12 +25,9 @@ import com.qmuiteam.qmui.widget.QMUILoadingView
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialogView
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView
-import app.dispatch.g_2
-import j7.b2_2
-import j7.e0_2
-import j7.h0_2
-import j7.r1_2
-import j7.y1_2
+import okio.FileSystem
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Job
 import java.io.EOFException
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -42,91 +39,56 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap
 import java.util.Locale
-import kotlin.jvm.internal.w_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.AdLogger
-import o6.s_2
 import okio.Path
-import org.koin.androidx.scope.`ComponentActivityExtKt$registerScopeForLifecycle$1`
-import qrcode.QrCodeEncoder
+import org.koin.androidx.scope.createScopeForCurrentLifecycle
+import org.koin.core.scope.Scope
+import org.koin.ext.getFullName
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import app.workflow.WorkFlow
+import app.workflow.WorkFlowNode
 import zip.EocdRecord
 
 object d_2 {
     @JvmField
-    var tag: String? = null
+    var a: String? = null
 
     @JvmStatic
-    fun showTip(activity: FragmentActivity, tip: String) {
-        showTipDialog(activity, tip, 0, 1500L, null)
+    fun A(activity: FragmentActivity, tip: String) {
+        y(activity, tip, 0, 1500L, null)
     }
 
     @JvmStatic
-    fun createDefault(): b2_2 {
-        return b2_2(null)
+    fun createDefault(): CompletableJob {
+        return Job(null)
     }
 
     @JvmStatic
-    fun awaitAll(asyncs: Array<h0_2>, continuation: r6.e_2): Any? {
-        // With no deferreds this returns s_2.a straight away without creating a continuation.
-        if (asyncs.isEmpty()) {
-            return s_2.a
-        }
-        val group = j7.e_2(asyncs)
-        val cont = j7.k_2(1, t7.b_2.s(continuation))
-        cont.v()
-        val length = asyncs.size
-        @Suppress("UNCHECKED_CAST")
-        val nodes = arrayOfNulls<j7.c>(length) as Array<j7.c>
-        for (index in 0 until length) {
-            val deferred = asyncs[index]
-            val job = deferred as r1_2
-            // Start the job; retry until its state settles
-            var startResult: Int
-            // The existing comment says this loops until job.T returns 0 or 1; any other result
-            // retries with a fresh job.D() state.
-            do {
-                startResult = job.T(job.D())
-            } while (startResult != 0 && startResult != 1)
-            val entry = j7.c(group, cont)
-            entry.f = e0_2.P(deferred, false, entry, 3)
-            nodes[index] = entry
-        }
-        // The waiter is set on each node only after every node has its handler, so all nodes share
-        // the same fully built array.
-        val waiter = j7.d_2(nodes)
-        for (index in 0 until length) {
-            j7.c.h.set(nodes[index], waiter)
-        }
-        if (j7.k_2.g.get(cont) !is y1_2) {
-            waiter.b()
-        } else {
-            t7.b_2.t(cont, waiter)
-        }
-        return cont.u()
-    }
-
-    @JvmStatic
+    @JvmName("c")
     fun clampUnit(f: Float): Float {
         // A NaN input fails both comparisons and is returned unchanged.
         return if (f < 0.0f) 0.0f else if (f > 1.0f) 1.0f else f
     }
 
     @JvmStatic
+    @JvmName("d")
     fun clampInt(value: Int, min: Int, max: Int): Int {
         return if (value < min) min else if (value > max) max else value
     }
 
     @JvmStatic
-    fun createQrBitmap(size: Int, content: String): Bitmap? {
+    @JvmName("e")
+    fun createQRCode(size: Int, content: String): Bitmap? {
         val hints = HashMap<EncodeHintType, Any>()
         hints.put(EncodeHintType.CHARACTER_SET, "utf-8")
         // Level H tolerates the most damage, at the cost of a denser code. The margin is 1 module.
         hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H)
         hints.put(EncodeHintType.MARGIN, 1)
         return try {
-            val encoder = QrCodeEncoder.encode(content, size, size, hints)
+            val encoder = QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size, hints)
             val colors = IntArray(size * size)
             for (row in 0 until size) {
                 for (col in 0 until size) {
@@ -146,20 +108,12 @@ object d_2 {
     }
 
     @JvmStatic
-    fun bindScopeToLifecycle(callbacks: ComponentCallbacks, owner: LifecycleOwner): b9.a_2 {
-        val scope = n5.c.d(callbacks).c(
-            describeObject(callbacks),
-            z8.c(w_2.a(callbacks.javaClass)),
-            callbacks
-        )
-        val scopeCallback = n8.b_2(owner)
-        scope.g.add(scopeCallback)
-        owner.lifecycle.addObserver(`ComponentActivityExtKt$registerScopeForLifecycle$1`(scope))
-        return scope
+    fun f(callbacks: ComponentCallbacks, owner: LifecycleOwner): Scope {
+        return callbacks.createScopeForCurrentLifecycle(owner)
     }
 
     @JvmStatic
-    fun deleteRecursively(fileSystem: g_2, path: Path) {
+    fun deleteRecursively(fileSystem: FileSystem, path: Path) {
         val paths: List<Path>
         try {
             paths = fileSystem.list(path)
@@ -214,8 +168,8 @@ object d_2 {
     }
 
     @JvmStatic
-    fun startNextNode(workFlow: WorkFlow) {
-        val current = workFlow.current
+    fun i(workFlow: WorkFlow) {
+        val current = workFlow.currentNode
         if (current == null) {
             AdLogger.warn("CJAdSdk.WorkFlow", "current node is null, forget to call start() ? ")
             return
@@ -229,14 +183,14 @@ object d_2 {
         // the current node is not in the list, nothing changes.
         val node = nodes
             .withIndex()
-            .firstOrNull { it.index > indexOf && it.value.canEnter() }
-            ?.value
+            .firstOrNull { it.index > indexOf && (it.value as WorkFlowNode).canEnter() }
+            ?.value as WorkFlowNode?
         // current is cleared to null before onExit runs, so a later call logs a warning instead of
         // advancing.
-        workFlow.current = node
+        workFlow.currentNode = node
         if (node == null) {
             AdLogger.info("CJAdSdk.WorkFlow", "nextNode not found, work flow exit.")
-            workFlow.onExit.invoke()
+            workFlow.callback.invoke()
             return
         }
         AdLogger.info("CJAdSdk.WorkFlow", "nextNode found, ready to enter.")
@@ -318,9 +272,9 @@ object d_2 {
     }
 
     @JvmStatic
-    fun describeObject(source: Any): String {
+    fun m(source: Any): String {
         // The hash is printed in decimal, unlike the hex form of Object.toString.
-        return c9.a_2.a(w_2.a(source.javaClass)) + "@" + source.hashCode()
+        return source::class.getFullName() + "@" + source.hashCode()
     }
 
     @JvmStatic
@@ -402,6 +356,7 @@ object d_2 {
     }
 
     @JvmStatic
+    @JvmName("r")
     fun buildSpannable(content: String, vararg spans: Any): SpannableStringBuilder {
         val builder = SpannableStringBuilder(content)
         for (span in spans) {
@@ -410,14 +365,6 @@ object d_2 {
             builder.setSpan(span, 0, builder.length, 0x21)
         }
         return builder
-    }
-
-    @JvmStatic
-    fun unwrapResult(source: Any?): Any? {
-        return when (source) {
-            is j7.v_2 -> c.j(source.a)
-            else -> source
-        }
     }
 
     @JvmStatic
@@ -455,7 +402,7 @@ object d_2 {
     }
 
     @JvmStatic
-    fun formatFileSize(size: Long): String {
+    fun v(size: Long): String {
         // Thresholds use powers of 1024 and the default locale. Values under 1 KiB still print in
         // K, so 512 gives "0.5K" and 1536 gives "1.5K".
         return if (size >= 1073741824L) String.format(
@@ -517,82 +464,16 @@ object d_2 {
     }
 
     @JvmStatic
-    fun showTipDialog(
+    fun y(
         activity: FragmentActivity,
         tip: String,
         iconType: Int,
         delayMillis: Long,
         callback: (() -> Unit)?
     ) {
-        val tipDialog = QMUITipDialog(activity)
-        tipDialog.setCancelable(false)
-        val disposeListener = tipDialog.b
-        disposeListener?.h(tipDialog)
-        tipDialog.b = null
-        tipDialog.isShowing
-
-        val context = tipDialog.context
-        val tipDialogView: ViewGroup = QMUITipDialogView(context)
-        val valueBuilder = v5.k_2.a()
         // iconType 1 shows a loading view, 2 to 4 show a static icon, and 0 or any other value
-        // shows no icon.
-        if (iconType == 1) {
-            val loadingView = QMUILoadingView(context, null)
-            loadingView.setColor(e_2.F(2130904512, context.theme))
-            loadingView.setSize(e_2.H(2130904560, context))
-            valueBuilder.a.put("tintColor", 2130904512.toString())
-            v5.e_2.b(loadingView, valueBuilder)
-            tipDialogView.addView(
-                loadingView,
-                LinearLayout.LayoutParams(-2, -2)
-            )
-        } else if (iconType == 2 || iconType == 3 || iconType == 4) {
-            val iconView = AppCompatImageView(context)
-            valueBuilder.a.clear()
-            val drawable: Drawable
-            when (iconType) {
-                2 -> {
-                    drawable = e_2.I(context, 2130904511, context.theme)
-                    valueBuilder.a.put("src", 2130904511.toString())
-                }
-                3 -> {
-                    drawable = e_2.I(context, 2130904509, context.theme)
-                    valueBuilder.a.put("src", 2130904509.toString())
-                }
-                else -> {
-                    drawable = e_2.I(context, 2130904510, context.theme)
-                    valueBuilder.a.put("src", 2130904510.toString())
-                }
-            }
-            iconView.setImageDrawable(drawable)
-            v5.e_2.b(iconView, valueBuilder)
-            tipDialogView.addView(
-                iconView,
-                LinearLayout.LayoutParams(-2, -2)
-            )
-        }
-        // An empty tip adds no text view at all.
-        if (tip.length > 0) {
-            val tipTextView = QMUISpanTouchFixTextView(context, null)
-            tipTextView.setEllipsize(TextUtils.TruncateAt.END)
-            tipTextView.setId(2131297454)
-            tipTextView.setGravity(17)
-            tipTextView.setTextSize(0, e_2.H(2130904568, context).toFloat())
-            tipTextView.setTextColor(e_2.F(2130904513, context.theme))
-            tipTextView.setText(tip)
-            valueBuilder.a.clear()
-            valueBuilder.a.put("textColor", 2130904513.toString())
-            v5.e_2.b(tipTextView, valueBuilder)
-            val tipParams = LinearLayout.LayoutParams(-2, -2)
-            // The text gets a top margin only when iconType is non-zero.
-            if (iconType != 0) {
-                tipParams.topMargin = e_2.H(2130904567, context)
-            }
-            tipDialogView.addView(tipTextView, tipParams)
-        }
-        v5.k_2.c(valueBuilder)
-
-        tipDialog.setContentView(tipDialogView)
+        // shows no icon. An empty tip adds no text view at all.
+        val tipDialog = QMUITipDialog.Builder(activity).setIconType(iconType).setTipWord(tip).create(false)
         tipDialog.show()
         // The callback runs on every dismissal, whether timed or not.
         tipDialog.setOnDismissListener { callback?.invoke() }
@@ -605,12 +486,12 @@ object d_2 {
     }
 
     @JvmStatic
-    fun showTipForFragment(fragment: Fragment, tip: String, callback: (() -> Unit)?, defaultsMask: Int) {
+    fun z(fragment: Fragment, tip: String, callback: (() -> Unit)?, defaultsMask: Int) {
         // Bit 4 selects a 1500 ms delay; without it the delay is 0 and the dialog is dismissed
         // right after showing. Bit 8 drops the callback.
         val delayMillis = if ((defaultsMask and 4) != 0) 1500L else 0L
         val dismissCallback = if ((defaultsMask and 8) != 0) null else callback
         val requireActivity = fragment.requireActivity()
-        showTipDialog(requireActivity, tip, 0, delayMillis, dismissCallback)
+        y(requireActivity, tip, 0, delayMillis, dismissCallback)
     }
 }

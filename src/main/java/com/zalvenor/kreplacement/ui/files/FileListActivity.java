@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.camera2.internal.compat.workaround.a_2;
+import com.zalvenor.kreplacement.ui.main.TabTitleStrategy;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
@@ -125,7 +125,7 @@ public final class FileListActivity extends BaseActivity implements ComponentHol
                                             currentBinding = this.binding;
                                             SkinTabLayout tabs = currentBinding.tabLayout;
                                             ViewPager2 pager = currentBinding.viewPager;
-                                            a_2 tabConfiguration = new a_2(this, 10);
+                                            TabTitleStrategy tabConfiguration = new TabTitleStrategy(this, 10);
                                             new TabLayoutMediator(tabs, pager, tabConfiguration).attach();
                                             currentBinding = this.binding;
                                             // The pager has five pages, so a limit of 5 keeps

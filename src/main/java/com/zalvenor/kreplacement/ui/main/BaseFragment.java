@@ -79,7 +79,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
 
         // 初始化Activity结果启动器
         this.activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                new androidx.camera.camera2.internal.compat.workaround.a_2(this, 11));
+                new AllFilesAccessCallback(this));
     }
 
     public void initListeners() {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.camera2.internal.compat.workaround.a_2;
+import com.zalvenor.kreplacement.ui.main.TabTitleStrategy;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
@@ -199,7 +199,7 @@ public final class RecordListActivity extends BaseActivity {
                                                                     }
                                                                     // attach() builds tabs from the adapter's item
                                                                     // count, two here, and keeps tabs and pages in step.
-                                                                    new TabLayoutMediator(activityRecordBinding4.e, activityRecordBinding4.f, new a_2(this, 12)).attach();
+                                                                    new TabLayoutMediator(activityRecordBinding4.e, activityRecordBinding4.f, new TabTitleStrategy(this, 12)).attach();
                                                                     ActivityRecordBinding activityRecordBinding5 = this.binding;
                                                                     if (activityRecordBinding5 == null) {
                                                                         NullChecks.throwUninitializedPropertyAccessException("binding");

@@ -51,7 +51,7 @@ class TransferCodeFragment : BaseFragment<FragmentTransferCodeBinding>() {
             // The bitmap edge is 200 dp in pixels, for example 600 px at density 3.
             val size = dp2px(this, 200)
             // the QR code carries the connection info as JSON encrypted with the code key
-            val bitmap: Bitmap = d_2.createQRCode(
+            val bitmap: Bitmap? = d_2.createQRCode(
                 size,
                 encrypt(transferViewModel.gson.toJson(qrCodeInfo), codeKey)
             )
