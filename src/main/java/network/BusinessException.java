@@ -1,6 +1,6 @@
 package network;
 
-import support.Utils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use only the code and message, never the cause or stack trace.
@@ -28,7 +28,7 @@ public final class BusinessException extends Exception {
         if (this.errorCode != businessException.errorCode) {
             return false;
         }
-        if (!Utils.areEqual(this.errorMessage, businessException.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, businessException.errorMessage)) {
             return false;
         }
         return true;

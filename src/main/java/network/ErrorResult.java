@@ -1,6 +1,6 @@
 package network;
 
-import support.Utils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure outcome. Equality follows the wrapped exception's code and message.
@@ -20,7 +20,7 @@ public final class ErrorResult implements ApiResult {
         if (!(obj instanceof ErrorResult)) {
             return false;
         }
-        if (!Utils.areEqual(this.error, ((ErrorResult) obj).error)) {
+        if (!Intrinsics.areEqual(this.error, ((ErrorResult) obj).error)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package network;
 
-import support.Utils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data is always null, so every instance equals every other and hashes to 0.
@@ -16,7 +16,7 @@ public final class LoadingResult implements ApiResult {
         if (!(obj instanceof LoadingResult)) {
             return false;
         }
-        if (!Utils.areEqual(this.data, ((LoadingResult) obj).data)) {
+        if (!Intrinsics.areEqual(this.data, ((LoadingResult) obj).data)) {
             return false;
         }
         return true;

@@ -19,7 +19,7 @@ import provider.StringProvider;
 
 import app.adinit.AdSdkInit;
 
-import support.Utils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only POST requests with a form body are rewritten. All other requests pass through unchanged.
@@ -28,7 +28,7 @@ public final class SignParamsInterceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
-        if (Utils.areEqual(request.method(), "POST")) {
+        if (Intrinsics.areEqual(request.method(), "POST")) {
             RequestBody body = request.body();
             if (body != null && (body instanceof FormBody)) {
                 // Re-send the form fields as JSON, together with the common request parameters
@@ -54,7 +54,7 @@ public final class SignParamsInterceptor implements Interceptor {
                 map.put("registerTime", String.valueOf(adLocalCache.getRegisterTime()));
                 // Sent in Unix seconds, not milliseconds.
                 map.put("currentTime", String.valueOf(System.currentTimeMillis() / 1000));
-                RequestBody.Companion companion = RequestBody.Companion_2;
+                RequestBody.Companion companion = RequestBody.Companion;
 
                 Gson gson = JsonConfig.gson;
                 String strJson = gson.toJson(map);

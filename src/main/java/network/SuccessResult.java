@@ -1,11 +1,11 @@
 package network;
 
-import support.Utils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Instances are equal when their data are equal. Null data is allowed and hashes to 0.
  */
-public final class SuccessResult implements ApiResult {
+public final class SuccessResult<T> implements ApiResult {
 
     public final Object data;
     public SuccessResult(Object data) {
@@ -19,7 +19,7 @@ public final class SuccessResult implements ApiResult {
         if (!(obj instanceof SuccessResult)) {
             return false;
         }
-        if (!Utils.areEqual(this.data, ((SuccessResult) obj).data)) {
+        if (!Intrinsics.areEqual(this.data, ((SuccessResult) obj).data)) {
             return false;
         }
         return true;

@@ -5,22 +5,20 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.mediation.bridge.ActionRunnable;
 
-import executor.ThreadPoolDispatcher;
-
-import factory.DelegateFactory;
+import com.bumptech.glide.load.engine.executor.GlideExecutor.UncaughtThrowableStrategy;
 
 public final class NamedThreadFactory implements ThreadFactory {
     public final boolean daemon;
     public final ThreadFactory delegate;
-    public final ThreadPoolDefaults dispatcher;
+    public final UncaughtThrowableStrategy dispatcher;
     public final String prefix;
     public final AtomicInteger threadCount;
 
     /**
      * The dispatcher is always DEFAULT_DISPATCHER, whatever the arguments.
      */
-    public NamedThreadFactory(DelegateFactory delegateFactory, String str, boolean z8) {
-        ThreadPoolDispatcher defaultDispatcher = ThreadPoolDefaults.DEFAULT_DISPATCHER;
+    public NamedThreadFactory(ThreadFactory delegateFactory, String str, boolean z8) {
+        UncaughtThrowableStrategy defaultDispatcher = ThreadPoolDefaults.DEFAULT_DISPATCHER;
         this.threadCount = new AtomicInteger();
         this.delegate = delegateFactory;
         this.prefix = str;

@@ -1,10 +1,10 @@
 package threading;
 
-import executor.ThreadPoolDispatcher;
+import com.bumptech.glide.load.engine.executor.GlideExecutor.UncaughtThrowableStrategy;
 
 public interface ThreadPoolDefaults {
     /**
      * One dispatcher shared by every NamedThreadFactory.
      */
-    public static final ThreadPoolDispatcher DEFAULT_DISPATCHER = new ThreadPoolDispatcher(4);
+    public static final UncaughtThrowableStrategy DEFAULT_DISPATCHER = UncaughtThrowableStrategy.DEFAULT;
 }

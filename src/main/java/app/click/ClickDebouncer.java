@@ -1,11 +1,13 @@
 package app.click;
 
-import functions.ClickAction;
+import com.zalvenor.kreplacement.R;
+
+import kotlin.jvm.functions.Function1;
 
 import android.os.SystemClock;
 import android.view.View;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that ignores taps arriving within delayMillis of the last accepted tap on the
@@ -13,16 +15,16 @@ import jvm.Intrinsics;
  */
 public final class ClickDebouncer implements View.OnClickListener {
     public final long delayMillis;
-    public final ClickAction block;
+    public final Function1 block;
 
-    public ClickDebouncer(long delayMillis, ClickAction block) {
+    public ClickDebouncer(long delayMillis, Function1 block) {
         this.delayMillis = delayMillis;
         this.block = block;
     }
 
     @Override
     public final void onClick(View view) {
-        ClickAction action = this.block;
+        Function1 action = this.block;
         Intrinsics.checkNotNullParameter(action, "$block");
         // Uptime is used because it cannot jump when the wall clock is changed.
         long now = SystemClock.uptimeMillis();

@@ -43,7 +43,7 @@ import properties.fileProperties
 import ranges.DelimitedRange
 import style.CustomStyle
 import text.substring
-import app.throttle.Throttle
+import org.koin.core.KoinApplication
 import util.AdUtils
 import java.io.IOException
 import java.lang.ref.WeakReference
@@ -60,7 +60,7 @@ class DispatchLambda(@JvmField val target: Any, @JvmField val kind: Int) : Lambd
             // Any IOException marks the task as failed.
             0 -> { p as IOException; (target as DownloadTask).failed = true }
             1 -> {
-                val slot = p as Throttle
+                val slot = p as KoinApplication
                 val koin = slot.koin
                 // The logger is replaced before any level check, so every isAt call below consults
                 // this ConsoleLogger.

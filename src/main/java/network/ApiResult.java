@@ -1,0 +1,7 @@
+package network;
+
+/**
+ * Outcome of an API call: SuccessResult, ErrorResult or LoadingResult.
+ */
+public interface ApiResult {
+}
