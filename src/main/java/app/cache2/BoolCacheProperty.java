@@ -1,8 +1,8 @@
 package app.cache2;
 
-import functions.AgreeCallback;
-import functions.ClickAction;
-import g7.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 import j7.e0_2;
 import logging.AdLogger;
 
@@ -11,10 +11,10 @@ import logging.AdLogger;
  */
 public final class BoolCacheProperty extends CacheDelegateBase {
     public final boolean defaultValue;
-    public final ClickAction onChange;
-    public final AgreeCallback storeProvider;
+    public final Function1 onChange;
+    public final Function0 storeProvider;
 
-    public BoolCacheProperty(boolean z, ClickAction onChange, AgreeCallback storeProvider) {
+    public BoolCacheProperty(boolean z, Function1 onChange, Function0 storeProvider) {
         this.defaultValue = z;
         this.onChange = onChange;
         this.storeProvider = storeProvider;
@@ -22,7 +22,7 @@ public final class BoolCacheProperty extends CacheDelegateBase {
 
     // Stores the value and notifies the listener only when it differs from the cached one
     @Override
-    public void setValue(Object obj, l_2 kProperty, Object value) {
+    public void setValue(Object obj, KProperty kProperty, Object value) {
         boolean z = (Boolean) value;
         e0_2.p(kProperty, "property");
         // Reads the current value with defaultValue as the fallback, so an unset key compares as
@@ -39,7 +39,7 @@ public final class BoolCacheProperty extends CacheDelegateBase {
     }
 
     @Override
-    public Object getValue(Object obj, l_2 kProperty) {
+    public Object getValue(Object obj, KProperty kProperty) {
         e0_2.p(kProperty, "property");
         boolean z = ((CacheStore) this.storeProvider.invoke()).getBoolean(kProperty.getName(), this.defaultValue);
         return z;

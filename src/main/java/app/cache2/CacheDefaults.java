@@ -1,16 +1,16 @@
 package app.cache2;
 
-import common.ToastHandler;
-import utils.AdUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class CacheDefaults {
     /**
      * Shared lazy store. Only the MMKV-backed supplier is reachable from here.
      */
-    public static final ToastHandler store = AdUtils.lazy(CacheSupplier.mmkvSupplier);
+    public static final Lazy store = LazyKt.lazy(CacheSupplier.mmkvSupplier);
 
     static {
         // created but not kept
-        AdUtils.lazy(CacheSupplier.memorySupplier);
+        LazyKt.lazy(CacheSupplier.memorySupplier);
     }
 }

@@ -1,9 +1,9 @@
 package app.cache2;
 
-import delegates.PropertyDelegate;
+import kotlin.properties.ReadWriteProperty;
 
 /**
- * Member-less base; BoolCacheProperty extends it to act as a PropertyDelegate.
+ * Member-less base; BoolCacheProperty extends it to act as a ReadWriteProperty.
  */
-public abstract class CacheDelegateBase implements PropertyDelegate{
+public abstract class CacheDelegateBase implements ReadWriteProperty{
 }

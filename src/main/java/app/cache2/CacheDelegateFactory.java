@@ -1,23 +1,23 @@
 package app.cache2;
 
-import functions.AgreeCallback;
-import g7.l_2;
-import delegates.DelegateProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+import kotlin.properties.PropertyDelegateProvider;
 import j7.e0_2;
 
 /**
  * kind selects the TypedCacheDelegate mode: 0 float, 1 long, 2 nullable string, and anything else
  * a string.
  */
-public final class CacheDelegateFactory implements DelegateProvider{
+public final class CacheDelegateFactory implements PropertyDelegateProvider{
     public final int kind;
-    public final AgreeCallback cacheProvider;
-    public CacheDelegateFactory(AgreeCallback cacheProvider,int kind){
+    public final Function0 cacheProvider;
+    public CacheDelegateFactory(Function0 cacheProvider,int kind){
         this.kind=kind;
         this.cacheProvider=cacheProvider;
     }
     @Override
-    public Object provideDelegate(l_2 property) {
+    public Object provideDelegate(Object thisRef, KProperty property) {
         // The branches differ only in the kind they pass on.
         switch(this.kind){
             case 0:

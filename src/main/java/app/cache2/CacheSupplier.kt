@@ -7,7 +7,7 @@ class CacheSupplier (private val kind: Int) : () -> CacheStore {
     override operator fun invoke(): CacheStore {
         // Builds a new store on every call; any kind except 0 gives memory storage.
         return when (kind) {
-            0 -> MmkvCacheStore(MMKV.h()) // mmkv实现
+            0 -> MmkvCacheStore(MMKV.defaultMMKV()) // mmkv实现
             else -> MemoryCacheStore();
         }
     }

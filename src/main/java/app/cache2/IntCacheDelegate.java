@@ -1,30 +1,30 @@
 package app.cache2;
 
-import functions.AgreeCallback;
-import g7.l_2;
-import delegates.PropertyDelegate;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 import j7.e0_2;
 
 /**
  * Integer property delegate stored under the property's name, falling back to defaultValue on
  * read.
  */
-public final class IntCacheDelegate implements PropertyDelegate{
-    public final AgreeCallback cacheProvider;
+public final class IntCacheDelegate implements ReadWriteProperty{
+    public final Function0 cacheProvider;
     public final int defaultValue;
-    public IntCacheDelegate(AgreeCallback cacheProvider,int defaultValue){
+    public IntCacheDelegate(Function0 cacheProvider,int defaultValue){
         this.cacheProvider=cacheProvider;
         this.defaultValue=defaultValue;
     }
     @Override
-    public void setValue(Object thisObject, l_2 property, Object value) {
+    public void setValue(Object thisObject, KProperty property, Object value) {
         // Any Number is narrowed, e.g. Long 5000000000 wraps to 705032704.
         int v=((Number)value).intValue();
         e0_2.p(property,"property");
         ((CacheStore)this.cacheProvider.invoke()).putInt(property.getName(),v);
     }
     @Override
-    public Object getValue(Object thisObject,l_2 property){
+    public Object getValue(Object thisObject,KProperty property){
         e0_2.p(property, "property");
         CacheStore cacheStore=(CacheStore)this.cacheProvider.invoke();
         String name=property.getName();

@@ -19,19 +19,19 @@ public final class MmkvCacheStore implements CacheStore {
     @Override
     public float getFloat(String key) {
         e0_2.p(key, "key");
-        return this.mmkv.c(key);
+        return this.mmkv.decodeFloat(key);
     }
 
     @Override
     public boolean getBoolean(String key, boolean z) {
         e0_2.p(key, "key");
-        return this.mmkv.b(key, z);
+        return this.mmkv.decodeBool(key, z);
     }
 
     @Override
     public String getString(String key) {
         e0_2.p(key, "key");
-        String g = this.mmkv.g(key);
+        String g = this.mmkv.decodeString(key);
         // A null result becomes "", so callers cannot tell absent from empty. getNullableString
         // keeps that difference.
         return g == null ? "" : g;
@@ -42,19 +42,19 @@ public final class MmkvCacheStore implements CacheStore {
         e0_2.p(key, "key");
         // Unlike the typed puts, there is no null branch: null is passed on as it is.
         AdLogger.log("CJAdSdk.MMKV", "set value " + str + " to key " + key);
-        return this.mmkv.l(key, str);
+        return this.mmkv.encode(key, str);
     }
 
     @Override
     public String getNullableString(String key) {
         e0_2.p(key, "key");
-        return this.mmkv.f(key);
+        return this.mmkv.decodeString(key);
     }
 
     @Override
     public int getInt(int i, String key) {
         e0_2.p(key, "key");
-        return this.mmkv.d(i, key);
+        return this.mmkv.decodeInt(key, i);
     }
 
     @Override
@@ -63,10 +63,10 @@ public final class MmkvCacheStore implements CacheStore {
         AdLogger.log("CJAdSdk.MMKV", "set value " + l + " to key " + str);
         // A null value takes a separate path and reports true regardless of outcome.
         if (l == null) {
-            this.mmkv.p(str);
+            this.mmkv.removeValueForKey(str);
             return true;
         } else {
-            return this.mmkv.k(str, l.longValue());
+            return this.mmkv.encode(str, l.longValue());
         }
     }
     @Override
@@ -75,10 +75,10 @@ public final class MmkvCacheStore implements CacheStore {
         AdLogger.log("CJAdSdk.MMKV", "set value " + num + " to key " + str);
         if (num == null) {
             // Same null handling as putLong: separate path, always true.
-            this.mmkv.p(str);
+            this.mmkv.removeValueForKey(str);
             return true;
         } else {
-            return this.mmkv.i(num.intValue(), str);
+            return this.mmkv.encode(str, num.intValue());
         }
     }
     @Override
@@ -87,10 +87,10 @@ public final class MmkvCacheStore implements CacheStore {
         AdLogger.log("CJAdSdk.MMKV", "set value " + value + " to key " + key);
         if (value == null) {
             // Same null handling as putLong: separate path, always true.
-            this.mmkv.p(key);
+            this.mmkv.removeValueForKey(key);
             return true;
         } else {
-            return this.mmkv.j(key, value);
+            return this.mmkv.encode(key, value.floatValue());
         }
     }
 
@@ -100,16 +100,16 @@ public final class MmkvCacheStore implements CacheStore {
         AdLogger.log("CJAdSdk.MMKV", "set value " + value + " to key " + key);
         if (value == null) {
             // Same null handling as putLong: separate path, always true.
-            this.mmkv.p(key);
+            this.mmkv.removeValueForKey(key);
             return true;
         } else {
-            return this.mmkv.m(key, value);
+            return this.mmkv.encode(key, value.booleanValue());
         }
     }
     @Override
     public long getLong(String key) {
         e0_2.p(key, "key");
-        return this.mmkv.e(key);
+        return this.mmkv.decodeLong(key);
     }
 
 }

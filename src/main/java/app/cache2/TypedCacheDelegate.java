@@ -1,23 +1,23 @@
 package app.cache2;
 
-import functions.AgreeCallback;
-import g7.l_2;
-import delegates.PropertyDelegate;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
 import j7.e0_2;
 
 /**
  * One delegate for four value types chosen by kind: 0 float, 1 long, 2 nullable string, any other
  * value a string whose reads give "" rather than null in the stores shown.
  */
-public final class TypedCacheDelegate implements PropertyDelegate{
+public final class TypedCacheDelegate implements ReadWriteProperty{
     public final int kind;
-    public final AgreeCallback cacheProvider;
-    public TypedCacheDelegate(AgreeCallback cacheProvider,int kind){
+    public final Function0 cacheProvider;
+    public TypedCacheDelegate(Function0 cacheProvider,int kind){
         this.kind=kind;
         this.cacheProvider=cacheProvider;
     }
     @Override
-    public void setValue(Object o, l_2 kProperty, Object obj) {
+    public void setValue(Object o, KProperty kProperty, Object obj) {
         switch(this.kind){
             case 0:{
                 // Any Number is accepted and narrowed, e.g. Integer 3 is stored as 3.0f. A null
@@ -48,7 +48,7 @@ public final class TypedCacheDelegate implements PropertyDelegate{
 
     }
     @Override
-    public Object getValue(Object thisObject,l_2 knProperty){
+    public Object getValue(Object thisObject,KProperty knProperty){
         switch(this.kind){
             case 0:
                 e0_2.p(knProperty,"property");
@@ -69,7 +69,7 @@ public final class TypedCacheDelegate implements PropertyDelegate{
                 return s;
         }
     }
-    public void setString(l_2 knProperty,String value){
+    public void setString(KProperty knProperty,String value){
         switch(this.kind){
             // Kind 2 passes null on unchecked. The memory store treats that as removing the key.
             case 2:
@@ -86,7 +86,7 @@ public final class TypedCacheDelegate implements PropertyDelegate{
         }
 
     }
-    public String getString(l_2 knProperty){
+    public String getString(KProperty knProperty){
         switch(this.kind){
             case 2:
                 e0_2.p(knProperty,"property");
