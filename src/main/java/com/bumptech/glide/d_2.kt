@@ -43,7 +43,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.AdLogger
 import okio.Path
-import org.koin.androidx.scope.createScopeForCurrentLifecycle
+import org.koin.android.ext.android.getKoin
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.androidx.scope.registerScopeForLifecycle
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.scope.ScopeCallback
 import org.koin.core.scope.Scope
 import org.koin.ext.getFullName
 import com.google.zxing.BarcodeFormat
@@ -109,7 +113,19 @@ object d_2 {
 
     @JvmStatic
     fun f(callbacks: ComponentCallbacks, owner: LifecycleOwner): Scope {
-        return callbacks.createScopeForCurrentLifecycle(owner)
+        val scope = callbacks.getKoin().createScope(
+            m(callbacks),
+            TypeQualifier(callbacks::class),
+            callbacks
+        )
+        val scopeCallback = object : ScopeCallback {
+            override fun onScopeClose(scope: Scope) {
+                (owner as AndroidScopeComponent).onCloseScope()
+            }
+        }
+        scope.registerCallback(scopeCallback)
+        owner.registerScopeForLifecycle(scope)
+        return scope
     }
 
     @JvmStatic
