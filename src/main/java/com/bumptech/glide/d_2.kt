@@ -17,6 +17,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.google.zxing.EncodeHintType
@@ -45,7 +46,6 @@ import logging.AdLogger
 import okio.Path
 import org.koin.android.ext.android.getKoin
 import org.koin.android.scope.AndroidScopeComponent
-import org.koin.androidx.scope.registerScopeForLifecycle
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.ScopeCallback
 import org.koin.core.scope.Scope
@@ -124,7 +124,11 @@ object d_2 {
             }
         }
         scope.registerCallback(scopeCallback)
-        owner.registerScopeForLifecycle(scope)
+        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                scope.close()
+            }
+        })
         return scope
     }
 
