@@ -1,7 +1,7 @@
 package app.transfer2
 
 import app.model.ImageItem
-import app.reflect2.TypeToken
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.delay
 import java.io.InputStream
 import java.io.InvalidClassException

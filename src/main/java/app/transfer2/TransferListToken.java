@@ -4,9 +4,9 @@ import app.model.ImageItem;
 
 import java.util.List;
 
-import app.reflect2.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The generic superclass keeps List<? extends ImageItem> readable at runtime through reflection.
  */
-public final class TransferListToken extends a_2<List<? extends ImageItem>> { }
+public final class TransferListToken extends TypeToken<List<? extends ImageItem>> { }
