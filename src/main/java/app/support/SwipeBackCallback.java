@@ -17,7 +17,7 @@ import insets.InsetsHandler;
 import spans.SpanMatcher;
 
 import swipe.SwipeMoveAction;
-import swipe.ViewOffsetHelper;
+import com.qmuiteam.qmui.util.QMUIViewOffsetHelper;
 
 /**
  * One class that fills several callback roles. mode picks each method's behaviour, and any mode a
@@ -173,17 +173,17 @@ public final class SwipeBackCallback implements SpanMatcher, SwipeMoveAction, On
      * The new offset is the current one plus offset. Directions 1 and 3 pass the bounds 0 to the
      * size, and 2 and 4 pass the negative size to 0.
      */
-    public final void applySwipeOffset(SwipeBackLayout swipeBackLayout, ViewOffsetHelper draggableParams, int direction, float offset) {
+    public final void applySwipeOffset(SwipeBackLayout swipeBackLayout, QMUIViewOffsetHelper draggableParams, int direction, float offset) {
         switch (mode) {
             case 1:
                 if (direction == 1) {
-                    draggableParams.setLeftAndRightOffset(com.bumptech.glide.d_2.d((int) (draggableParams.leftAndRightOffset + offset), 0, swipeBackLayout.getWidth()));
+                    draggableParams.setLeftAndRightOffset(com.bumptech.glide.d_2.d((int) (draggableParams.getLeftAndRightOffset() + offset), 0, swipeBackLayout.getWidth()));
                 } else if (direction == 2) {
-                    draggableParams.setLeftAndRightOffset(com.bumptech.glide.d_2.d((int) (draggableParams.leftAndRightOffset + offset), -swipeBackLayout.getWidth(), 0));
+                    draggableParams.setLeftAndRightOffset(com.bumptech.glide.d_2.d((int) (draggableParams.getLeftAndRightOffset() + offset), -swipeBackLayout.getWidth(), 0));
                 } else if (direction == 3) {
-                    draggableParams.setTopAndBottomOffset(com.bumptech.glide.d_2.d((int) (draggableParams.topAndBottomOffset + offset), 0, swipeBackLayout.getHeight()));
+                    draggableParams.setTopAndBottomOffset(com.bumptech.glide.d_2.d((int) (draggableParams.getTopAndBottomOffset() + offset), 0, swipeBackLayout.getHeight()));
                 } else {
-                    draggableParams.setTopAndBottomOffset(com.bumptech.glide.d_2.d((int) (draggableParams.topAndBottomOffset + offset), -swipeBackLayout.getHeight(), 0));
+                    draggableParams.setTopAndBottomOffset(com.bumptech.glide.d_2.d((int) (draggableParams.getTopAndBottomOffset() + offset), -swipeBackLayout.getHeight(), 0));
                 }
                 return;
             case 2:
@@ -191,7 +191,7 @@ public final class SwipeBackCallback implements SpanMatcher, SwipeMoveAction, On
                     // Vertical drags are rescaled so a full-height drag moves a full width. On
                     // 1080x1920, an offset of 192 becomes 108.
                     float scaled = direction == 4 || direction == 3 ? offset * swipeBackLayout.getWidth() / swipeBackLayout.getHeight() : offset;
-                    draggableParams.setLeftAndRightOffset(com.bumptech.glide.d_2.d((int) (draggableParams.leftAndRightOffset + scaled), 0, swipeBackLayout.getWidth()));
+                    draggableParams.setLeftAndRightOffset(com.bumptech.glide.d_2.d((int) (draggableParams.getLeftAndRightOffset() + scaled), 0, swipeBackLayout.getWidth()));
                     return;
                 }
             default:
@@ -199,7 +199,7 @@ public final class SwipeBackCallback implements SpanMatcher, SwipeMoveAction, On
                     // Horizontal drags are rescaled the other way. On 1080x1920, an offset of 108
                     // becomes 192.
                     float scaled = direction == 1 || direction == 2 ? offset * swipeBackLayout.getHeight() / swipeBackLayout.getWidth() : offset;
-                    draggableParams.setTopAndBottomOffset(com.bumptech.glide.d_2.d((int) (draggableParams.topAndBottomOffset + scaled), 0, swipeBackLayout.getHeight()));
+                    draggableParams.setTopAndBottomOffset(com.bumptech.glide.d_2.d((int) (draggableParams.getTopAndBottomOffset() + scaled), 0, swipeBackLayout.getHeight()));
                     return;
                 }
         }
