@@ -4,7 +4,7 @@ import app.model.ImageItem;
 
 import java.util.List;
 
-import app.reflect2.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The generic superclass keeps List<? extends ImageItem> readable at runtime through reflection.

@@ -11,7 +11,7 @@ import com.zalvenor.kreplacement.R
 import com.zalvenor.kreplacement.databinding.FragmentTransferCodeBinding
 import com.zalvenor.kreplacement.p2p.P2pDevice
 import com.zalvenor.kreplacement.ui.main.BaseFragment
-import config.CacheStore
+import org.koin.core.context.GlobalContext
 import ext.dp2px
 import ext.encrypt
 import kotlinx.coroutines.CoroutineScope
@@ -36,7 +36,7 @@ class TransferCodeFragment : BaseFragment<FragmentTransferCodeBinding>() {
      * Read when the fragment is constructed, so the cache must already hold a String under
      * "codeKey" or creation throws.
      */
-    private val codeKey = CacheStore.getInstance().get("codeKey") as String
+    private val codeKey = GlobalContext.get().getProperty<String>("codeKey") as String
     val loadType: Int by ArgumentDelegate
 
     fun showQrCode(
@@ -51,7 +51,7 @@ class TransferCodeFragment : BaseFragment<FragmentTransferCodeBinding>() {
             // The bitmap edge is 200 dp in pixels, for example 600 px at density 3.
             val size = dp2px(this, 200)
             // the QR code carries the connection info as JSON encrypted with the code key
-            val bitmap: Bitmap = d_2.createQRCode(
+            val bitmap: Bitmap? = d_2.createQRCode(
                 size,
                 encrypt(transferViewModel.gson.toJson(qrCodeInfo), codeKey)
             )
