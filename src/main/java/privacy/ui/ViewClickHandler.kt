@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.zalvenor.kreplacement.databinding.LayoutRecordEditTopBinding
 import com.zalvenor.kreplacement.ui.record.RecordListActivity
 import com.zalvenor.kreplacement.ui.record.RecordViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.transfer.data.ClearRecordSelection
@@ -42,7 +43,7 @@ class ViewClickHandler(private val kind: Int, private val owner: Any?, private v
                 } else {
                     val value = activity.viewModel.value as RecordViewModel
                     val page = RecordListActivity.getCurrentPage(activity)
-                    value.viewModelScope.launch(Dispatchers.IO, block = ClearRecordSelection(page, value, null))
+                    value.viewModelScope.launch(Dispatchers.IO, block = ClearRecordSelection(page, value, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
             2 -> (owner as k7.c).a.removeCallbacks(payload as Runnable)

@@ -12,6 +12,6 @@ internal suspend fun LocalRewardActivity.launchRewardStateCollector() {
     // Collection stops below RESUMED and restarts on each resume, so the countdown only runs while
     // resumed.
     repeatOnLifecycle(Lifecycle.State.RESUMED) {
-        viewModel().rewardState.collectLatest(CountDownCoroutine(this@launchRewardStateCollector))
+        viewModel().rewardState.collectLatest(CountDownCoroutine(this@launchRewardStateCollector, null) as suspend (Int) -> Unit)
     }
 }
