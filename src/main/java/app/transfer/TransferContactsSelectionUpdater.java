@@ -72,10 +72,10 @@ public final class TransferContactsSelectionUpdater extends SuspendLambda implem
         // Everything is selected only when the selection covers every contact in the list.
         if (size == size2 && !set.isEmpty()) {
             ((EditModeViewModel) editModeViewModel.getValue()).setAllSelected(TransferContactsFragment.getLoadType(this.this$0), true);
-            ((FragmentTransferContactsBinding) this.this$0.binding).tvSelectAll.setText("取消全选");
+            ((FragmentTransferContactsBinding) this.this$0.binding).btnAll.setText("取消全选");
         } else {
             ((EditModeViewModel) editModeViewModel.getValue()).setAllSelected(TransferContactsFragment.getLoadType(this.this$0), false);
-            ((FragmentTransferContactsBinding) this.this$0.binding).tvSelectAll.setText("全选");
+            ((FragmentTransferContactsBinding) this.this$0.binding).btnAll.setText("全选");
         }
         return Unit.INSTANCE;
     }

@@ -49,7 +49,7 @@ public final class TransferMediaListCollector extends SuspendLambda implements F
         com.bumptech.glide.c.v(obj);
         List list = (List) this.L$0;
         TransferMediaFragment.Companion companion = TransferMediaFragment.Companion;
-        ConstraintLayout root = ((FragmentTransferMediaBinding) this.this$0.binding).layoutEmpty.rootView;
+        ConstraintLayout root = ((FragmentTransferMediaBinding) this.this$0.binding).layoutEmpty.root;
         j7.e0_2.o(root, "getRoot(...)");
         // Visibility follows the list as received, before the TransferMediaItem filter below.
         ViewUtils.setVisible(root, list.isEmpty());

@@ -64,10 +64,10 @@ public final class TransferMediaSelectionUpdater extends SuspendLambda implement
         // selected, while an empty selection never does, even on an empty list.
         if (set.size() == arrayList.size() && !set.isEmpty()) {
             this.this$0.getEditModeViewModel().setAllSelected(this.this$0.getLoadType(), true);
-            ((FragmentTransferMediaBinding) this.this$0.binding).tvSelectAll.setText("取消全选");
+            ((FragmentTransferMediaBinding) this.this$0.binding).btnAll.setText("取消全选");
         } else {
             this.this$0.getEditModeViewModel().setAllSelected(this.this$0.getLoadType(), false);
-            ((FragmentTransferMediaBinding) this.this$0.binding).tvSelectAll.setText("全选");
+            ((FragmentTransferMediaBinding) this.this$0.binding).btnAll.setText("全选");
         }
         return Unit.INSTANCE;
     }
