@@ -8,6 +8,14 @@ fw=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $target/classes $target/generated-sources/r $target/test-classes/com/android/tools
 rm -rf $target/sources && mkdir -p $target/sources
 cp -r src/main/java/. stubs/. $target/sources/
+rm -rf $target/sources/native
+# the stand-in native libraries that App.onCreate loads (stubs/native/*.c), found by the tests on
+# java.library.path (surefire argLine)
+java_home=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
+mkdir -p $target/native
+for c in stubs/native/*.c; do
+  gcc -shared -fPIC -O2 -I"$java_home/include" -I"$java_home/include/linux" -o "$target/native/lib$(basename "$c" .c).so" "$c"
+done
 # the list is the README's (or, while working, the file that LEFT_OUT names)
 if [ -n "${LEFT_OUT:-}" ]; then cat "$LEFT_OUT"; else sed -n '/<!-- left-out -->/,/<!-- \/left-out -->/s/^- `\([^`]*\)`.*/\1/p' README.md; fi |
   while read -r f; do rm -f "$target/sources/$f"; done

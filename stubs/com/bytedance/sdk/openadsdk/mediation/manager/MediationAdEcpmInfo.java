@@ -1,0 +1,11 @@
+package com.bytedance.sdk.openadsdk.mediation.manager;
+
+/**
+ * Stand-in for the ByteDance CSJ/GroMore ad SDK (com.bytedance.sdk.openadsdk), which is not served
+ * here: the eCPM of a loaded ad and the network that served it.
+ */
+public interface MediationAdEcpmInfo {
+    String getEcpm();
+
+    String getSdkName();
+}

@@ -1,0 +1,15 @@
+package com.bytedance.sdk.openadsdk.mediation.manager;
+
+/**
+ * Stand-in for the ByteDance CSJ/GroMore ad SDK (com.bytedance.sdk.openadsdk), which is not served
+ * here: the mediation manager of a loaded ad. The stand-in never loads an ad, so none is made.
+ */
+public interface MediationBaseManager {
+    MediationAdEcpmInfo getShowEcpm();
+
+    MediationAdEcpmInfo getBestEcpm();
+
+    boolean isReady();
+
+    void destroy();
+}

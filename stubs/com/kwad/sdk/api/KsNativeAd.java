@@ -1,0 +1,12 @@
+package com.kwad.sdk.api;
+
+/**
+ * Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api), which is not served here: a loaded native ad. The stand-in never makes one.
+ */
+public interface KsNativeAd {
+    int getVideoWidth();
+
+    int getVideoHeight();
+
+    String getVideoUrl();
+}

@@ -1,0 +1,8 @@
+package com.ralterix.android.ad.repository.model
+
+import java.io.Serializable
+
+/**
+ * Stand-in for the in-house ad SDK (com.ralterix.android.ad), which can't be had here: the loop-play settings the ad server sends. The code reads none of its fields, and no ad server is reached here.
+ */
+class AdLoopPlayBean : Serializable

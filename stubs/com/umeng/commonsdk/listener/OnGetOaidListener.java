@@ -1,0 +1,9 @@
+package com.umeng.commonsdk.listener;
+
+/**
+ * Stand-in for the UMeng common SDK's OAID listener (com.umeng.commonsdk.listener), which is not
+ * served here.
+ */
+public interface OnGetOaidListener {
+    void onGetOaid(String oaid);
+}
