@@ -1,3 +1,4 @@
+// Stand-in for MMKV (its native library can't load on the JVM): a working store on SharedPreferences.
 package com.tencent.mmkv;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the UMeng SDK (not served here): nothing is sent, no OAID.
 package com.umeng.analytics;
 
 import android.content.Context;

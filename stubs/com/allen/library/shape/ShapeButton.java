@@ -1,3 +1,4 @@
+// Stand-in for the SuperTextView library's shape widgets (not served here).
 package com.allen.library.shape;
 
 import android.content.Context;

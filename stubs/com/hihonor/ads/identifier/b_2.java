@@ -1,3 +1,4 @@
+// Stand-in for the Honor ads-identifier SDK (not served here).
 package com.hihonor.ads.identifier;
 
 import android.content.ComponentName;

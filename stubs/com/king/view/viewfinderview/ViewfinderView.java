@@ -1,3 +1,4 @@
+// Stand-in for the ViewfinderView library used by zxing-lite (not served here).
 package com.king.view.viewfinderview;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the Kuaishou ad SDK (not served here): no ad, every load answers "no fill".
 package com.kwad.sdk.api;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for QMUI's arch module (not served here).
 package com.qmuiteam.qmui.arch;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the Tencent GDT ad SDK (not served here): no ad is ever made.
 package com.qq.e.ads;
 
 import android.app.Activity;

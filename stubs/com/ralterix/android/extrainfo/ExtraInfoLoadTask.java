@@ -1,3 +1,4 @@
+// Stand-in for the in-house filing-info SDK com.ralterix.android.extrainfo (can't be had here).
 package com.ralterix.android.extrainfo;
 
 import java.util.List;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * here: the coroutine body that loads the filing entries and shows them (launched in the page's
  * scope).
  */
-public final class ExtraInfoLoadTask extends SuspendLambda implements Function2 {
+public final class ExtraInfoLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExtraInfoLoader loader;
     public final Function1 onClick;
     public final String projectId;

@@ -1,3 +1,4 @@
+// Stand-in for the in-house filing-info SDK com.ralterix.android.extrainfo (can't be had here).
 package com.ralterix.android.extrainfo;
 
 import java.util.Collections;

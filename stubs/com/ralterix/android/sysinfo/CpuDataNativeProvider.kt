@@ -1,3 +1,4 @@
+// Stand-in for the in-house sysinfo SDK com.ralterix.android.sysinfo (its native part can't be had here).
 package com.ralterix.android.sysinfo
 
 import android.os.Build

@@ -1,3 +1,4 @@
+// Stand-in for GroMore's Kuaishou adapter base (not served here).
 package com.bytedance.msdk.adapter.ks;
 
 import android.util.Log;

@@ -1,3 +1,4 @@
+// Stand-in for the ByteDance CSJ/GroMore ad SDK (not served here): no ad, every load answers "no fill".
 package com.bytedance.sdk.openadsdk.mediation.manager;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for the in-house ad SDK com.ralterix.android.ad (can't be had here).
 package com.ralterix.android.ad.core.splash
 
 import android.os.Bundle
