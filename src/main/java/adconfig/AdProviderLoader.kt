@@ -1,0 +1,7 @@
+package adconfig
+
+/**
+ * The ad-network provider loader the ad SDK config carries. The app builds one (Koin single) and App hands it to adsdk.AdSdkConfig; nothing in the
+ * app calls a member of it.
+ */
+class AdProviderLoader

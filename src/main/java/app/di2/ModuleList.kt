@@ -1,0 +1,45 @@
+package app.di2
+
+import adconfig.AdProviderLoader
+import adconfig.ApkFilesRepository
+import adconfig.ApplicationProxy
+import adconfig.PermissionHandler
+import adsdk.EventListener
+import app.transfer2.TransferState
+import channel.ChannelInfo
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+import privacy.ui.PolicyLinks
+import setup.AdDependencies
+import setup.AppInitializer
+
+/** The modules that ModuleDefinition.networkModule includes. */
+internal object ModuleList {
+    @JvmField
+    val data = module {
+        ModuleDefinition.cacheDatabaseModule(this)
+        ModuleDefinition.recordDaoModule(this)
+    }
+
+    /** The start: App's initializer and the ad SDK config parts, the channel, the policy links. */
+    @JvmField
+    val app = module {
+        single { AppInitializer() }
+        single { AdDependencies() }
+        single { ApplicationProxy() }
+        single { AdProviderLoader() }
+        single { EventListener() }
+        single { ApkFilesRepository() }
+        single { PermissionHandler() }
+        single { ChannelInfo(getProperty("channel")) }
+        factory { PolicyLinks() }
+        // the transfer screens share one transfer state
+        single { TransferState(androidContext()) }
+    }
+
+    @JvmField
+    val network = module(moduleDeclaration = NetworkModule)
+
+    @JvmField
+    val login = module(moduleDeclaration = ModuleDefinition.loginServiceModule)
+}

@@ -1,0 +1,14 @@
+package channelsource;
+
+/**
+ * The app's distribution channel as the ad SDK and the request signing read it: get() is the
+ * channel code ("003" picks the strict privacy dialog), channel() and realChannel() go with every
+ * signed request.
+ */
+public interface ChannelSource {
+    String get();
+
+    String channel();
+
+    String realChannel();
+}
