@@ -15,6 +15,10 @@ import kotlin.jvm.internal.Lambda
 import main.MainController
 import main.MainViewModel
 import okhttp3.Interceptor
+import org.koin.core.definition.Definition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import kotlinx.coroutines.CoroutineScope
 import report.ReportManager
 import repository.DataCache
 import repository.DataRepository
@@ -26,72 +30,39 @@ import storage.StorageHelper
  * Bodies of the Koin modules; [kind] selects which set of definitions is registered.
  * Singletons are also queued for eager creation when the module is created at start.
  */
-class ModuleDefinitions(val kind: Int) : Lambda<Unit>(1), (x8.a_2) -> Unit {
+class ModuleDefinitions(val kind: Int) : Lambda<Unit>(1), (Module) -> Unit {
 
     /**
      * Every branch returns on its own, so each instance registers only the definitions of its
      * kind.
      */
-    override fun invoke(module: x8.a_2) {
+    override fun invoke(module: Module) {
         // Only kinds 5 and 8 use factory; every other kind registers its definitions with
         // singleton.
-        val factory = t8.c.Factory
-        val singleton = t8.c.Singleton
-        val root = a9.b_2.e
+        val factory = Kind.Factory
+        val singleton = Kind.Singleton
         when (this.kind) {
             0 -> {
-                val x = androidx.room.util.a_2.x(t8.b_2(root, DataSource::class, Definitions.dataSource, singleton), module)
                 // createdAtStart is read once and reused, so each singleton is added to module.c_3
                 // only when it is true, in the order declared.
-                val createdAtStart = module.a
-                if (createdAtStart) {
-                    module.c_3.add(x)
-                }
-                val x2 = androidx.room.util.a_2.x(t8.b_2(root, DataRepository::class, Definitions.dataRepository, singleton), module)
-                if (createdAtStart) {
-                    module.c_3.add(x2)
-                }
-                val x3 = androidx.room.util.a_2.x(t8.b_2(root, DataStore::class, Definitions.dataStore, singleton), module)
-                if (createdAtStart) {
-                    module.c_3.add(x3)
-                }
-                val x4 = androidx.room.util.a_2.x(t8.b_2(root, DataCache::class, Definitions.dataCache, singleton), module)
-                if (createdAtStart) {
-                    module.c_3.add(x4)
-                }
-                val x5 = androidx.room.util.a_2.x(t8.b_2(root, ChannelInfo::class, Definitions.channelInfo, singleton), module)
-                if (createdAtStart) {
-                    module.c_3.add(x5)
-                }
+                module.single<DataSource>(definition = Definitions.dataSource)
+                module.single<DataRepository>(definition = Definitions.dataRepository)
+                module.single<DataStore>(definition = Definitions.dataStore)
+                module.single<DataCache>(definition = Definitions.dataCache)
+                module.single<ChannelInfo>(definition = Definitions.channelInfo)
                 return
             }
 
             // After its five singletons, kind 1 also passes nine other modules to o6.o_2.G0
             // together with module.f.
             1 -> {
-                val x6 = androidx.room.util.a_2.x(t8.b_2(root, AppSettings::class, Definitions.appSettings, singleton), module)
-                val createdAtStart = module.a
-                if (createdAtStart) {
-                    module.c_3.add(x6)
-                }
-                val x7 = androidx.room.util.a_2.x(t8.b_2(root, AppEnvironment::class, Definitions.appEnvironment, singleton), module)
-                if (createdAtStart) {
-                    module.c_3.add(x7)
-                }
-                val x8 = androidx.room.util.a_2.x(t8.b_2(root, MainController::class, Definitions.mainController, singleton), module)
-                if (createdAtStart) {
-                    module.c_3.add(x8)
-                }
-                val x9 = androidx.room.util.a_2.x(t8.b_2(root, StorageHelper::class, Definitions.storageHelper, singleton), module)
-                if (createdAtStart) {
-                    module.c_3.add(x9)
-                }
-                val x10 = androidx.room.util.a_2.x(t8.b_2(root, AdLoader::class, Definitions.adLoader, singleton), module)
-                if (createdAtStart) {
-                    module.c_3.add(x10)
-                }
+                module.single<AppSettings>(definition = Definitions.appSettings)
+                module.single<AppEnvironment>(definition = Definitions.appEnvironment)
+                module.single<MainController>(definition = Definitions.mainController)
+                module.single<StorageHelper>(definition = Definitions.storageHelper)
+                module.single<AdLoader>(definition = Definitions.adLoader)
                 // The array order is the order in which these modules reach o6.o_2.G0.
-                val elements = arrayOf<x8.a_2>(
+                val elements = arrayOf<Module>(
                     AppModules.dataModule,
                     AppModules.imageLoaderModule,
                     AppModules.accountModule,
@@ -102,80 +73,54 @@ class ModuleDefinitions(val kind: Int) : Lambda<Unit>(1), (x8.a_2) -> Unit {
                     AppModules.mainModule,
                     AppModules.interceptorModule
                 )
-                o6.o_2.G0(module.f, elements)
+                module.includes(*elements)
                 return
             }
 
             2 -> {
                 // Kinds 2, 3, 4 and 6 each register exactly one singleton and read module.a
                 // directly.
-                val x11 = androidx.room.util.a_2.x(t8.b_2(root, g.i_2::class, OkHttpClientFactory.INSTANCE, singleton), module)
-                if (module.a) {
-                    module.c_3.add(x11)
-                }
+                module.single<coil.ImageLoader>(definition = OkHttpClientFactory.INSTANCE as Definition<coil.ImageLoader>)
                 return
             }
 
             3 -> {
-                val x12 = androidx.room.util.a_2.x(t8.b_2(root, j7.c0_2::class, LifecycleScopeFactory.INSTANCE, singleton), module)
-                if (module.a) {
-                    module.c_3.add(x12)
-                }
+                module.single<CoroutineScope>(definition = LifecycleScopeFactory.INSTANCE as Definition<CoroutineScope>)
                 return
             }
 
             4 -> {
-                val x13 = androidx.room.util.a_2.x(t8.b_2(root, ReportManager::class, Definitions.reportManager, singleton), module)
-                if (module.a) {
-                    module.c_3.add(x13)
-                }
+                module.single<ReportManager>(definition = Definitions.reportManager)
                 return
             }
 
             5 -> {
                 // View models skip androidx.room.util.a_2.x and are never added to module.c_3, so
                 // createdAtStart never queues them.
-                val next = t8.b_2(root, MainViewModel::class, Definitions.mainViewModel, factory)
-                module.a(v8.a_2(next))
+                module.factory<MainViewModel>(definition = Definitions.mainViewModel)
                 return
             }
 
             6 -> {
-                val x14 = androidx.room.util.a_2.x(t8.b_2(root, Interceptor::class, SignatureInterceptorFactory.INSTANCE, singleton), module)
-                if (module.a) {
-                    module.c_3.add(x14)
-                }
+                module.single<Interceptor>(definition = SignatureInterceptorFactory.INSTANCE as Definition<Interceptor>)
                 return
             }
 
             7 -> {
-                val x15 = androidx.room.util.a_2.x(t8.b_2(root, AccountManager::class, Definitions.accountManager, singleton), module)
-                val createdAtStart = module.a
-                if (createdAtStart) {
-                    module.c_3.add(x15)
-                }
-                val x16 = androidx.room.util.a_2.x(t8.b_2(root, AccountStore::class, Definitions.accountStore, singleton), module)
-                if (createdAtStart) {
-                    module.c_3.add(x16)
-                }
+                module.single<AccountManager>(definition = Definitions.accountManager)
+                module.single<AccountStore>(definition = Definitions.accountStore)
                 return
             }
 
             else -> {
                 // Kind 8 and any value outside 0 to 7 land here and register the six screen view
                 // models.
-                val factory10 = t8.b_2(root, TabSwitchInsertAdViewModel::class, Definitions.tabSwitchInsertAdViewModel, factory)
-                module.a(v8.a_2(factory10))
-                val factory11 = t8.b_2(root, EditModeViewModel::class, Definitions.editModeViewModel, factory)
-                module.a(v8.a_2(factory11))
-                val factory12 = t8.b_2(root, TransferViewModel::class, Definitions.transferViewModel, factory)
-                module.a(v8.a_2(factory12))
-                val factory13 = t8.b_2(root, RecordViewModel::class, Definitions.recordViewModel, factory)
-                module.a(v8.a_2(factory13))
-                val factory14 = t8.b_2(root, ChangeViewModel::class, Definitions.changeViewModel, factory)
-                module.a(v8.a_2(factory14))
-                val factory15 = t8.b_2(root, ExpendViewModel::class, Definitions.expendViewModel, factory)
-                module.a(v8.a_2(factory15))
+                module.factory<TabSwitchInsertAdViewModel>(definition = Definitions.tabSwitchInsertAdViewModel)
+                module.factory<EditModeViewModel>(definition = Definitions.editModeViewModel)
+                module.factory<TransferViewModel>(definition = Definitions.transferViewModel)
+                module.factory<RecordViewModel>(definition = Definitions.recordViewModel)
+                module.factory<ChangeViewModel>(definition = Definitions.changeViewModel)
+                module.factory<ExpendViewModel>(definition = Definitions.expendViewModel)
                 return
             }
         }

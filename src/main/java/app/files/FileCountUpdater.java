@@ -47,7 +47,7 @@ public final class FileCountUpdater extends SuspendLambda implements Function2<O
             j7.e0_2.e0("binding");
             throw null;
         }
-        activityFileListBinding.countText.setText(i + "个");
+        activityFileListBinding.tvSubtitle.setText(i + "个");
         // A count of zero, or a negative count, disables the button.
         boolean z = i > 0;
         ActivityFileListBinding activityFileListBinding2 = fileListActivity.binding;
@@ -55,7 +55,7 @@ public final class FileCountUpdater extends SuspendLambda implements Function2<O
             j7.e0_2.e0("binding");
             throw null;
         }
-        activityFileListBinding2.actionButton.setEnabled(z);
+        activityFileListBinding2.btnSend.setEnabled(z);
         return Unit.INSTANCE;
     }
 }

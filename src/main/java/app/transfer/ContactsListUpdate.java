@@ -5,15 +5,15 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.viewbinding.ViewBinding;
 
 import app.file.ViewUtils;
-import base.Unit;
+import kotlin.Unit;
 import com.zalvenor.kreplacement.databinding.FragmentTransferContactsBinding;
 import com.zalvenor.kreplacement.ui.transfer.TransferContactsFragment;
 import contacts.ContactItem;
-import coroutines.context.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import runtime.CoroutineScope;
-import runtime.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  * Applies a contact list captured at construction to the contacts tab: empty view, adapter
  * contents and title count.
  */
-public final class ContactsListUpdate extends SuspendLambda implements Function2 {
+public final class ContactsListUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransferContactsFragment fragment;
     public final List $contacts;
 
@@ -51,7 +51,7 @@ public final class ContactsListUpdate extends SuspendLambda implements Function2
         com.bumptech.glide.c.v(result);
         TransferContactsFragment fragment = this.fragment;
         ViewBinding viewBinding = fragment.binding;
-        ConstraintLayout emptyRoot = ((FragmentTransferContactsBinding) viewBinding).emptyLayout.rootView;
+        ConstraintLayout emptyRoot = ((FragmentTransferContactsBinding) viewBinding).layoutEmpty.root;
         List contacts = this.$contacts;
         // The empty view follows the whole list, so it stays hidden while any entry exists, even
         // one that is not a ContactItem.
@@ -74,7 +74,7 @@ public final class ContactsListUpdate extends SuspendLambda implements Function2
         }
         // With three ContactItem entries and two others, the title reads 联系人(3).
         String title = sb.append(arrayList.size()).append(')').toString();
-        fragmentTransferContactsBinding.title.setText(title);
+        fragmentTransferContactsBinding.tvTitle.setText(title);
         return Unit.INSTANCE;
     }
 }

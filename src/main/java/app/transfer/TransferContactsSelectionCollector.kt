@@ -13,6 +13,6 @@ class TransferContactsSelectionCollector(
     suspend fun collect() {
         // Read-only StateFlow view: the current selection arrives first, then each distinct
         // change.
-        TransferContactsFragment.editModeViewModel(fragment).selection.asStateFlow().collect(TransferContactsSelectionUpdater(fragment, null))
+        TransferContactsFragment.editModeViewModel(fragment).selection.asStateFlow().collect(TransferContactsSelectionUpdater(fragment, null) as suspend (Any?) -> Unit)
     }
 }

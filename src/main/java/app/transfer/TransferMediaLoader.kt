@@ -3,6 +3,7 @@ package app.transfer
 import app.transfer.data.TransferMediaQuery
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.FlowCollector
 import com.zalvenor.kreplacement.ui.transfer.TransferMediaFragment
 import com.zalvenor.kreplacement.ui.transfer.TransferViewModel
 import kotlinx.coroutines.Dispatchers
@@ -19,8 +20,8 @@ class TransferMediaLoader(
         val viewModel = fragment.viewModel.value as TransferViewModel
         // One typeId drives both the query and the filter, so both work on the same file type.
         val typeId = fragment.fileType()
-        val flow = (viewModel.itemsFlow.transformLatest(TransferMediaQuery(null, typeId, viewModel)))
+        val flow = (viewModel.itemsFlow.transformLatest(TransferMediaQuery(null, typeId, viewModel) as suspend FlowCollector<Any?>.(Any?) -> Unit))
             .flowOn(Dispatchers.IO)
-        TransferFilterFlow(flow, typeId, viewModel).collect(TransferMediaListCollector(fragment, null))
+        TransferFilterFlow(flow, typeId, viewModel).collect(TransferMediaListCollector(fragment, null) as suspend (Any?) -> Unit)
     }
 }

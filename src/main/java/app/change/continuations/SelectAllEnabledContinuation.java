@@ -39,7 +39,7 @@ public final class SelectAllEnabledContinuation extends SuspendLambda implements
         int i = this.count;
         int i2 = SelectAllFragment.DEFAULT_VALUE2;
         SelectAllFragment selectAllFragment = this.fragment;
-        ((FragmentSelectAllBinding) selectAllFragment.binding).actionButton.setEnabled(i > 0);
+        ((FragmentSelectAllBinding) selectAllFragment.binding).btnNext.setEnabled(i > 0);
         return Unit.INSTANCE;
     }
 }

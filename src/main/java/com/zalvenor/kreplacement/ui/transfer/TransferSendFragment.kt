@@ -28,9 +28,9 @@ class TransferSendFragment : BaseFragment<FragmentTransferSendBinding>() , Trans
 
     private val transferRepository: TransferRepository by inject()
     private val mainViewModel: MainViewModel by viewModel()
-    private val viewModel: TransferVm by inject()
+    val viewModel: TransferVm by inject()
 
-    private lateinit var messageDialog: MessageConfirmDialog
+    lateinit var messageDialog: MessageConfirmDialog
     private val loadType: Int by PropertyDelegate
     private var actionText = ""
     private var dialogContent = ""
@@ -61,7 +61,7 @@ class TransferSendFragment : BaseFragment<FragmentTransferSendBinding>() , Trans
         adapter.submitTransfers(viewModel.peers)
         val type = loadType
         transferStatus = if (type != 0) 2 else 0
-        binding.lottieView.g()
+        binding.lottieView.playAnimation()
         // Type 0 means export and 1 means send. Any other type leaves buttonText and dialogContent
         // empty, so the button and dialog show no text.
         when (type) {
