@@ -1,6 +1,7 @@
 package app.change.continuations
 
 import android.view.View
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.zalvenor.kreplacement.databinding.FragmentSelectApkBinding
@@ -23,7 +24,7 @@ class ChangeContactsActions(
                 // Unchecked cast. Anything other than a List throws ClassCastException here.
                 val i = p1 as List<Any?>
                 f.viewLifecycleOwner.lifecycleScope.launch(
-                    Dispatchers.Main, block = UpdateContactsListJob(f, i)
+                    Dispatchers.Main, block = UpdateContactsListJob(f, i, null) as suspend CoroutineScope.() -> Unit
                 )
             }
             else -> handleClick(p1 as View)

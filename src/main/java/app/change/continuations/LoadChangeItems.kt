@@ -1,6 +1,7 @@
 package app.change.continuations
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.viewModelScope
 import app.apkinfo.ContentItem
 import app.apkinfo.GroupItem
@@ -152,7 +153,7 @@ internal suspend fun ChangeViewModel.loadChangeItems() {
             appContentItems.addAll(appContent)
         }
     }
-    viewModelScope.launch(Dispatchers.IO, block = SelectAppItemsContinuation(this, appContentItems))
-    viewModelScope.launch(Dispatchers.IO, block = SetTabItemsContinuation(this, 1, imageList))
+    viewModelScope.launch(Dispatchers.IO, block = SelectAppItemsContinuation(this, appContentItems, null) as suspend CoroutineScope.() -> Unit)
+    viewModelScope.launch(Dispatchers.IO, block = SetTabItemsContinuation(this, 1, imageList, null) as suspend CoroutineScope.() -> Unit)
     isLoading.update { pendingItems.size == 0 }
 }

@@ -1,6 +1,7 @@
 package app.change.continuations
 
 import android.view.View
+import kotlinx.coroutines.CoroutineScope
 
 import kotlin.jvm.internal.Lambda
 
@@ -40,7 +41,7 @@ class SelectAllClickHandler(
                     val viewModel = fragment.viewModel.value as ChangeViewModel
                     viewModel.viewModelScope.launch(
                         Dispatchers.IO,
-                        block = SelectAllTabsContinuation(viewModel)
+                        block = SelectAllTabsContinuation(viewModel, null) as suspend CoroutineScope.() -> Unit
                     )
                 }
             }
