@@ -5,4 +5,9 @@ package app.transfer2
  */
 class EmptyAction : () -> Unit {
     override fun invoke() {}
+
+    companion object {
+        @JvmField
+        val EMPTY = EmptyAction()
+    }
 }
