@@ -11,7 +11,7 @@ import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 public final class SimpleWebView extends QMUIWebView {
 
    @Override
-   public final int e(float aspectRatio) {
+   public final int getExtraInsetTop(float aspectRatio) {
       // Height is the value e_2.H returns for this context divided by aspectRatio, truncated. For
       // example, 300 / 1.5 gives 200.
       return (int) (e_2.H(2130904578, getContext()) / aspectRatio);

@@ -21,7 +21,7 @@ class FileListFragment : BaseFragment<FragmentRecyclerViewBinding>(), AdapterCal
 
     private val editModeViewModel: EditModeViewModel by viewModel()
 
-    override fun initView() {
+    override fun initViews() {
         val adapter = FileItemAdapter(this)
         this.adapter = adapter
         binding.recyclerView.adapter = adapter
@@ -43,7 +43,7 @@ class FileListFragment : BaseFragment<FragmentRecyclerViewBinding>(), AdapterCal
         binding.recyclerView.addItemDecoration(FileItemDecoration(requireContext(), adapter))
     }
 
-    override fun viewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentRecyclerViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentRecyclerViewBinding {
         return FragmentRecyclerViewBinding.inflate(inflater, container, false)
     }
 

@@ -59,7 +59,7 @@ class RecordListFragment : BaseFragment<FragmentRecyclerViewBinding>() {
         startActivity(intent)
     }
 
-    override fun initView() {
+    override fun initViews() {
         recordAdapter1 = RecordAdapter(adapterCallback)
         recordAdapter2 = RecordAdapter(adapterCallback)
         feedAdAdapter = FeedAdAdapter(requireActivity())
@@ -71,7 +71,7 @@ class RecordListFragment : BaseFragment<FragmentRecyclerViewBinding>() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
     }
 
-    override fun viewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentRecyclerViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentRecyclerViewBinding {
         return FragmentRecyclerViewBinding.inflate(inflater, container, false)
     }
 

@@ -74,7 +74,7 @@ class TransferAppFragment : BaseFragment<FragmentTransferContactsBinding>(), OnI
         )
     }
 
-    override fun initView() {
+    override fun initViews() {
         ViewUtils.setOnClick(binding.btnAll, ViewClickHandler(this, 17))
 
         // Must be assigned before the span lookup or the side bar listener runs, since both read

@@ -68,7 +68,7 @@ class TransferCodeFragment : BaseFragment<FragmentTransferCodeBinding>() {
         )
     }
 
-    override fun initView() {
+    override fun initViews() {
         binding.run {
             // Replaces only the top padding with the status bar height so the content starts below
             // the bar; the other sides keep their values.

@@ -66,7 +66,7 @@ class TransferContactsFragment : BaseFragment<FragmentTransferContactsBinding>()
         )
     }
 
-    override fun initView() {
+    override fun initViews() {
         binding.run {
             ViewUtils.setOnClick(btnAll, SelectAllClickHandler(this@TransferContactsFragment, 1))
 

@@ -57,7 +57,7 @@ class TransferMediaFragment : BaseFragment<FragmentTransferMediaBinding>(), Adap
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
         adapter = FileItemAdapter(this)
         binding.recyclerView.adapter = adapter
         // Four spans per row: getSpanSize returns 1 or 4, so a row holds four grid cells or one

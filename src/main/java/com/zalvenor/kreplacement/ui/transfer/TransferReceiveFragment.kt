@@ -54,7 +54,7 @@ class TransferReceiveFragment : BaseFragment<FragmentTransferReceiveBinding>(),
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
 
         // Only the top padding changes, to the status bar height, so content sits below the status
         // bar; the other sides keep their values.
