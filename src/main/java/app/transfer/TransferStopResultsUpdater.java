@@ -6,22 +6,26 @@ import com.zalvenor.kreplacement.ui.transfer.TransferResultAdapter;
 import com.zalvenor.kreplacement.ui.transfer.TransferStopFragment;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Receives result lists for TransferStopFragment and forwards the non-empty ones to its result
  * adapter.
  */
-public final class TransferStopResultsUpdater extends t6.i_2 implements a7.p_2 {
+public final class TransferStopResultsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final TransferStopFragment this$0;
 
-    public TransferStopResultsUpdater(TransferStopFragment transferStopFragment, r6.e_2 continuation) {
+    public TransferStopResultsUpdater(TransferStopFragment transferStopFragment, Continuation continuation) {
         super(2, continuation);
         this.this$0 = transferStopFragment;
     }
 
     @Override
-    public final r6.e_2 create(Object obj, r6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         TransferStopResultsUpdater transferStopResultsUpdater = new TransferStopResultsUpdater(this.this$0, continuation);
         // The emitted list travels in L$0 from create to invokeSuspend.
         transferStopResultsUpdater.L$0 = obj;
@@ -30,7 +34,7 @@ public final class TransferStopResultsUpdater extends t6.i_2 implements a7.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((TransferStopResultsUpdater) create(obj, (r6.e_2) continuation)).invokeSuspend(n6.m_2.a);
+        return ((TransferStopResultsUpdater) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,13 +44,13 @@ public final class TransferStopResultsUpdater extends t6.i_2 implements a7.p_2 {
         // The counts below are read but not used any further.
         int size = list.size();
         String tag = FileUtils.TAG;
-        FragmentCompanion companion = TransferStopFragment.Companion;
+        TransferStopFragment.Companion companion = TransferStopFragment.Companion;
         int size2 = ((TransferState) this.this$0.viewModel.getValue()).completedFiles.size();
         // An empty emission never reaches submitResults.
         if (!list.isEmpty()) {
             TransferResultAdapter transferResultAdapter = this.this$0.resultAdapter;
             transferResultAdapter.submitResults(list);
         }
-        return n6.m_2.a;
+        return Unit.INSTANCE;
     }
 }
