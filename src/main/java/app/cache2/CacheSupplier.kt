@@ -16,8 +16,10 @@ class CacheSupplier (private val kind: Int) : () -> CacheStore {
         /**
          * 使用mmkv缓存实现
          */
+        @JvmField
         val mmkvSupplier: CacheSupplier = CacheSupplier(0)
 
+        @JvmField
         val memorySupplier: CacheSupplier = CacheSupplier(1)
     }
 
