@@ -12,7 +12,6 @@ import java.util.List;
 
 import app.apkinfo.ContentItem;
 
-import companion.FragmentCompanion;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 import app.file.ViewUtils;
 
 // Shows the app list, the empty view and the app count in the title.
-public final class TransferAppListCollector extends SuspendLambda implements Function2 {
+public final class TransferAppListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final TransferAppFragment fragment;
 
@@ -47,17 +46,17 @@ public final class TransferAppListCollector extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         com.bumptech.glide.c.v(result);
         List apps = (List) this.items;
-        FragmentCompanion companion = TransferAppFragment.Companion;
+        TransferAppFragment.Companion companion = TransferAppFragment.Companion;
         TransferAppFragment transferAppFragment = this.fragment;
         FragmentTransferContactsBinding fragmentTransferContactsBinding = (FragmentTransferContactsBinding) transferAppFragment.binding;
         // The binding is checked before every use, so the view must still exist when an emission
         // arrives.
         j7.e0_2.m(fragmentTransferContactsBinding);
         // This text is set on every emission, even when the empty view stays hidden.
-        fragmentTransferContactsBinding.layoutEmpty.tvEmpty.setText("没有获取应用权限");
+        fragmentTransferContactsBinding.layoutEmpty.textView.setText("没有获取应用权限");
         FragmentTransferContactsBinding fragmentTransferContactsBinding2 = (FragmentTransferContactsBinding) transferAppFragment.binding;
         j7.e0_2.m(fragmentTransferContactsBinding2);
-        ConstraintLayout root = fragmentTransferContactsBinding2.layoutEmpty.getRoot();
+        ConstraintLayout root = fragmentTransferContactsBinding2.layoutEmpty.root;
         j7.e0_2.o(root, "getRoot(...)");
         // The empty view is shown only when the list is empty.
         ViewUtils.setVisibleIf(root, apps.isEmpty());

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import wifidirect.ActivityModel;
 
 // Once the flag is set, resets the transfer state and goes back to the main screen.
-public final class TransferFinishCollector extends SuspendLambda implements Function2 {
+public final class TransferFinishCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set per emission by create; true means the transfer has finished.
      */
@@ -45,7 +45,7 @@ public final class TransferFinishCollector extends SuspendLambda implements Func
         com.bumptech.glide.c.v(result);
         // A false emission does nothing; only true leaves the screen.
         if (this.done) {
-            TransferFinishCompanion companion = TransferFinishFragment.Companion;
+            TransferFinishFragment.Companion companion = TransferFinishFragment.Companion;
             // Both models are reset before navigating, so the main screen opens with cleared
             // transfer state.
             TransferFinishFragment transferFinishFragment = this.fragment;
