@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Acts on each published init state.
  */
 public final class InitResultHandler extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public Object state;
 
     public InitResultHandler(int arity, Continuation continuation) {
@@ -21,7 +21,7 @@ public final class InitResultHandler extends SuspendLambda
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         InitResultHandler m = new InitResultHandler(2, continuation);
         m.state = obj;
         return m;

@@ -15,13 +15,13 @@ import com.zalvenor.kreplacement.databinding.ActivityImagePreviewBinding;
 import com.zalvenor.kreplacement.ui.main.BaseActivity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import handler.ToastHandler;
+import kotlin.Lazy;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import utils.AdUtils;
+import kotlin.LazyKt;
 
 import video.preview.PreviewExtraInitializer;
 
@@ -32,8 +32,8 @@ public final class ImagePreviewActivity extends BaseActivity {
      * The second initializer argument picks which extra is produced: 1 gives the start position, 0
      * gives the URL list. Both are read on first getValue.
      */
-    public final ToastHandler positionArg$delegate = AdUtils.lazy(new PreviewExtraInitializer(this, 1));
-    public final ToastHandler imageUrls$delegate = AdUtils.lazy(new PreviewExtraInitializer(this, 0));
+    public final Lazy positionArg$delegate = LazyKt.lazy(new PreviewExtraInitializer(this, 1));
+    public final Lazy imageUrls$delegate = LazyKt.lazy(new PreviewExtraInitializer(this, 0));
     public ImagePreviewAdapter adapter;
 
     static {
@@ -70,7 +70,7 @@ public final class ImagePreviewActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ViewUtils.onClick(activityImagePreviewBinding.topBar.g(), new DispatchLambda(this, 13));
+        ViewUtils.onClick(activityImagePreviewBinding.topBar.addLeftBackImageButton(), new DispatchLambda(this, 13));
         ImagePreviewAdapter imagePreviewAdapter = new ImagePreviewAdapter();
         this.adapter = imagePreviewAdapter;
         ActivityImagePreviewBinding activityImagePreviewBinding2 = this.binding;
@@ -95,7 +95,7 @@ public final class ImagePreviewActivity extends BaseActivity {
                 QMUITopBarLayout qMUITopBarLayout = activityImagePreviewBinding4.topBar;
                 // The title is 1-based: selecting index 2 of a 5-item list shows "3/5". The count
                 // comes from the same lazy list that is later submitted to the adapter.
-                qMUITopBarLayout.h((position + 1) + "/" + ((List) ImagePreviewActivity.this.imageUrls$delegate.getValue()).size());
+                qMUITopBarLayout.setTitle((position + 1) + "/" + ((List) ImagePreviewActivity.this.imageUrls$delegate.getValue()).size());
             }
         });
         ActivityImagePreviewBinding activityImagePreviewBinding4 = this.binding;
