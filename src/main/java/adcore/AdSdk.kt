@@ -5,6 +5,7 @@ import android.content.Context
 import app.ad.api.AdApi
 import app.adinit.GromoreInitCallback
 import app.adinit.IdleState
+import app.adinit.InitState
 import app.report.ReportApiFactory
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.ralterix.android.ad.core.splash.SplashAdManager
@@ -28,8 +29,10 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * jobs run in (the process lifecycle scope from Koin).
  */
 object AdSdk {
+    @JvmStatic
     lateinit var context: Context
 
+    @JvmStatic
     lateinit var config: AdSdkConfig
 
     /** True until App's start is through, and again while the mediation SDK starts. */
@@ -38,7 +41,7 @@ object AdSdk {
 
     /** Idle, BlockedByPrivacy, InitSuccess or InitError (app.adinit). */
     @JvmField
-    val stateFlow = MutableStateFlow<Any>(IdleState.INSTANCE)
+    val stateFlow = MutableStateFlow<InitState>(IdleState.INSTANCE)
 
     @JvmField
     val scopeLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
