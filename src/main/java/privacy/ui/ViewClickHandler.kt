@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.zalvenor.kreplacement.databinding.LayoutRecordEditTopBinding
 import com.zalvenor.kreplacement.ui.record.RecordListActivity
 import com.zalvenor.kreplacement.ui.record.RecordViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.transfer.data.ClearRecordSelection
@@ -42,11 +43,11 @@ class ViewClickHandler(private val kind: Int, private val owner: Any?, private v
                 } else {
                     val value = activity.viewModel.value as RecordViewModel
                     val page = RecordListActivity.getCurrentPage(activity)
-                    value.viewModelScope.launch(Dispatchers.IO, block = ClearRecordSelection(page, value, null))
+                    value.viewModelScope.launch(Dispatchers.IO, block = ClearRecordSelection(page, value, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
             2 -> (owner as k7.c).a.removeCallbacks(payload as Runnable)
-            3 -> (owner as r7.d_2).e(payload)
+            3 -> (owner as kotlinx.coroutines.sync.Mutex).unlock(payload)
             else -> {
                 val lock = owner as w7.k_2
                 val task = payload as w7.f

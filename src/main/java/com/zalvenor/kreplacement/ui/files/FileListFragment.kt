@@ -21,8 +21,8 @@ class FileListFragment : BaseFragment<FragmentRecyclerViewBinding>(), AdapterCal
 
     private val editModeViewModel: EditModeViewModel by viewModel()
 
-    override fun initView() {
-        val adapter = FileItemAdapter(callback = this)
+    override fun initViews() {
+        val adapter = FileItemAdapter(this)
         this.adapter = adapter
         binding.recyclerView.adapter = adapter
         // The lookup reads the field, not the local, so the field must be assigned before the
@@ -43,7 +43,7 @@ class FileListFragment : BaseFragment<FragmentRecyclerViewBinding>(), AdapterCal
         binding.recyclerView.addItemDecoration(FileItemDecoration(requireContext(), adapter))
     }
 
-    override fun viewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentRecyclerViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentRecyclerViewBinding {
         return FragmentRecyclerViewBinding.inflate(inflater, container, false)
     }
 

@@ -25,11 +25,11 @@ class RecordListFragment : BaseFragment<FragmentRecyclerViewBinding>() {
 
     val recordViewModel: RecordViewModel by viewModel()
 
-    private lateinit var recordAdapter1: RecordAdapter
-    private lateinit var recordAdapter2: RecordAdapter
+    lateinit var recordAdapter1: RecordAdapter
+    lateinit var recordAdapter2: RecordAdapter
     private lateinit var feedAdAdapter: FeedAdAdapter
-    private lateinit var emptyAdapter: EmptyAdapter
-    private lateinit var adapter: ConcatAdapter
+    lateinit var emptyAdapter: EmptyAdapter
+    lateinit var adapter: ConcatAdapter
 
     /**
      * This is built when the fragment is constructed and holds the fragment, so its click handlers
@@ -59,7 +59,7 @@ class RecordListFragment : BaseFragment<FragmentRecyclerViewBinding>() {
         startActivity(intent)
     }
 
-    override fun initView() {
+    override fun initViews() {
         recordAdapter1 = RecordAdapter(adapterCallback)
         recordAdapter2 = RecordAdapter(adapterCallback)
         feedAdAdapter = FeedAdAdapter(requireActivity())
@@ -71,7 +71,7 @@ class RecordListFragment : BaseFragment<FragmentRecyclerViewBinding>() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
     }
 
-    override fun viewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentRecyclerViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentRecyclerViewBinding {
         return FragmentRecyclerViewBinding.inflate(inflater, container, false)
     }
 

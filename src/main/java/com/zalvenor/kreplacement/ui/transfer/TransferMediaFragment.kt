@@ -31,7 +31,7 @@ import util.setDebouncedClick
 class TransferMediaFragment : BaseFragment<FragmentTransferMediaBinding>(), AdapterCallback {
 
     private var loadType: Int by FragmentArgument
-    private lateinit var adapter: FileItemAdapter
+    lateinit var adapter: FileItemAdapter
     private val activityViewModel by activityViewModel<TransferActivityViewModel>()
     /**
      * Both view models are activity-scoped, so the selection outlives this fragment and is shared
@@ -57,7 +57,7 @@ class TransferMediaFragment : BaseFragment<FragmentTransferMediaBinding>(), Adap
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
         adapter = FileItemAdapter(this)
         binding.recyclerView.adapter = adapter
         // Four spans per row: getSpanSize returns 1 or 4, so a row holds four grid cells or one

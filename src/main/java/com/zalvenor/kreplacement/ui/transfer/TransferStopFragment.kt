@@ -26,7 +26,7 @@ class TransferStopFragment : BaseFragment<FragmentTransferStopBinding>() {
     companion object
 
     private val transferRepository: TransferRepository by inject()
-    private val viewModel: TransferVm by inject()
+    val viewModel: TransferVm by inject()
     private val mainViewModel: MainViewModel by viewModel()
     private var statusText = ""
     private val loadType: Int by PropertyDelegate
@@ -63,7 +63,7 @@ class TransferStopFragment : BaseFragment<FragmentTransferStopBinding>() {
             else -> statusText = ""
         }
         binding.tvStatus.text = statusText
-        viewModel.currentPeer.j(null)
+        viewModel.currentPeer.value = null
         AdRepositoryProvider.showAd(14, requireActivity(), null, null)
     }
 
