@@ -29,7 +29,7 @@ class SelectAllClickHandler(
                 // Selection state is read from the label text, not the view model; binding!!
                 // throws once the binding is cleared.
                 val isAllChecked =
-                    binding!!.selectAll.text == "\u53d6\u6d88\u5168\u9009"
+                    binding!!.btnAll.text == "\u53d6\u6d88\u5168\u9009"
 
                 if (isAllChecked) {
                     val viewModel = fragment.viewModel.value as ChangeViewModel
