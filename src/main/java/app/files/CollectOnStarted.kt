@@ -9,6 +9,6 @@ class CollectOnStarted(private val activity: FileListActivity) : suspend (Corout
     override suspend fun invoke(scope: CoroutineScope) {
         // Collection starts at STARTED, is cancelled at STOPPED, and restarts on every return to
         // STARTED.
-        activity.run { repeatOnLifecycle(Lifecycle.State.STARTED, ScopeLauncher(activity)) }
+        activity.run { repeatOnLifecycle(Lifecycle.State.STARTED, ScopeLauncher(activity, null) as suspend CoroutineScope.() -> Unit) }
     }
 }

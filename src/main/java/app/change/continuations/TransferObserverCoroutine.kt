@@ -17,6 +17,6 @@ class TransferObserverCoroutine(
 
         // collectLatest cancels the running collector when a new uiState arrives, restarting its
         // inner edit-mode collection with the fresh list.
-        flow.collectLatest(collector)
+        flow.collectLatest(collector as suspend (Any?) -> Unit)
     }
 }
