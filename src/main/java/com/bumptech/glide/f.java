@@ -2,6 +2,7 @@ package com.bumptech.glide;
 
 import android.util.Log;
 
+import com.bumptech.glide.util.Preconditions;
 import com.king.camera.scan.util.LogUtils;
 
 import kotlin.coroutines.CoroutineContext;
@@ -18,10 +19,7 @@ public final class f {
     }
 
     public static <T> T i(T arg) {
-        if (arg == null) {
-            throw new NullPointerException("Argument must not be null");
-        }
-        return arg;
+        return Preconditions.checkNotNull(arg);
     }
 
     public static String r(Throwable t) {
