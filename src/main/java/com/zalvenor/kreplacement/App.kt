@@ -94,7 +94,7 @@ class App : Application(), ImageLoaderFactory, KoinComponent {
         AdSdk.config = config
         AdLog.log("CJAdSdk.Init", "init MMKV.")
         MMKV.initialize(this)
-        AdLocalCache.INSTANCE.init()
+        AdLocalCache.init()
         AdLog.log("CJAdSdk.Init", "init NetworkUtils.")
         val networkUtils = NetworkUtils
         val connectivityManager = applicationContext.getSystemService("connectivity") as ConnectivityManager
