@@ -21,7 +21,6 @@ import network.ErrorResult
 import network.NetworkErrors
 import network.SuccessResult
 import org.koin.core.context.GlobalContext
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The ad SDK's state for this process: the application context and the config App hands over at
@@ -65,9 +64,7 @@ object AdSdk {
     fun switchConfigFlow(): Flow<ApiResult> = flow {
         val result: ApiResult = try {
             val api: AdApi = ReportApiFactory.invoke()
-            val response = suspendCoroutineUninterceptedOrReturn<ApiResponse<AdConfigBean>> {
-                api.getAdSwitch(HashMap(), it)
-            }
+            val response: ApiResponse<AdConfigBean> = api.getAdSwitch(HashMap())
             if (response.code == 200) {
                 SuccessResult(response.data)
             } else {

@@ -30,7 +30,7 @@ public final class ConfigInitJob extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new ConfigInitJob(context, config, (Continuation<Object>) continuation);
     }
 

@@ -23,7 +23,7 @@ public final class EarlyInitJob extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new EarlyInitJob(2, (Continuation<Object>) continuation);
     }
 

@@ -20,7 +20,7 @@ public final class LateInitJob extends SuspendLambda implements Function2<Object
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new LateInitJob(2, (Continuation<Object>) continuation);
     }
 

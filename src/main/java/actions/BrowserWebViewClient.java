@@ -1,0 +1,27 @@
+package actions;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.zalvenor.kreplacement.ui.main.SimpleBrowserActivity;
+
+/**
+ * The in-app browser's page client: links stay in the browser, and once a page has loaded the
+ * loading view that SimpleBrowserActivity shows at setup goes away (the progress bar is the chrome
+ * client's).
+ */
+public final class BrowserWebViewClient extends WebViewClient {
+    public final SimpleBrowserActivity activity;
+
+    public BrowserWebViewClient(SimpleBrowserActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        if (activity.binding != null) {
+            activity.binding.loadingView.setVisibility(8);
+        }
+    }
+}
