@@ -20,8 +20,6 @@ public final class BrowserWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        if (activity.binding != null) {
-            activity.binding.loadingView.setVisibility(8);
-        }
+        activity.binding.loadingView.setVisibility(8);
     }
 }

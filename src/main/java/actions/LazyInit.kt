@@ -1,6 +1,6 @@
 package actions
 
-import channel.ChannelInfo
+import device.DeviceInfoProvider
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import permission.StorageAccessRequester
@@ -13,6 +13,6 @@ import permission.StorageAccessRequester
 class LazyInit(private val owner: KoinComponent, private val index: Int) : () -> Any? {
     override fun invoke(): Any? = when (index) {
         0, 2 -> owner.get<StorageAccessRequester>()
-        else -> owner.get<ChannelInfo>()
+        else -> owner.get<DeviceInfoProvider>()
     }
 }

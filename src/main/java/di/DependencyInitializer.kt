@@ -1,6 +1,6 @@
 package di
 
-import channel.ChannelInfo
+import device.DeviceInfoProvider
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import privacy.ui.PolicyLinks
@@ -9,6 +9,6 @@ import privacy.ui.PolicyLinks
 class DependencyInitializer(private val owner: KoinComponent, private val index: Int) : () -> Any? {
     override fun invoke(): Any? = when (index) {
         8 -> owner.get<PolicyLinks>()
-        else -> owner.get<ChannelInfo>()
+        else -> owner.get<DeviceInfoProvider>()
     }
 }

@@ -6,7 +6,7 @@ import adconfig.ApplicationProxy
 import adconfig.PermissionHandler
 import adsdk.EventListener
 import app.transfer2.TransferState
-import channel.ChannelInfo
+import device.DeviceInfoProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import privacy.ui.PolicyLinks
@@ -31,7 +31,7 @@ internal object ModuleList {
         single { EventListener() }
         single { ApkFilesRepository() }
         single { PermissionHandler() }
-        single { ChannelInfo(getProperty("channel")) }
+        single { DeviceInfoProvider(getProperty("channel")) }
         factory { PolicyLinks() }
         // the transfer screens share one transfer state
         single { TransferState(androidContext()) }

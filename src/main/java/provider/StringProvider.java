@@ -1,11 +1,11 @@
-package channelsource;
+package provider;
 
 /**
  * The app's distribution channel as the ad SDK and the request signing read it: get() is the
  * channel code ("003" picks the strict privacy dialog), channel() and realChannel() go with every
  * signed request.
  */
-public interface ChannelSource {
+public interface StringProvider {
     String get();
 
     String channel();

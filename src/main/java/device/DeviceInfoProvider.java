@@ -1,15 +1,15 @@
-package channel;
+package device;
 
-import channelsource.ChannelSource;
+import provider.StringProvider;
 
 /**
  * The channel this build was made for, from the Koin property "channel" (project.properties). The
  * build has one channel, so channel() and realChannel() are the same code.
  */
-public final class ChannelInfo implements ChannelSource {
+public final class DeviceInfoProvider implements StringProvider {
     public final String channel;
 
-    public ChannelInfo(String channel) {
+    public DeviceInfoProvider(String channel) {
         this.channel = channel;
     }
 
