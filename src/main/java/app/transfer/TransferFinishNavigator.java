@@ -67,7 +67,7 @@ public final class TransferFinishNavigator extends SuspendLambda implements Func
         finishFragment.transferStatus$delegate.setValue(finishFragment, property, Integer.valueOf(transferStatus));
         // content is set as a plain field, while the status goes through the delegated property.
         finishFragment.content = content;
-        fragmentTransactionA.replace(R.id.nav_host_fragment, finishFragment);
+        fragmentTransactionA.replace(R.id.fragment_container_layout, finishFragment);
         fragmentTransactionA.setReorderingAllowed(true);
         // State loss is allowed, so the swap still commits after the activity has saved its state.
         fragmentTransactionA.commitAllowingStateLoss();

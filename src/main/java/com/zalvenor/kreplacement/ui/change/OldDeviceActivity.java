@@ -48,7 +48,7 @@ public final class OldDeviceActivity extends BaseActivity implements KoinCompone
         // only when the view model is cleared.
         com.bumptech.glide.e_2.Z(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new LoadChangeItems(viewModel, null), 2);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.frameLayout, new SelectAllFragment());
+        transaction.replace(R.id.fragment_container_layout, new SelectAllFragment());
         // Runs synchronously and does not throw if state was already saved. Every onCreate puts in
         // a fresh SelectAllFragment, replacing any restored one.
         transaction.commitNowAllowingStateLoss();
