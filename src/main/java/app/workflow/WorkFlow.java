@@ -5,8 +5,6 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 
-import functions.SelectorFunction;
-
 /**
  * Holds the ordered nodes, the node now running and the completion callback.
  */
@@ -18,7 +16,7 @@ public final class WorkFlow {
 
     public final Function0 callback;
 
-    public WorkFlow(List nodes, SelectorFunction callback) {
+    public WorkFlow(List nodes, Function0 callback) {
         this.nodes = nodes;
         this.callback = callback;
     }
