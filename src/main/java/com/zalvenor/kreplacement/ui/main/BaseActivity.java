@@ -56,7 +56,7 @@ public class BaseActivity extends QMUIActivity {
         super.finish();
         // Called after super.finish() so this animation pair replaces the default exit transition
         // for this close.
-        overridePendingTransition(2130772073, 2130772071);
+        overridePendingTransition(com.zalvenor.kreplacement.R.anim.page_back_enter, com.zalvenor.kreplacement.R.anim.page_back_exit);
     }
 
     @Override
