@@ -66,7 +66,7 @@ object AdSdk {
             val api: AdApi = ReportApiFactory.invoke()
             val response: ApiResponse<AdConfigBean> = api.getAdSwitch(HashMap())
             if (response.code == 200) {
-                SuccessResult(response.data)
+                SuccessResult<AdConfigBean>(response.data)
             } else {
                 ErrorResult(BusinessException(response.code, response.msg))
             }
