@@ -18,13 +18,13 @@ import com.zalvenor.kreplacement.R;
 import com.zalvenor.kreplacement.dialog.PermissionDialog;
 import com.zalvenor.kreplacement.ui.main.BaseFragment;
 
-import h4.StringProvider;
+import provider.StringProvider;
 import com.permissionx.guolindev.request.PermissionBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import privacy.ui.PrivacyDialogFactory;
 import app.file.PermissionRequestCallback;
 import app.file.PermissionUtils;
-import v3.DeviceInfoProvider;
+import device.DeviceInfoProvider;
 
 import java.util.Iterator;
 import java.util.List;

@@ -3,7 +3,7 @@ package app.adinit;
 import android.content.Context;
 
 import app.config.AppConfig;
-import app.log.AdLogger;
+import logging.AdLogger;
 import com.ralterix.android.ad.repository.localcache.AdConfigCache;
 import kotlin.Pair;
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package app.adinit;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
-import app.log.AdLogger;
+import logging.AdLogger;
 
 /**
  * Publishes the result of Gromore init.

@@ -2,7 +2,7 @@ package app.adinit;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.log.AdLogger;
+import logging.AdLogger;
 import com.ralterix.android.ad.core.splash.SplashAdManager;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

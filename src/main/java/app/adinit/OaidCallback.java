@@ -1,6 +1,6 @@
 package app.adinit;
 
-import app.log.AdLogger;
+import logging.AdLogger;
 import com.ralterix.android.ad.repository.localcache.AdLocalCache;
 import com.umeng.commonsdk.listener.OnGetOaidListener;
 import kotlin.coroutines.Continuation;

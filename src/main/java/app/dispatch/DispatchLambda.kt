@@ -2,7 +2,7 @@
 
 package app.dispatch
 
-import adlog.AdLogger
+import logging.AdLogger
 import app.adinit.AdConfig
 import app.adinit.AdSdkInit
 import splash.LoadSuccess

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import app.log.AdLogger;
+import logging.AdLogger;
 
 import app.adinit.AdLoader;
 import app.adinit.AdSdkInit;

@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
 
-import app.log.AdLogger;
+import logging.AdLogger;
 
 import app.adinit.AdSuccess;
 import app.adinit.ErrorResult;

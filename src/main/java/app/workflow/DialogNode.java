@@ -18,7 +18,7 @@ import com.ralterix.android.ad.repository.localcache.AdLocalCache;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.qmuiteam.qmui.layout.QMUIFrameLayout;
 
-import adlog.AdLogger;
+import logging.AdLogger;
 
 import functions.SelectorFunction;
 

@@ -2,7 +2,7 @@ package app.workflow;
 
 import android.app.Activity;
 
-import adlog.AdLogger;
+import logging.AdLogger;
 
 import ads.InterstitialAds;
 

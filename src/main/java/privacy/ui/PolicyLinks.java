@@ -6,7 +6,7 @@ import android.text.SpannedString;
 
 import di.DependencyInitializer;
 import links.PolicyLinkSpan;
-import providers.StringProvider;
+import provider.StringProvider;
 
 import j7.e0_2;
 import kotlin.Lazy;

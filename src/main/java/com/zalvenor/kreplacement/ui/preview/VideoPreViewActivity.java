@@ -21,7 +21,7 @@ import common.FragmentCompanion;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import video.preview.VideoPlaybackTask;
+import video.preview.VideoControllerSetupTask;
 
 import xyz.doikki.videocontroller.StandardVideoController;
 import xyz.doikki.videoplayer.player.VideoView;
@@ -89,7 +89,7 @@ public final class VideoPreViewActivity extends BaseActivity {
         ViewUtils.onClick(activityVideoPreviewBinding3.topBar.addLeftBackImageButton(), new DispatchLambda(this, 14));
         // The playback task runs in lifecycleScope, so it is cancelled when the activity is
         // destroyed.
-        e_2.Z(LifecycleOwnerKt.getLifecycleScope(this), null, null, new VideoPlaybackTask(this, null), 3);
+        e_2.Z(LifecycleOwnerKt.getLifecycleScope(this), null, null, new VideoControllerSetupTask(this, null), 3);
     }
 
     @Override

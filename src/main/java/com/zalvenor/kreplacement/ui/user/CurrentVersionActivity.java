@@ -27,7 +27,7 @@ import app.ui.handlers.IcpInfoCallback;
 
 import org.koin.core.Koin;
 
-import strings.StringProvider;
+import provider.StringProvider;
 
 import org.koin.core.context.GlobalContext;
 

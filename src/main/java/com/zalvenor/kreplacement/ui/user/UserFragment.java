@@ -28,7 +28,7 @@ import app.transfer.KoinDependencyProvider;
 import app.ui.handlers.UserLifecycleCoroutine;
 import app.ui.handlers.UserMenuClickListener;
 
-import h4.StringProvider;
+import provider.StringProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +43,7 @@ import kotlin.LazyKt;
 
 import app.adinit.AdRepositoryProvider;
 
-import v3.DeviceInfoProvider;
+import device.DeviceInfoProvider;
 
 import app.change.continuations.FragmentActivitySupplier;
 import app.change.continuations.LazyInitializer;
