@@ -1,13 +1,15 @@
 #!/bin/bash
 # Links the app's resources with those of its AAR libraries: R classes for every package, and the
 # resource APK that Robolectric loads. Puts each AAR's classes on the class path, and copies the
-# sources that both compilers read (src/main/java and stubs/, less the files that the README leaves out).
+# sources that both compilers read (src/main/java and stubs/, and the tests under test/, less the files that the
+# README leaves out).
 set -euo pipefail
 target=target
 fw=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $target/classes $target/generated-sources/r $target/test-classes/com/android/tools
-rm -rf $target/sources && mkdir -p $target/sources
+rm -rf $target/sources $target/test-sources && mkdir -p $target/sources $target/test-sources
 cp -r src/main/java/. stubs/. $target/sources/
+[ -d src/test/java ] && cp -r src/test/java/. $target/test-sources/
 rm -rf $target/sources/native
 # the stand-in native libraries that App.onCreate loads (stubs/native/*.c), found by the tests on
 # java.library.path (surefire argLine)
@@ -18,7 +20,7 @@ for c in stubs/native/*.c; do
 done
 # the list is the README's (or, while working, the file that LEFT_OUT names)
 if [ -n "${LEFT_OUT:-}" ]; then cat "$LEFT_OUT"; else sed -n '/<!-- left-out -->/,/<!-- \/left-out -->/s/^- `\([^`]*\)`.*/\1/p' README.md; fi |
-  while read -r f; do rm -f "$target/sources/$f"; done
+  while read -r f; do rm -f "$target/sources/$f" "$target/test-sources/${f#test/}"; done
 args=() packages=()
 for file in $target/aars/*.aar; do
   aar=$target/aar/$(basename $file .aar)
