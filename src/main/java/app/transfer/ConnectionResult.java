@@ -4,6 +4,7 @@ import app.loading.LoadingController;
 import kotlin.Unit;
 import com.zalvenor.kreplacement.R;
 import com.zalvenor.kreplacement.ui.transfer.ScanActivity;
+import com.zalvenor.kreplacement.ui.transfer.ScanSession;
 import com.zalvenor.kreplacement.ui.transfer.TransferReceiveActivity;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -68,7 +69,7 @@ public final class ConnectionResult extends SuspendLambda implements Function2<O
             loadingController2.showLoadingState("连接失败", R.drawable.ic_un_loading_close, 103);
             // Only failure re-enables retry; the success path leaves it as it was because the
             // activity finishes.
-            this.activity.state.retryEnabled = true;
+            ScanSession.active = true;
             return unit;
         }
         return unit;

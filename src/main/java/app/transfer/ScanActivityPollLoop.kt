@@ -8,15 +8,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class ScanActivityPollLoop(private val activity: ScanActivity) {
+class ScanActivityPollLoop(private val activity: ScanActivity) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // Eleven one-second ticks, then react only if the count is still zero.
         for (it in 0..10) {
             delay(1000L)
         }
         // The count is read once, after about eleven seconds. Later changes are not rechecked.
-        if (activity.stateHolder.value.peerFlow.value == 0) {
+        if ((activity.stateHolder.value as app.transfer2.TransferState).peerFlow.value == 0) {
             // The dialog is built on Main whatever dispatcher this loop runs on.
             activity.lifecycleScope.launch(Dispatchers.Main) {
                 // The activity may have closed during the wait, and a dialog needs a live window.

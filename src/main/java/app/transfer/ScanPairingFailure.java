@@ -4,6 +4,7 @@ import app.loading.LoadingController;
 import kotlin.Unit;
 import com.zalvenor.kreplacement.R;
 import com.zalvenor.kreplacement.ui.transfer.ScanActivity;
+import com.zalvenor.kreplacement.ui.transfer.ScanSession;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -48,7 +49,7 @@ public final class ScanPairingFailure extends SuspendLambda implements Function2
         activity.getViewModel().resetLoading();
         // Retry is enabled last, after the dialog shows the failure and the view model's loading
         // state is reset.
-        activity.state.retryEnabled = true;
+        ScanSession.active = true;
         return Unit.INSTANCE;
     }
 }

@@ -8,18 +8,18 @@ import com.zalvenor.kreplacement.ui.transfer.ScanActivity
 **/
 
 class ScanWifiAction(
-    private val mode: Int,
-    private val activity: ScanActivity
+    private val activity: ScanActivity,
+    private val mode: Int
 ) : () -> Unit {
     override fun invoke() {
         when (mode) {
             // Mode 0 opens the system Wi-Fi settings screen; every other mode only sets
             // binding.handled.
             0 -> {
-                activity.viewModel()
+                activity.viewModel
                 activity.startActivity(Intent("android.settings.WIFI_SETTINGS"))
             }
-            else -> activity.binding.handled = true
+            else -> com.zalvenor.kreplacement.ui.transfer.ScanSession.active = true
         }
     }
 }

@@ -63,8 +63,8 @@ public final class TransferFinishNavigator extends SuspendLambda implements Func
         // sizeSummary "B" and duration "C" give "AB,用时C".
         String content = sb.toString();
         TransferFinishFragment finishFragment = new TransferFinishFragment();
-        KProperty property = TransferFinishFragment.$$delegatedProperties[0];
-        finishFragment.transferStatus$delegate.setValue(finishFragment, property, Integer.valueOf(transferStatus));
+        KProperty property = TransferFinishFragment.delegatedProperties[0];
+        finishFragment.loadTypeProperty.setValue(finishFragment, property, Integer.valueOf(transferStatus));
         // content is set as a plain field, while the status goes through the delegated property.
         finishFragment.content = content;
         fragmentTransactionA.replace(R.id.fragment_container_layout, finishFragment);

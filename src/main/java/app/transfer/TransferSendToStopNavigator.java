@@ -52,10 +52,10 @@ public final class TransferSendToStopNavigator extends SuspendLambda implements 
         TransferStopFragment.Companion companion = TransferStopFragment.Companion;
         int transferStatus = this.this$0.transferStatus;
         TransferStopFragment stopFragment = new TransferStopFragment();
-        KProperty property = TransferStopFragment.$$delegatedProperties[0];
+        KProperty property = TransferStopFragment.delegatedProperties[0];
         // transferStatus goes through the delegated property, so the new fragment holds it before
         // the transaction runs.
-        stopFragment.transferStatus$delegate.setValue(stopFragment, property, Integer.valueOf(transferStatus));
+        stopFragment.loadTypeDelegate.setValue(stopFragment, property, Integer.valueOf(transferStatus));
         fragmentTransactionA.replace(R.id.fragment_container_layout, stopFragment);
         fragmentTransactionA.setReorderingAllowed(true);
         // commitAllowingStateLoss lets the swap go through even after the activity has saved its

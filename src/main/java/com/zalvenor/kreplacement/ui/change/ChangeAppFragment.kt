@@ -52,7 +52,7 @@ class ChangeAppFragment : BaseFragment<FragmentSelectApkBinding>(), SideBarListe
     lateinit var adapter: ChangeApkAdapter
     val initialItems = lazy(AlphabetIndexProvider.APPS)
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSelectApkBinding {
         return FragmentSelectApkBinding.inflate(inflater, container)
     }
 

@@ -51,7 +51,7 @@ class ChangeContactsFragment : BaseFragment<FragmentSelectApkBinding>(), SideBar
     lateinit var adapter: ContactsAdapter
     val initialItems = lazy(AlphabetIndexProvider.CONTACTS)
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSelectApkBinding {
         return FragmentSelectApkBinding.inflate(inflater, container)
     }
 

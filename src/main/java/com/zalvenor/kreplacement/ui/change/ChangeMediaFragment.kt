@@ -33,7 +33,7 @@ class ChangeMediaFragment : BaseFragment<FragmentSelectMediaBinding>() {
     val adapterCallback: MediaExpandHelper = MediaExpandHelper(this)
 
     override
-    fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
+    fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentSelectMediaBinding {
         return FragmentSelectMediaBinding.inflate(inflater, parent, false)
     }
 
@@ -107,6 +107,6 @@ class ChangeMediaFragment : BaseFragment<FragmentSelectMediaBinding>() {
     }
 
     companion object {
-
+        @JvmStatic fun newInstance(loadType: Int) = ChangeMediaFragment().apply { arguments = android.os.Bundle().apply { putInt("loadType", loadType) } }
     }
 }

@@ -87,7 +87,7 @@ public final class SelectAllFragment extends BaseFragment<FragmentSelectAllBindi
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final FragmentSelectAllBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // Inflated with attachToRoot false, so the fragment host attaches the view. Each required
         // child is checked in order. missingId always holds the id being checked, so the exception
         // names the first absent view. Two ConstraintLayouts and one text view are required but

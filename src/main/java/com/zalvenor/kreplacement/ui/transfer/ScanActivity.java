@@ -197,7 +197,7 @@ public final class ScanActivity
      * the state collector on the lifecycle scope. It is called only after connect.
      */
     public final void resetScanState() {
-        MutableStateFlow state = ((TransferState) stateHolder.getValue()).state;
+        MutableStateFlow state = ((TransferState) stateHolder.getValue()).progress;
         // atomically reset the transfer state to 0
         Object current;
         do {
@@ -206,9 +206,9 @@ public final class ScanActivity
             ((Number) value).intValue();
         } while (!state.compareAndSet(current, 0));
         com.bumptech.glide.e_2.Z(com.bumptech.glide.e_2.b(Dispatchers.getIO()), null, null,
-                new ScanActivityPollLoop(this, null), 3);
+                new ScanActivityPollLoop(this), 3);
         com.bumptech.glide.e_2.Z(LifecycleOwnerKt.getLifecycleScope(this), null, null,
-                new CollectScanStateFlow(this, null), 3);
+                new CollectScanStateFlow(this), 3);
     }
 
     public final void onScanResultCallback(AnalyzeResult result) {
@@ -236,24 +236,24 @@ public final class ScanActivity
                 // a delayed-flag job is launched, and no connection is attempted.
                 if (((Gson) gsonHolder.getValue()).fromJson(json, PairingInfo.class).loadType != loadType) {
                     String tag = LogConfig.tag;
-                    dialog.showMessage("\u8bf7\u9009\u62e9\u6b63\u786e\u7684\u4e8c\u7ef4\u7801\u626b\u63cf",
+                    dialog.showLoadingState("\u8bf7\u9009\u62e9\u6b63\u786e\u7684\u4e8c\u7ef4\u7801\u626b\u63cf",
                             2131165421, 103);
                     com.bumptech.glide.e_2.Z(LifecycleOwnerKt.getLifecycleScope(this), null, null,
-                            new ScanActivityDelayedFlag(this, null), 3);
+                            new ScanActivityDelayedFlag(this), 3);
                     return;
                 }
                 // Order: show the loading text, request the connection, then reset the state and
                 // start polling.
-                dialog.showLoading("\u6b63\u5728\u914d\u5bf9\u8bbe\u5907 " + deviceName);
+                dialog.showMessage("\u6b63\u5728\u914d\u5bf9\u8bbe\u5907 " + deviceName);
                 getViewModel().connect(deviceName);
                 resetScanState();
             } catch (Exception e) {
                 String appName = getResources().getString(2131820578);
-                dialog.showMessage("\u8bf7\u626b\u63cf" + appName + "\u7684\u4e8c\u7ef4\u7801", 2131165421, 103);
+                dialog.showLoadingState("\u8bf7\u626b\u63cf" + appName + "\u7684\u4e8c\u7ef4\u7801", 2131165421, 103);
             }
         } else {
             String appName = getResources().getString(2131820578);
-            dialog.showMessage("\u8bf7\u626b\u63cf" + appName + "\u7684\u4e8c\u7ef4\u7801", 2131165421, 103);
+            dialog.showLoadingState("\u8bf7\u626b\u63cf" + appName + "\u7684\u4e8c\u7ef4\u7801", 2131165421, 103);
         }
     }
 }

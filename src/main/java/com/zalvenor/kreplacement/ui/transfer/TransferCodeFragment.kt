@@ -38,6 +38,7 @@ class TransferCodeFragment : BaseFragment<FragmentTransferCodeBinding>() {
      */
     private val codeKey = GlobalContext.get().getProperty<String>("codeKey") as String
     val loadType: Int by ArgumentDelegate
+    @JvmField val loadTypeDelegate = ArgumentDelegate
 
     fun showQrCode(
         device: P2pDevice?,
@@ -99,10 +100,10 @@ class TransferCodeFragment : BaseFragment<FragmentTransferCodeBinding>() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentTransferCodeBinding {
         return FragmentTransferCodeBinding.inflate(inflater, container, false)
     }
 
-    companion object
+    companion object { @JvmField val delegatedProperties = arrayOf<kotlin.reflect.KProperty<*>>(TransferCodeFragment::loadType) }
 
 }

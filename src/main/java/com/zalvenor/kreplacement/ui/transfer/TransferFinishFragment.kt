@@ -26,6 +26,7 @@ import util.getStatusBarHeight
 class TransferFinishFragment : BaseFragment<FragmentTransferFinishBinding>() {
 
     companion object {
+        @JvmField val delegatedProperties = arrayOf<kotlin.reflect.KProperty<*>>(TransferFinishFragment::loadType)
         const val TYPE_EXPORT = 0
         const val TYPE_IMPORT = 1
         const val TYPE_SEND = 2
@@ -33,6 +34,7 @@ class TransferFinishFragment : BaseFragment<FragmentTransferFinishBinding>() {
     }
 
     private val loadType: Int by PropertyDelegate
+    @JvmField val loadTypeProperty = PropertyDelegate
     private lateinit var feedAdAdapter: FeedAdAdapter
     private lateinit var adapter1: TransferAdapter
     private lateinit var secondaryAdapter: TransferAdapter

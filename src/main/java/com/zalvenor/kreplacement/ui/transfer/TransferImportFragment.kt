@@ -23,6 +23,8 @@ class TransferImportFragment : BaseFragment<FragmentTransferImportBinding>() {
     private val fileModel: FileViewModel by inject()
     private val transferViewModel: TransferViewModel by activityViewModel()
     private val loadType: Int by PropertyDelegate
+    @JvmField val loadTypeProperty = PropertyDelegate
+    companion object { @JvmField val delegatedProperties = arrayOf<kotlin.reflect.KProperty<*>>(TransferImportFragment::loadType) }
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?

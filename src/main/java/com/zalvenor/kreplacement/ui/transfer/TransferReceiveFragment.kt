@@ -48,6 +48,7 @@ class TransferReceiveFragment : BaseFragment<FragmentTransferReceiveBinding>(),
     private var cancelLabel: String = ""
     private val wifiDirect: WifiDirectManager by inject()
     private var loadType: Int by FragmentArgument
+    @JvmField val loadTypeProperty = FragmentArgument
 
     override fun initListeners() {
         viewLifecycleOwner.lifecycleScope.launch {
@@ -115,7 +116,7 @@ class TransferReceiveFragment : BaseFragment<FragmentTransferReceiveBinding>(),
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding = FragmentTransferReceiveBinding.inflate(inflater, container, false)
+    ): FragmentTransferReceiveBinding = FragmentTransferReceiveBinding.inflate(inflater, container, false)
 
     private fun cancelReceive() {
         FileUtils.rootPath
@@ -137,6 +138,7 @@ class TransferReceiveFragment : BaseFragment<FragmentTransferReceiveBinding>(),
     }
 
     companion object {
+        @JvmField val delegatedProperties = arrayOf<kotlin.reflect.KProperty<*>>(TransferReceiveFragment::loadType)
         fun newInstance(
             loadType: Int
         ) = TransferReceiveFragment().apply {

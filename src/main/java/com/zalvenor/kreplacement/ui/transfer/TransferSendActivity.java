@@ -73,9 +73,9 @@ public final class TransferSendActivity extends BaseActivity
         // The value is put into the fragment's delegated property before the transaction, so it is
         // already set when the fragment is attached.
         KProperty loadTypeProperty =
-            TransferSendFragment.$$delegatedProperties[0];
+            TransferSendFragment.delegatedProperties[0];
         Integer loadTypeValue = this.loadType;
-        fragment.loadType$delegate.setValue(fragment, loadTypeProperty,
+        fragment.loadTypeDelegate.setValue(fragment, loadTypeProperty,
             loadTypeValue);
         // This runs on every create, including recreation, so any fragment restored into the
         // container is replaced by a fresh one.

@@ -24,7 +24,7 @@ import vm.TransferVm
 
 class TransferSendFragment : BaseFragment<FragmentTransferSendBinding>() , TransferCallback {
 
-    companion object
+    companion object { @JvmField val delegatedProperties = arrayOf<kotlin.reflect.KProperty<*>>(TransferSendFragment::loadType) }
 
     private val transferRepository: TransferRepository by inject()
     private val mainViewModel: MainViewModel by viewModel()
@@ -32,6 +32,7 @@ class TransferSendFragment : BaseFragment<FragmentTransferSendBinding>() , Trans
 
     lateinit var messageDialog: MessageConfirmDialog
     private val loadType: Int by PropertyDelegate
+    @JvmField val loadTypeDelegate = PropertyDelegate
     private var actionText = ""
     private var dialogContent = ""
     private var buttonText = ""

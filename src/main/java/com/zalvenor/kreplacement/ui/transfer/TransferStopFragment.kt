@@ -23,13 +23,14 @@ import vm.TransferVm
 
 class TransferStopFragment : BaseFragment<FragmentTransferStopBinding>() {
 
-    companion object
+    companion object { @JvmField val delegatedProperties = arrayOf<kotlin.reflect.KProperty<*>>(TransferStopFragment::loadType) }
 
     private val transferRepository: TransferRepository by inject()
     val viewModel: TransferVm by inject()
     private val mainViewModel: MainViewModel by viewModel()
     private var statusText = ""
     private val loadType: Int by PropertyDelegate
+    @JvmField val loadTypeDelegate = PropertyDelegate
     private lateinit var adapter1: TransferResultAdapter
     private lateinit var adapter: ConcatAdapter
 

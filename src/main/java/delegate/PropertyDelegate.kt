@@ -1,0 +1,6 @@
+package delegate
+
+import args.IntArgument
+
+/** The same Int fragment argument as [args.PropertyDelegate]. */
+object PropertyDelegate : IntArgument()
