@@ -16,7 +16,7 @@ internal class RecordInsertJob(
     suspend fun insert() {
         records.forEach { item ->
             owner.discoveryLazy.value.recordDao().insertOrUpdateRecord(
-                RecordEntity(replaceTransmission = replace, fileItem = item)
+                RecordEntity(isSend = replace, data = item)
             )
         }
         onComplete()

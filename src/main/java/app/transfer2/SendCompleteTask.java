@@ -1,7 +1,7 @@
 package app.transfer2;
 
 import app.file.FileUtils;
-import app.model.ImageItem;
+import app.transfer.data.ImageItem;
 
 import kotlin.jvm.functions.Function2;
 

@@ -2,7 +2,7 @@ package app.transfer2;
 
 import app.callback.TransferCallback;
 import app.file.FileUtils;
-import app.model.ImageItem;
+import app.transfer.data.ImageItem;
 
 import com.zalvenor.kreplacement.ui.transfer.TransferSendFragment;
 

@@ -1,6 +1,6 @@
 package app.transfer2;
 
-import app.model.ImageItem;
+import app.transfer.data.ImageItem;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package app.transfer2;
 import app.callback.TransferCallback;
 import app.file.FileUtils;
 import app.init.LazyProvider;
-import app.model.ImageItem;
+import app.transfer.data.ImageItem;
 
 import com.zalvenor.kreplacement.ui.transfer.TransferSendFragment;
 

@@ -3,7 +3,7 @@ package app.transfer.data;
 import android.content.Context;
 import android.content.Intent;
 
-import app.image.ImageItem;
+import app.transfer.data.ImageItem;
 import com.zalvenor.kreplacement.ui.preview.ImagePreviewActivity;
 import com.zalvenor.kreplacement.ui.record.RecordListFragment;
 
@@ -49,7 +49,7 @@ public final class OpenImagePreview extends SuspendLambda implements Function2<O
         Context context = target.requireContext();
         j7.e0_2.o(context, "requireContext(...)");
         String[] paths = new String[1];
-        paths[0] = item.imagePath;
+        paths[0] = item.path;
         j7.e0_2.p(paths[0], "imagePath");
         // The list holds exactly one path, so index 0 is the only valid position.
         ArrayList images = CollectionsKt.arrayListOf(paths);

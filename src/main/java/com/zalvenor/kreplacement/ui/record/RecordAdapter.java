@@ -41,7 +41,7 @@ import java.util.List;
 
 import listeners.CheckedChangeListener;
 
-import model.ImageItem;
+import app.transfer.data.ImageItem;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;

@@ -1,0 +1,4 @@
+package app.item
+
+/** The transfer item record, under this package's name. */
+typealias ImageItem = app.transfer.data.ImageItem

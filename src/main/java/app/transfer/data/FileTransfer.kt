@@ -1,0 +1,4 @@
+package app.transfer.data
+
+/** The transfer item record, as FileReceiver reads it. */
+typealias FileTransfer = ImageItem
