@@ -23,7 +23,7 @@ data class ImageItem(
 ) : Serializable {
 
     /** End markers: type 5 with the sender's stop flag, type 6 for contacts only. */
-    constructor(type: Int, name: String, success: Boolean) : this(name = name, type = type, success = success)
+    constructor(type: Int, name: String, success: Boolean) : this(name, 0L, type, "", "", "", success)
 
     /** The MIME type, under the name the record list keys its icons by. */
     @JvmField
