@@ -14,16 +14,16 @@ public final class FileTypeItem {
      * The lists are mutable, yet equals and hashCode read them. Changing one while the item sits
      * in a hash-based collection changes its hash.
      */
-    public List apkList;
-    public List fileList;
-    public List contactList;
+    public List<app.apkinfo.ApkInfo> apkList;
+    public List<com.ralterix.android.filemanager.model.FileItem> fileList;
+    public List<contact.ContactEntry> contactList;
     public final int total;
     public final long size;
 
     /**
      * The three lists may be null. equals and hashCode both accept null lists.
      */
-    public FileTypeItem(int id, String title, List apkList, List fileList, List contactList, int total, long size) {
+    public FileTypeItem(int id, String title, List<app.apkinfo.ApkInfo> apkList, List<com.ralterix.android.filemanager.model.FileItem> fileList, List<contact.ContactEntry> contactList, int total, long size) {
         e0_2.p(title, "title");
         this.id = id;
         this.title = title;

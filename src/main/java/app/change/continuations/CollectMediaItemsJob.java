@@ -7,7 +7,7 @@ import app.file.FileUtils;
 import app.transfer2.TransferState;
 import com.zalvenor.kreplacement.ui.change.ChangeViewModel;
 import com.ralterix.android.filemanager.model.FileItem;
-import contacts.ContactEntry;
+import contact.ContactEntry;
 
 import java.util.ArrayList;
 import kotlin.Unit;

@@ -49,7 +49,7 @@ class SelectAllClickHandler(
                 fragment.requireActivity().finish()
             }
             else -> {
-                fragment.dialog.show("\u6587\u4ef6\u6253\u5305\u4e2d")
+                fragment.dialog.showMessage("\u6587\u4ef6\u6253\u5305\u4e2d")
 
                 val viewModel = fragment.viewModel.value as ChangeViewModel
                 val context = fragment.requireContext()
@@ -57,11 +57,7 @@ class SelectAllClickHandler(
                 // returns and stops only when the view model is cleared.
                 viewModel.viewModelScope.launch(
                     Dispatchers.IO,
-                    block = CollectMediaItemsJob(
-                        viewModel = viewModel,
-                        callback = PackCallback(fragment, 1),
-                        context = context
-                    )
+                    block = CollectMediaItemsJob(viewModel, PackCallback(fragment, 1), context, null) as suspend CoroutineScope.() -> Unit
                 )
             }
         }

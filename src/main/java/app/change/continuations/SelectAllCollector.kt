@@ -10,7 +10,7 @@ class SelectAllCollector(val selectAllFragment: SelectAllFragment) {
         // collectLatest cancels an unfinished update when a newer count arrives, and suspends
         // until the flow ends.
         selectAllViewModel.countFlow.collectLatest(
-            SelectAllUpdateJob(selectAllFragment, null)
+            SelectAllUpdateJob(selectAllFragment, null) as suspend (List<app.file.FileTypeItem>) -> Unit
         )
     }
 }

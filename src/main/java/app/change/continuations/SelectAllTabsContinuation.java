@@ -17,7 +17,7 @@ import android.util.SparseBooleanArray;
 import app.apkinfo.ApkInfo;
 import app.file.FileTypeItem;
 import com.ralterix.android.filemanager.model.FileItem;
-import app.contacts.ContactEntry;
+import contact.ContactEntry;
 
 /**
  * Fills the selection of every tab from 0 to 5 with all of its pending items, sets the checked

@@ -45,7 +45,7 @@ public final class SelectAllUpdateJob extends SuspendLambda implements Function2
         // previous rows stay shown.
         if (!typeItems.isEmpty()) {
             int defaultValue2 = SelectAllFragment.DEFAULT_VALUE2;
-            fragment.getDialog().hideLoading();
+            fragment.getDialog().dismissAnimated();
             ListAdapter adapter = fragment.adapter;
             if (adapter == null) {
                 j7.e0_2.e0("adapter");

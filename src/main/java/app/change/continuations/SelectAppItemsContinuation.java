@@ -6,8 +6,8 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function2;
-import app.apkinfo.ApkInfoItem;
-import app.apkinfo.ApkItem;
+import app.apkinfo.ContentItem;
+import app.apkinfo.ListItem;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
@@ -57,9 +57,9 @@ public final class SelectAppItemsContinuation extends SuspendLambda implements F
             asMutableSet.clear();
             // Every element must be an ApkItem, or the loop throws ClassCastException before
             // anything is stored. Other ApkItem kinds are skipped.
-            for (ApkItem apkItem : (List<ApkItem>) this.items) {
-                if (apkItem instanceof ApkInfoItem) {
-                    asMutableSet.add(((ApkInfoItem) apkItem).apkInfo);
+            for (ListItem apkItem : (List<ListItem>) this.items) {
+                if (apkItem instanceof ContentItem) {
+                    asMutableSet.add(((ContentItem) apkItem).content);
                 }
             }
         } while (!stateFlow2.compareAndSet(value, asMutableSet));

@@ -9,7 +9,7 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function2;
 import app.apkinfo.ApkInfo;
-import app.contacts.ContactEntry;
+import contact.ContactEntry;
 import app.file.FileTypeItem;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;

@@ -126,7 +126,7 @@ public final class FolderQuery extends MediaQuery {
         }
         e0_2.u(cursor, null);
         list.addAll(folders.values());
-        return CollectionsKt.sortedWith(list, new com.google.gson.internal.i_2(1));
+        return CollectionsKt.sortedWith(list, app.sort.NaturalOrder.INSTANCE);
     }
 
     /**

@@ -14,7 +14,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.update
-import media.ExpandableMediaItem
+import app.apkinfo.ApkInfo
+import app.file.FileTypeItem
+import app.transfer2.TransferState
+import contact.ContactEntry
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -24,31 +27,31 @@ import org.koin.core.component.inject
 @OptIn(ExperimentalCoroutinesApi::class)
 class ChangeViewModel : ViewModel(), KoinComponent {
 
-    private val databaseLazy: FileDao by inject()
+    private val databaseLazy: FileDao = FileDao()
 
-    private val fileRepository: Source by inject()
+    private val fileRepository: Source = Source()
 
-    val cacheLazy: Source by inject()
+    val cacheLazy: Source = fileRepository
 
-    val sourceLazy: Source by inject()
+    @JvmField val sourceLazy: Lazy<TransferState> = inject()
 
     fun getRepository(): Source = fileRepository
 
-    val tabFlows = mutableMapOf<Int, StateFlow<List<FileItem>>>()
+    val tabFlows = mutableMapOf<String, ArrayList<Any>>()
 
     private val refreshCounter = MutableStateFlow(0)
     val isLoading = MutableStateFlow(false)
 
-    val pendingItems = mutableListOf<FileItem>()
+    @JvmField val pendingItems = ArrayList<FileTypeItem>()
 
-    private val tab0Trigger = MutableStateFlow<Set<ExpandableMediaItem>>(emptySet())
-    private val tab1Trigger = MutableStateFlow<Set<FileItem>>(emptySet())
-    private val tab2Trigger = MutableStateFlow<Set<FileItem>>(emptySet())
-    private val tab3Trigger = MutableStateFlow<Set<FileItem>>(emptySet())
-    private val tab4Trigger = MutableStateFlow<Set<FileItem>>(emptySet())
-    private val tab5Trigger = MutableStateFlow<Set<FileItem>>(emptySet())
+    @JvmField val tab0Trigger = MutableStateFlow<Set<ApkInfo>>(emptySet())
+    @JvmField val tab1Trigger = MutableStateFlow<Set<FileItem>>(emptySet())
+    @JvmField val tab2Trigger = MutableStateFlow<Set<FileItem>>(emptySet())
+    @JvmField val tab3Trigger = MutableStateFlow<Set<FileItem>>(emptySet())
+    @JvmField val tab4Trigger = MutableStateFlow<Set<FileItem>>(emptySet())
+    @JvmField val tab5Trigger = MutableStateFlow<Set<ContactEntry>>(emptySet())
 
-    private val checkedStates = SparseBooleanArray(6).apply {
+    @JvmField val checkedStates = SparseBooleanArray(6).apply {
         clear()
     }
 
@@ -102,6 +105,47 @@ class ChangeViewModel : ViewModel(), KoinComponent {
     private fun countSelected(tabIndex: Int): Int {
         val triggers = flowForTab(tabIndex).value
         return triggers.size
+    }
+
+    val selectedApps: StateFlow<Set<ApkInfo>> get() = tab0Trigger
+    val selectedContacts: StateFlow<Set<ContactEntry>> get() = tab5Trigger
+    val apkScanner = AppScanner
+    val database = data.ContactStore
+
+    fun loadFolderFiles(type: Int, folderId: Int): List<FileItem> = fileRepository.getFolderFiles(type, folderId)
+
+    /** The categories with their selected items in the lists; total and size stay the category's. */
+    val countFlow: Flow<List<FileTypeItem>> = refreshCounter.mapLatest {
+        pendingItems.toList().map { item ->
+            when (item.id) {
+                0 -> FileTypeItem(0, item.title, tab0Trigger.value.toList(), null, null, item.total, item.size)
+                5 -> FileTypeItem(5, item.title, null, null, tab5Trigger.value.toList(), item.total, item.size)
+                else -> FileTypeItem(item.id, item.title, null, flowForTab(item.id).value.toList(), null, item.total, item.size)
+            }
+        }
+    }.flowOn(Dispatchers.IO)
+
+    /** How many items are selected over all categories. */
+    val selectedCount: Flow<Int> = refreshCounter.mapLatest {
+        tab0Trigger.value.size + tab1Trigger.value.size + tab2Trigger.value.size + tab3Trigger.value.size +
+            tab4Trigger.value.size + tab5Trigger.value.size
+    }
+
+    /** Bytes of the selected apps and files. */
+    fun getSelectAllSize(): Flow<Long> = refreshCounter.mapLatest {
+        tab0Trigger.value.sumOf { it.apkSize } + tab1Trigger.value.sumOf { it.size } + tab2Trigger.value.sumOf { it.size } +
+            tab3Trigger.value.sumOf { it.size } + tab4Trigger.value.sumOf { it.size }
+    }.flowOn(Dispatchers.IO)
+
+    /** The indexes of the categories marked checked. */
+    fun getSelectAllState(): Flow<Set<Int>> = refreshCounter.mapLatest {
+        (0 until 6).filter { checkedStates.get(it, false) }.toSet()
+    }
+
+    /** The device's user apps, as [app.apkinfo.ApkScanner] lists them. */
+    object AppScanner {
+        @Suppress("UNCHECKED_CAST")
+        fun listApks(context: android.content.Context): List<ApkInfo> = app.apkinfo.ApkScanner.listApks(context) as List<ApkInfo>
     }
 
     suspend fun loadFiles(group: Int, query: String): MutableList<FileItem> {

@@ -14,7 +14,7 @@ import org.koin.core.component.inject
 
 class ExpendViewModel : ViewModel(), KoinComponent {
 
-    private val fileRepository: Source by inject()
+    private val fileRepository: Source = Source()
 
     fun getRepository(): Source = fileRepository
 

@@ -38,6 +38,7 @@ import app.file.ViewUtils;
  */
 public final class SelectAllFragment extends BaseFragment<FragmentSelectAllBinding> {
     public static final int DEFAULT_INDEX;
+    public static final int DEFAULT_VALUE2 = 0;
 
     public SelectAllAdapter adapter;
 

@@ -1,0 +1,4 @@
+package app.data
+
+/** How the contacts are read: DEFAULT lists every contact with a display name. */
+enum class LoginMode { DEFAULT }

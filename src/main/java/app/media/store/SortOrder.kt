@@ -1,0 +1,3 @@
+package app.media.store
+
+typealias SortOrder = sort.SortOrder

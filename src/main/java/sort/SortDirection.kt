@@ -1,0 +1,3 @@
+package sort
+
+enum class SortDirection { ASC, DESC }
