@@ -46,7 +46,7 @@ public abstract class MediaQuery {
         if (sortOrders == null || sortOrders.length == 0) {
             return null;
         }
-        return ArraysKt.joinToString(sortOrders, ", ", "", "", -1, "...", ClauseFormatter.TO_TEXT);
+        return ArraysKt.joinToString(sortOrders, ", ", "", "", -1, "...", (kotlin.jvm.functions.Function1) ClauseFormatter.TO_TEXT);
     }
 
     /**

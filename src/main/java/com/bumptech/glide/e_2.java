@@ -68,15 +68,6 @@ public final class e_2 {
         return BuildersKt.launch(scope, context, start, block);
     }
 
-    /**
-     * The MediaStore files matching the selection the lambda writes, in the given order.
-     */
-    public static java.util.List k0(android.content.Context context, sort.SortOrder[] sortOrders,
-                                    kotlin.jvm.functions.Function0 selection) {
-        Object list = new app.media.query.FileItemQuery(sortOrders, -1, -1, (String) selection.invoke()).query(context);
-        return list != null ? (java.util.List) list : new java.util.ArrayList();
-    }
-
     public static CoroutineScope b(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);
     }

@@ -160,19 +160,19 @@ class ChangeViewModel : ViewModel(), KoinComponent {
 
                 // Group 1 matches paths starting with the query, 3 paths containing it, 5 display
                 // names containing it; 2, 4 and others go to query().
-                1 -> com.bumptech.glide.e_2.k0(
+                1 -> data.queryFiles(
                     (getRepository() as FileDao).database,
                     arrayOf(sortField)
                 ) { "_data LIKE '$safeQuery%'" }
 
                 2 -> (getRepository() as FileDao).query(sortField, safeQuery)
 
-                3 -> com.bumptech.glide.e_2.k0(
+                3 -> data.queryFiles(
                     (getRepository() as FileDao).database,
                     arrayOf(sortField)
                 ) { "_data LIKE '%$safeQuery%'" }
 
-                5 -> com.bumptech.glide.e_2.k0(
+                5 -> data.queryFiles(
                     (getRepository() as FileDao).database,
                     arrayOf(sortField)
                 ) { "_display_name LIKE '%$safeQuery%'" }

@@ -43,19 +43,19 @@ class ExpendViewModel : ViewModel(), KoinComponent {
             val list: List<FileItem> = when (group) {
                 // Group 1 matches path prefixes, 3 paths containing the query, 4 display names
                 // containing it; 2 and others go to query().
-                1 -> com.bumptech.glide.e_2.k0(
+                1 -> data.queryFiles(
                     (getRepository() as FileDao).database,
                     arrayOf(sortField)
                 ) { "_data LIKE '$safeQuery%'" }
 
                 2 -> (getRepository() as FileDao).query(sortField, safeQuery)
 
-                3 -> com.bumptech.glide.e_2.k0(
+                3 -> data.queryFiles(
                     (getRepository() as FileDao).database,
                     arrayOf(sortField)
                 ) { "_data LIKE '%$safeQuery%'" }
 
-                4 -> com.bumptech.glide.e_2.k0(
+                4 -> data.queryFiles(
                     (getRepository() as FileDao).database,
                     arrayOf(sortField)
                 ) { "_display_name LIKE '%$safeQuery%'" }
