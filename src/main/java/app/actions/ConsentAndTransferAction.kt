@@ -37,7 +37,7 @@ class ConsentAndTransferAction(
     fun performSideEffect() {
         when (kind) {
             0 -> {
-                val activity = target as com.zalvenor.kreplacement.ui.main.MainActivity
+                val activity = target as androidx.fragment.app.FragmentActivity
                 val mode = payload as AdViewer
                 // Both buttons share one AdViewer. The two PrivacyCallback instances differ only
                 // in their codes, 3 and 4.
@@ -83,9 +83,9 @@ class ConsentAndTransferAction(
                 // attributes set below.
                 val rootView = android.view.LayoutInflater.from(activity).inflate(layoutId, null)
                 var viewId = R.id.btnLeft
-                val leftButton = rootView.findViewById<View>(viewId)
+                val leftButton = rootView.findViewById<View>(viewId)!!
                 viewId = R.id.btnRight
-                val rightButton = rootView.findViewById<View>(viewId)
+                val rightButton = rootView.findViewById<View>(viewId)!!
                 viewId = R.id.etReason
                 val inputView = rootView.findViewById<View>(viewId) as android.widget.EditText
                 viewId = R.id.tvCount

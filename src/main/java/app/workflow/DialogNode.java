@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.actions.ConsentAndTransferAction;
 import app.actions.PrivacyCallback;
-import app.actions.VipActionHandler;
+import app.actions.PrivacyConsentHandler;
 
 import com.zalvenor.kreplacement.ui.main.MainActivity;
 import com.ralterix.android.ad.repository.localcache.AdLocalCache;
@@ -80,8 +80,8 @@ public final class DialogNode implements WorkFlowNode {
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     DialogNodeCallback nodeCallback = new DialogNodeCallback(this, workFlow);
                     MainActivity mainActivity = (MainActivity) callback;
-                    mainActivity.vipDialogHelperLazy.getValue();
-                    VipActionHandler actionHandler = new VipActionHandler(nodeCallback, mainActivity);
+                    mainActivity.mainHelper.getValue();
+                    PrivacyConsentHandler actionHandler = new PrivacyConsentHandler(nodeCallback, mainActivity);
                     SelectorFunction closeAction = new SelectorFunction(nodeCallback, 2);
                     ThemedDialog dialog = new ThemedDialog(mainActivity, 2131886452);
                     View view = mainActivity.getLayoutInflater().inflate(2131493157, null, false);

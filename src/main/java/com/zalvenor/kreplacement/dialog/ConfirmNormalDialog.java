@@ -42,7 +42,7 @@ public final class ConfirmNormalDialog extends QMUIBaseDialog {
    * Both listeners are stored as given. Buttons dispatch through ConfirmDialogClickListener, index
    * 0 for confirm and 1 for cancel.
    */
-  public ConfirmNormalDialog(MainActivity context, PrivacyCallback confirmListener, PrivacyCallback cancelListener) {
+  public ConfirmNormalDialog(androidx.fragment.app.FragmentActivity context, PrivacyCallback confirmListener, PrivacyCallback cancelListener) {
     super(context, 2131886431);
     this.confirmListener = confirmListener;
     this.cancelListener = cancelListener;

@@ -56,7 +56,6 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
     public final Lazy contentHelper;
 
     // ViewBinding实例
-    @Nullable
     public T binding;
 
     // 是否已经调用过onFirstVisible
@@ -105,7 +104,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
      * @param container 父容器
      * @return ViewBinding实例
      */
-    public abstract T createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container);
+    public abstract ViewBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container);
 
     /**
      * 获取加载对话框，未初始化时抛出异常
@@ -133,7 +132,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
                                    @Nullable Bundle savedInstanceState) {
         // The binding exists only between onCreateView and onDestroyView. createBinding must not
         // return null, since getRoot is called on it directly.
-        binding = createBinding(inflater, container);
+        binding = (T) createBinding(inflater, container);
         return binding.getRoot();
     }
 
@@ -178,6 +177,11 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
         imageView.setOnClickListener(new PermissionClickListener(imageView, 200L, agree, baseFragment, action, 0));
     }
 
+    public static void bindClick$default(BaseFragment f, AppCompatImageView v, Function0 agree, Function1 action) { bindClick(f, v, agree, action); }
+    public static void bindDebouncedClick$default(BaseFragment f, AppCompatImageView v, Function0 agree, Function1 action) { bindDebouncedClick(f, v, agree, action); }
+    public static void bindGuardedClick(BaseFragment f, AppCompatImageView v, Function0 agree, Function1 action) { bindClick(f, v, agree, action); }
+    public final T requireBinding() { return java.util.Objects.requireNonNull(binding); }
+
     /**
      * On API 30 and above the storage request starts only when all-files access is already
      * granted; otherwise a confirm dialog is shown first. Below API 30 the request starts
@@ -193,7 +197,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
                 PermissionDialogCallback callback = new PermissionDialogCallback(baseFragment, 0);
                 MessageConfirmDialog messageConfirmDialog = new MessageConfirmDialog(requireContext, callback);
                 messageConfirmDialog.title = "权限申请";
-                messageConfirmDialog.message = "为了更好的使用照片管理，需要您授权管理所有文件的权限，是否要进行授权？";
+                messageConfirmDialog.content = "为了更好的使用照片管理，需要您授权管理所有文件的权限，是否要进行授权？";
                 messageConfirmDialog.show();
             }
         } else {

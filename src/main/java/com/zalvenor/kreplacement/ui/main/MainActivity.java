@@ -115,14 +115,14 @@ public final class MainActivity extends BaseActivity implements ModuleList, Koin
                             WorkFlowNode firstNode = null;
                             while (iterator.hasNext()) {
                                 final WorkFlowNode node = (WorkFlowNode) iterator.next();
-                                if (node.canRun()) {
+                                if (node.canEnter()) {
                                     firstNode = node;
                                     break;
                                 }
                             }
-                            workFlow.current = firstNode;
+                            workFlow.currentNode = firstNode;
                             if (firstNode != null) {
-                                firstNode.run(workFlow);
+                                firstNode.enter(workFlow);
                             }
                             final MainPagerAdapter adapter = new MainPagerAdapter(this);
                             final ActivityMainBinding binding = this.binding;

@@ -1,0 +1,6 @@
+package nodes
+
+import app.workflow.WorkFlowNode
+
+/** The steps of a work flow, in order. */
+class NodeList : ArrayList<WorkFlowNode>()
