@@ -3,7 +3,7 @@ package actions
 import device.DeviceInfoProvider
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import permission.StorageAccessRequester
+import storage.StorageHelper
 
 /**
  * The injections of BaseFragment and MainActivity: 0 and 2 = the storage step both start once
@@ -12,7 +12,7 @@ import permission.StorageAccessRequester
  */
 class LazyInit(private val owner: KoinComponent, private val index: Int) : () -> Any? {
     override fun invoke(): Any? = when (index) {
-        0, 2 -> owner.get<StorageAccessRequester>()
+        0, 2 -> owner.get<StorageHelper>()
         else -> owner.get<DeviceInfoProvider>()
     }
 }

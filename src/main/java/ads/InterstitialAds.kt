@@ -17,7 +17,7 @@ object InterstitialAds {
         onFinished()
     }
 
-    /** Loads an interstitial for [code] ahead of time: true once one is ready; none is. */
+    /** Loads an interstitial for [code] ahead of its showing: no fill, so none is kept. */
     @JvmStatic
-    fun preload(code: Int): Boolean = false
+    fun preload(code: Int) {}
 }

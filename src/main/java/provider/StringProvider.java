@@ -11,4 +11,9 @@ public interface StringProvider {
     String channel();
 
     String realChannel();
+
+    /** The channel code, as the permission flow reads it. */
+    default String getChannel() {
+        return get();
+    }
 }

@@ -133,7 +133,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                     Dialog dialog = PrivacyDialogFactory.createDialog(activity, "摄像头权限", "获取摄像头权限是为了用于扫描二维码进行设备连接");
                     dialog.show();
                     PermissionBuilder builder = com.bumptech.glide.e_2.W(activity).permissions("android.permission.CAMERA");
-                    builder.explainReasonCallback = new DispatchingCallback(14);
+                    builder.forwardToSettingsCallback = new DispatchingCallback(14);
                     builder.request(new PermissionRequestCallback(0, dialog, activity, listener2));
                 } else {
                     Context context2 = baseFragment.requireContext();
@@ -152,7 +152,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 Context context3 = view2.getContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
 
-                if (PermissionUtils.hasPermissions(context3)) {
+                if (PermissionUtils.hasAllPermissions(context3)) {
                     Function1 clickAction3 = new ClickActionAdapter(0, clickAction);
                     long uptimeMillis = SystemClock.uptimeMillis();
                     Object tag = view2.getTag(R.id.lastClickTime);
@@ -171,7 +171,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                     if (Intrinsics.areEqual(deviceInfoProvider2.getChannel(), "004")) {
                         FragmentActivity cameraPermissionActivity = baseFragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(cameraPermissionActivity, "requireActivity(...)");
-                        PermissionUtils.requestNearbyDevicesPermission(cameraPermissionActivity, new PermissionResultCallback(baseFragment, 4));
+                        PermissionUtils.requestWifiPermission(cameraPermissionActivity, new PermissionResultCallback(baseFragment, 4));
                     } else {
                         Context context4 = baseFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context4, "requireContext(...)");

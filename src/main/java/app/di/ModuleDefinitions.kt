@@ -10,6 +10,7 @@ import com.zalvenor.kreplacement.ui.files.EditModeViewModel
 import com.zalvenor.kreplacement.ui.main.TabSwitchInsertAdViewModel
 import com.zalvenor.kreplacement.ui.record.RecordViewModel
 import com.zalvenor.kreplacement.ui.transfer.TransferViewModel
+import di.AppModules
 import common.CommonModules
 import kotlin.jvm.internal.Lambda
 import main.MainController

@@ -4,6 +4,7 @@ import android.os.Build
 import channel.ChannelInfo
 import channelsource.ChannelSource
 import com.google.gson.Gson
+import di.AppModules
 import java.io.IOException
 import java.util.HashMap
 import okhttp3.FormBody

@@ -6,7 +6,7 @@ import adconfig.ApplicationProxy
 import adconfig.PermissionHandler
 import adsdk.EventListener
 import app.transfer2.TransferState
-import device.DeviceInfoProvider
+import auth.DeviceIdProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import privacy.ui.PolicyLinks
@@ -21,7 +21,7 @@ internal object ModuleList {
         ModuleDefinition.recordDaoModule(this)
     }
 
-    /** The start: App's initializer and the ad SDK config parts, the channel, the policy links. */
+    /** The start: App's initializer and the ad SDK config parts, the request signing's device id, the policy links. */
     @JvmField
     val app = module {
         single { AppInitializer() }
@@ -31,7 +31,7 @@ internal object ModuleList {
         single { EventListener() }
         single { ApkFilesRepository() }
         single { PermissionHandler() }
-        single { DeviceInfoProvider(getProperty("channel")) }
+        single { DeviceIdProvider() }
         factory { PolicyLinks() }
         // the transfer screens share one transfer state
         single { TransferState(androidContext()) }

@@ -4,7 +4,7 @@ package app.dispatch
 
 import logging.AdLogger
 import app.adinit.AdConfig
-import app.adinit.AdSdkInit
+import adcore.AdSdk
 import splash.LoadSuccess
 import android.view.View
 import com.zalvenor.kreplacement.App
@@ -180,14 +180,14 @@ class DispatchLambda(@JvmField val target: Any, @JvmField val kind: Int) : Lambd
             // while the activity is still alive.
             24 -> {
                 (target as HotSplashAdLauncherActivity).splashAd = WeakReference(ad)
-                val manager = AdSdkInit.getSplashAdManager()
+                val manager = AdSdk.splashAdManager()
                 manager.adLoadState.post(LoadSuccess(ad))
                 AdLogger.log("CJAdSdk.AdLoad.Splash", "hot splash ad onAdLoaded")
             }
             else -> {
                 AdLogger.log("CJAdSdk.AdLoad.Splash", "splash ad loaded ")
                 (target as SplashAdLauncherActivity).splashAd = WeakReference(ad)
-                val manager = AdSdkInit.getSplashAdManager()
+                val manager = AdSdk.splashAdManager()
                 manager.adLoadState.post(LoadSuccess(ad))
             }
         }

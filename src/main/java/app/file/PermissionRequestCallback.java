@@ -5,10 +5,6 @@ import java.util.List;
 import android.app.Dialog;
 import android.os.Build;
 
-import androidx.camera.core.DynamicRange;
-import androidx.camera.core.processing.DefaultSurfaceProcessor;
-import androidx.camera.core.processing.ShaderProvider;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.fragment.app.FragmentActivity;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
@@ -21,11 +17,10 @@ import j7.e0_2;
 import privacy.ui.PermissionDialogs;
 
 // Chains the next permission request after the previous one is granted
-public final class PermissionRequestCallback implements RequestCallback, CallbackToFutureAdapter.Resolver {
+public final class PermissionRequestCallback implements RequestCallback {
     /**
-     * What the three slots hold depends on use. For onResult they are dialog, activity and
-     * callback. For attachCompleter they are DefaultSurfaceProcessor, DynamicRange and
-     * ShaderProvider. The wrong mix fails the casts with ClassCastException.
+     * The three slots hold the dialog, the activity and the callback. The wrong mix fails the casts
+     * with ClassCastException.
      */
     public final int kind;
     public final Object first;
@@ -121,12 +116,5 @@ public final class PermissionRequestCallback implements RequestCallback, Callbac
                 }
                 return;
         }
-    }
-    /**
-     * Has no part in the permission flow, and the casts fail on instances built with permission
-     * arguments.
-     */
-    @Override  public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        return DefaultSurfaceProcessor.e((DefaultSurfaceProcessor) this.first, (DynamicRange) this.second, (ShaderProvider) this.third, completer);
     }
 }

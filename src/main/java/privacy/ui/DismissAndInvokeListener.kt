@@ -6,7 +6,7 @@ import android.view.View
  * Dismiss 对话框后执行回调的按钮点击监听器
  */
 class DismissAndInvokeListener(
-    private val dialog: DialogHolder,
+    private val dialog: PrivacyDialog,
     private val callback: Function0<Unit>,
     kind: Int
 ) : Function1<View, Unit> {

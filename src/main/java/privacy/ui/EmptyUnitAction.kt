@@ -5,14 +5,14 @@ package privacy.ui
  */
 class EmptyUnitAction(kind: Int) : Function0<Unit> {
     /**
-     * kind is ignored, so NO_OP and NO_OP_ALT behave identically.
+     * kind is ignored, so MESSAGE_CANCEL and PERMISSION_CANCEL behave identically.
      */
     override fun invoke() = Unit
 
     companion object {
         @JvmField
-        val NO_OP = EmptyUnitAction(1)
+        val MESSAGE_CANCEL = EmptyUnitAction(1)
         @JvmField
-        val NO_OP_ALT = EmptyUnitAction(3)
+        val PERMISSION_CANCEL = EmptyUnitAction(3)
     }
 }

@@ -83,6 +83,12 @@ public final class e_2 {
         return BuildersKt.runBlocking(context, block);
     }
 
+    /** runBlocking for a block Kotlin declares with a suspend function type (a Function2 at run time). */
+    @SuppressWarnings("unchecked")
+    public static Object l0(CoroutineContext context, Object block) throws InterruptedException {
+        return BuildersKt.runBlocking(context, (Function2<? super CoroutineScope, ? super Continuation<? super Object>, ?>) block);
+    }
+
     public static <T> Flow<T> C(Flow<? extends T> flow, CoroutineContext context) {
         return FlowKt.flowOn(flow, context);
     }

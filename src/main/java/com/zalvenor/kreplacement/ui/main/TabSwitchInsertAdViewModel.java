@@ -30,6 +30,11 @@ public final class TabSwitchInsertAdViewModel extends ViewModel implements Defau
         ProcessLifecycleOwner.Companion.get().getLifecycle().addObserver(this);
     }
 
+    /** Loads the tab-switch insert ad ahead of the next tab change. */
+    public final void loadInterActionAd() {
+        ads.InterstitialAds.preload(10);
+    }
+
     @Override
     public final void onPause(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");

@@ -1,0 +1,4 @@
+package channel
+
+/** The build's channel, as request signing reads it. */
+typealias ChannelInfo = device.DeviceInfoProvider

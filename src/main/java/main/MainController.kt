@@ -1,0 +1,4 @@
+package main
+
+/** The main screen's controller (a Koin single; nothing reads it yet). */
+class MainController

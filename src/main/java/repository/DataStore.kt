@@ -1,0 +1,4 @@
+package repository
+
+/** The data module's store (a Koin single; nothing reads it yet). */
+class DataStore
