@@ -46,16 +46,7 @@ class ViewClickHandler(private val kind: Int, private val owner: Any?, private v
                     value.viewModelScope.launch(Dispatchers.IO, block = ClearRecordSelection(page, value, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
-            2 -> (owner as k7.c).a.removeCallbacks(payload as Runnable)
             3 -> (owner as kotlinx.coroutines.sync.Mutex).unlock(payload)
-            else -> {
-                val lock = owner as w7.k_2
-                val task = payload as w7.f
-                // task.c runs while holding the lock's monitor.
-                synchronized(lock) {
-                    task.c()
-                }
-            }
         }
     }
 }
