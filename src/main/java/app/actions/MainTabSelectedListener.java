@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import app.adinit.AdRepositoryProvider;
-import y4.LogTags;
+import logging.AdLogger;
 
 /**
  * Shows an insert ad on tab selection unless tabAdFlags holds false for that position.
@@ -28,11 +28,11 @@ public final class MainTabSelectedListener implements TabLayout.OnTabSelectedLis
         Intrinsics.checkNotNullParameter(tab, "tab");
         int position = tab.getPosition();
 
-        LogTags.log("Main", "onTabSelected " + position);
+        AdLogger.log("Main", "onTabSelected " + position);
         // tabSwitchCount is set to the selected position before the ad check. TabSwitchCollector
         // later uses it to mark this tab false on resume.
         MainActivity activity = this.activity;
-        LogTags.log("Main", "onTabSelected " + ((TabSwitchInsertAdViewModel) activity.lazyHelper.getValue()).tabAdFlags.get(position, true));
+        AdLogger.log("Main", "onTabSelected " + ((TabSwitchInsertAdViewModel) activity.lazyHelper.getValue()).tabAdFlags.get(position, true));
 
         ((TabSwitchInsertAdViewModel) activity.lazyHelper.getValue()).tabSwitchCount = position;
         // Positions absent from tabAdFlags default to true, so any tab not marked since the last
