@@ -1,10 +1,12 @@
 package app.files;
 
+import filelist.ListItem;
+
 /**
  * Checked changes arrive with the new state, and clicks arrive with the item's position.
  */
 public interface AdapterCallback {
-    void onItemChecked(SelectableItem item, boolean checked);
+    void onItemChecked(ListItem item, boolean checked);
 
-    void onItemClicked(SelectableItem item, int position);
+    void onItemMoved(ListItem item, int position);
 }

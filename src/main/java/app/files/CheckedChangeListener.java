@@ -1,5 +1,7 @@
 package app.files;
 
+import filelist.ListItem;
+
 import android.widget.CompoundButton;
 
 import com.zalvenor.kreplacement.ui.files.AudioViewHolder;
@@ -14,9 +16,9 @@ import com.zalvenor.kreplacement.ui.files.VideoViewHolder;
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final int holderType;
     public final AdapterCallback adapterCallback;
-    public final SelectableItem item;
+    public final ListItem item;
 
-    public CheckedChangeListener(int holderType, AdapterCallback adapterCallback, SelectableItem item) {
+    public CheckedChangeListener(int holderType, AdapterCallback adapterCallback, ListItem item) {
         this.holderType = holderType;
         this.adapterCallback = adapterCallback;
         this.item = item;
@@ -29,30 +31,30 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         int i = this.holderType;
-        SelectableItem item = this.item;
+        ListItem item = this.item;
         AdapterCallback adapterCallback = this.adapterCallback;
         // The holder type only decides which view holder class is touched first.
         switch (i) {
             case 0:
-                int i2 = AudioViewHolder.VIEW_TYPE;
+                int i2 = AudioViewHolder.STABILITY;
                 j7.e0_2.p(adapterCallback, "$adapterCallback");
                 j7.e0_2.p(item, "$item");
                 adapterCallback.onItemChecked(item, z);
                 return;
             case 1:
-                int i3 = FileViewHolder.VIEW_TYPE;
+                int i3 = FileViewHolder.DEFAULT_INDEX;
                 j7.e0_2.p(adapterCallback, "$adapterCallback");
                 j7.e0_2.p(item, "$item");
                 adapterCallback.onItemChecked(item, z);
                 return;
             case 2:
-                int i4 = ImageViewHolder.VIEW_TYPE;
+                int i4 = ImageViewHolder.DEFAULT_INDEX;
                 j7.e0_2.p(adapterCallback, "$adapterCallback");
                 j7.e0_2.p(item, "$item");
                 adapterCallback.onItemChecked(item, z);
                 return;
             default:
-                int i5 = VideoViewHolder.VIEW_TYPE;
+                int i5 = VideoViewHolder.DEFAULT_INDEX;
                 j7.e0_2.p(adapterCallback, "$adapterCallback");
                 j7.e0_2.p(item, "$item");
                 adapterCallback.onItemChecked(item, z);

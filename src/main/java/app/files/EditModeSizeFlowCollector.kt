@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.collectLatest
 class EditModeSizeFlowCollector(private val activity: FileListActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels an unfinished EditModeCollector call whenever a new size arrives.
-        activity.viewModel.value.selectedSize.collectLatest(EditModeCollector(activity))
+        activity.viewModel.value.secondarySize.collectLatest(EditModeCollector(activity))
     }
 }

@@ -7,6 +7,7 @@ import app.callbacks.PackFinishedCallback
 import app.file.FileUtils
 import com.zalvenor.kreplacement.ui.files.FileListActivity
 import com.zalvenor.kreplacement.ui.main.MainActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -28,7 +29,7 @@ class FileListClickListener(
                 // recreation but is cancelled once the view model is cleared.
                 viewModel.viewModelScope.launch(
                     Dispatchers.IO,
-                    block = PackFilesTask(viewModel, onPacked, activity)
+                    block = SelectionRefresher(viewModel, onPacked, activity, null) as suspend CoroutineScope.() -> Unit
                 )
             }
         }

@@ -65,7 +65,7 @@ public final class FileSelectionReplacer extends SuspendLambda implements Functi
                 // Entries that are not content items add nothing, so an empty list or one without
                 // content items clears the apk selection.
                 if (listItem instanceof ContentItem) {
-                    set.add(((ContentItem) listItem).apk);
+                    set.add(((ContentItem) listItem).content);
                 }
             }
             if (selectedApks.compareAndSet(value, set)) {

@@ -41,8 +41,8 @@ public final class ScopeLauncher extends SuspendLambda implements Function2<Obje
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         FileListActivity fileListActivity = this.activity;
         // Neither launch waits for the other, so both observers are active together.
-        com.bumptech.glide.e_2.Z(coroutineScope, null, null, new SelectedCountObserver(fileListActivity, null), 3);
-        com.bumptech.glide.e_2.Z(coroutineScope, null, null, new PackResultObserver(fileListActivity, null), 3);
+        com.bumptech.glide.e_2.Z(coroutineScope, null, null, new EditModeCountFlowCollector(fileListActivity), 3);
+        com.bumptech.glide.e_2.Z(coroutineScope, null, null, new EditModeSizeFlowCollector(fileListActivity), 3);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.ralterix.android.filemanager.model.FileItem;
 
 import app.apkinfo.ApkInfo;
 import app.file.FileUtils;
-import app.folder.FolderInfo;
+import contact.ContactEntry;
 import app.transfer2.TransferState;
 
 import java.util.ArrayList;
@@ -66,32 +66,32 @@ public final class SelectionRefresher extends SuspendLambda implements Function2
         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            arrayList2.add(FileUtils.fromApk((ApkInfo) it.next(), this.context));
+            arrayList2.add(FileUtils.toFileEntry((ApkInfo) it.next(), this.context));
         }
         Iterable iterable2 = (Iterable) editModeViewModel.selectedImages.getValue();
         ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         Iterator it2 = iterable2.iterator();
         while (it2.hasNext()) {
             // Images pass 1, videos 2 and audios 3 as the second argument.
-            arrayList3.add(FileUtils.fromFile((FileItem) it2.next(), 1));
+            arrayList3.add(FileUtils.fromFileItem((FileItem) it2.next(), 1));
         }
         Iterable iterable3 = (Iterable) editModeViewModel.selectedVideos.getValue();
         ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
         Iterator it3 = iterable3.iterator();
         while (it3.hasNext()) {
-            arrayList4.add(FileUtils.fromFile((FileItem) it3.next(), 2));
+            arrayList4.add(FileUtils.fromFileItem((FileItem) it3.next(), 2));
         }
         Iterable iterable4 = (Iterable) editModeViewModel.selectedAudios.getValue();
         ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable4, 10));
         Iterator it4 = iterable4.iterator();
         while (it4.hasNext()) {
-            arrayList5.add(FileUtils.fromFile((FileItem) it4.next(), 3));
+            arrayList5.add(FileUtils.fromFileItem((FileItem) it4.next(), 3));
         }
         Iterable iterable5 = (Iterable) editModeViewModel.selectedFolders.getValue();
         ArrayList arrayList6 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable5, 10));
         Iterator it5 = iterable5.iterator();
         while (it5.hasNext()) {
-            arrayList6.add(FileUtils.fromFolder((FolderInfo) it5.next()));
+            arrayList6.add(FileUtils.toApkEntry((ContactEntry) it5.next()));
         }
         arrayList.addAll(arrayList2);
         arrayList.addAll(arrayList3);
@@ -101,8 +101,8 @@ public final class SelectionRefresher extends SuspendLambda implements Function2
         TransferState transferState = (TransferState) editModeViewModel.transferState.getValue();
         // Items and extras are both emptied before the new list is assigned, so no entry from an
         // earlier pass survives.
-        transferState.items.clear();
-        transferState.extras.clear();
+        transferState.peers.clear();
+        transferState.completed.clear();
         // Read only for its side effect of loading FileUtils.
         String rootPath = FileUtils.rootPath;
         ArrayList arrayList7 = new ArrayList();
@@ -112,7 +112,7 @@ public final class SelectionRefresher extends SuspendLambda implements Function2
                 arrayList7.add(obj2);
             }
         }
-        transferState.items = t7.b_2.d(arrayList7);
+        transferState.peers = t7.b_2.d(arrayList7);
         // Runs only after items has been replaced, so the callback sees the new list.
         this.onDone.invoke();
         return Unit.INSTANCE;

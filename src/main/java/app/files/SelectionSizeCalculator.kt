@@ -28,7 +28,7 @@ class SelectionSizeCalculator(
         )
         else -> collector.emitAll(
             flowOf(
-                d_2.formatFileSize(
+                d_2.v(
                     model.selectedFiles(1).value.sumOf { fileItem -> fileItem.size } +
                             model.selectedFiles(2).value.sumOf { fileItem -> fileItem.size } +
                             model.selectedFiles(3).value.sumOf { fileItem -> fileItem.size } +

@@ -39,7 +39,9 @@ import kotlin.LazyThreadSafetyMode;
 
 
 
-import kotlin.collections.EmptySet;
+import app.apkinfo.ApkInfo;
+import java.util.Collections;
+import java.util.Set;
 
 import org.koin.core.component.KoinComponent;
 
@@ -51,13 +53,13 @@ import t7.b_2;
  * secondarySize.
  */
 public final class EditModeViewModel extends ViewModel implements KoinComponent {
-   public final Lazy holder$delegate = b_2.A(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 21));
-   public final MutableStateFlow allSelections;
-   public final MutableStateFlow fileSelections;
-   public final MutableStateFlow folderSelections;
-   public final MutableStateFlow mediaSelections;
-   public final MutableStateFlow titleSelections;
-   public final MutableStateFlow audioSelections;
+   public final Lazy transferState = b_2.A(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 21));
+   public final MutableStateFlow<Set<ApkInfo>> selectedApks;
+   public final MutableStateFlow<Set<FileItem>> selectedImages;
+   public final MutableStateFlow<Set<FileItem>> selectedVideos;
+   public final MutableStateFlow<Set<FileItem>> selectedAudios;
+   public final MutableStateFlow<Set<String>> selectedGroups;
+   public final MutableStateFlow<Set<Object>> selectedFolders;
    public final MutableStateFlow selectionCount;
    public final MutableStateFlow selectionVersion;
    public final SparseBooleanArray selectedPositions;
@@ -66,31 +68,30 @@ public final class EditModeViewModel extends ViewModel implements KoinComponent 
    public final StateFlow audioSelectionView;
 
    public EditModeViewModel() {
-      EmptySet emptySet = EmptySet.INSTANCE;
-      this.allSelections = StateFlowKt.MutableStateFlow(emptySet);
-      this.fileSelections = StateFlowKt.MutableStateFlow(emptySet);
-      this.folderSelections = StateFlowKt.MutableStateFlow(emptySet);
-      this.mediaSelections = StateFlowKt.MutableStateFlow(emptySet);
-      this.titleSelections = StateFlowKt.MutableStateFlow(emptySet);
-      this.audioSelections = StateFlowKt.MutableStateFlow(emptySet);
+      this.selectedApks = StateFlowKt.MutableStateFlow(Collections.emptySet());
+      this.selectedImages = StateFlowKt.MutableStateFlow(Collections.emptySet());
+      this.selectedVideos = StateFlowKt.MutableStateFlow(Collections.emptySet());
+      this.selectedAudios = StateFlowKt.MutableStateFlow(Collections.emptySet());
+      this.selectedGroups = StateFlowKt.MutableStateFlow(Collections.emptySet());
+      this.selectedFolders = StateFlowKt.MutableStateFlow(Collections.emptySet());
       this.selectionCount = StateFlowKt.MutableStateFlow(0);
       this.selectionVersion = StateFlowKt.MutableStateFlow(0);
       this.selectedPositions = new SparseBooleanArray(5);
       this.selectedPositions.clear();
       // SelectionSizeCalculator runs in mode 0 for primarySize and mode 1 for secondarySize, keyed
       // on selectionVersion, on dispatcher n0_2.b.
-      Flow sizeFlow = com.bumptech.glide.e_2.v0(this.selectionVersion, new SelectionSizeCalculator(0, this, null));
+      Flow sizeFlow = com.bumptech.glide.e_2.v0(this.selectionVersion, new SelectionSizeCalculator(0, this));
       CoroutineDispatcher dispatcher = Dispatchers.getIO();
       this.primarySize = com.bumptech.glide.e_2.C(sizeFlow, dispatcher);
-      this.secondarySize = com.bumptech.glide.e_2.C(com.bumptech.glide.e_2.v0(this.selectionVersion, new SelectionSizeCalculator(1, this, null)), dispatcher);
-      this.audioSelectionView = FlowKt.asStateFlow(this.audioSelections);
+      this.secondarySize = com.bumptech.glide.e_2.C(com.bumptech.glide.e_2.v0(this.selectionVersion, new SelectionSizeCalculator(1, this)), dispatcher);
+      this.audioSelectionView = FlowKt.asStateFlow(this.selectedFolders);
    }
 
    /**
     * Acts only when the position's state actually changes. selectionCount is incremented on both
     * selecting and deselecting, so it counts changes, not positions currently selected.
     */
-   public static final void updateSelection(EditModeViewModel model, int position, boolean selected) {
+   public static final void onSelectionReplaced(EditModeViewModel model, int position, boolean selected) {
       if (model.selectedPositions.get(position, false) != selected) {
          model.selectedPositions.put(position, selected);
 
@@ -104,29 +105,29 @@ public final class EditModeViewModel extends ViewModel implements KoinComponent 
             }
          }
 
-         model.bumpVersion();
+         model.refreshSelection();
       }
 
    }
 
    /**
-    * Type 2 maps to folders and 3 to media. Type 1 and every other value map to fileSelections.
+    * Type 2 maps to videos and 3 to audio. Type 1 and every other value map to images.
     * selectionFlow uses the same mapping.
     */
-   public final MutableStateFlow flowForType(int type) {
+   public final MutableStateFlow selectionFlowByType(int type) {
       MutableStateFlow flow;
       if (type != 1) {
          if (type != 2) {
             if (type != 3) {
-               flow = this.fileSelections;
+               flow = this.selectedImages;
             } else {
-               flow = this.mediaSelections;
+               flow = this.selectedAudios;
             }
          } else {
-            flow = this.folderSelections;
+            flow = this.selectedVideos;
          }
       } else {
-         flow = this.fileSelections;
+         flow = this.selectedImages;
       }
 
       return flow;
@@ -169,7 +170,7 @@ public final class EditModeViewModel extends ViewModel implements KoinComponent 
     * Same retry loop as updateSelection. Each successful increment makes both size flows
     * recompute.
     */
-   public final void bumpVersion() {
+   public final void refreshSelection() {
       while(true) {
          MutableStateFlow version = this.selectionVersion;
          Object value = version.getValue();
@@ -191,22 +192,22 @@ public final class EditModeViewModel extends ViewModel implements KoinComponent 
    }
 
    /**
-    * A new wrapper is created on every call, using the type mapping of flowForType.
+    * A new wrapper is created on every call, using the type mapping of selectionFlowByType.
     */
    public final StateFlow selectionFlow(int type) {
       StateFlow flow;
       if (type != 1) {
          if (type != 2) {
             if (type != 3) {
-               flow = FlowKt.asStateFlow(this.fileSelections);
+               flow = FlowKt.asStateFlow(this.selectedImages);
             } else {
-               flow = FlowKt.asStateFlow(this.mediaSelections);
+               flow = FlowKt.asStateFlow(this.selectedAudios);
             }
          } else {
-            flow = FlowKt.asStateFlow(this.folderSelections);
+            flow = FlowKt.asStateFlow(this.selectedVideos);
          }
       } else {
-         flow = FlowKt.asStateFlow(this.fileSelections);
+         flow = FlowKt.asStateFlow(this.selectedImages);
       }
 
       return flow;
@@ -221,7 +222,7 @@ public final class EditModeViewModel extends ViewModel implements KoinComponent 
     * Unlike updateSelection, this changes neither selectionCount nor selectionVersion, so the
     * sizes are not recomputed.
     */
-   public final void setSelected(int position, boolean selected) {
+   public final void setAllSelected(int position, boolean selected) {
       if (this.selectedPositions.get(position, false) != selected) {
          this.selectedPositions.put(position, selected);
       }

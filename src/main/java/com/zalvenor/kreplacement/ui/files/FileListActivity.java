@@ -31,14 +31,14 @@ import app.files.FileListClickListener;
 
 import org.koin.core.component.KoinComponent;
 
-import initializer.ActivityInitializer;
+import app.change.continuations.ViewModelSupplier;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
 import app.loading.LoadingController;
 
-import provider.LazyProvider;
+import app.transfer.KoinDependencyProvider;
 
 import app.file.FileUtils;
 import app.file.ViewUtils;
@@ -52,8 +52,8 @@ public final class FileListActivity extends BaseActivity implements KoinComponen
      */
     public static final int DEFAULT_TAB_INDEX = 0;
 
-    public final Lazy viewModel$delegate;
-    public LoadingController fileController;
+    public final Lazy<EditModeViewModel> viewModel;
+    public LoadingController dialog;
     public ActivityFileListBinding binding;
     public FileListPagerAdapter pagerAdapter;
 
@@ -65,9 +65,9 @@ public final class FileListActivity extends BaseActivity implements KoinComponen
     public FileListActivity() {
         super(false);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-        LazyKt.lazy(mode, new ActivityInitializer(this, 1));
-        this.viewModel$delegate = LazyKt.lazy(mode, new ActivityInitializer(this, 2));
-        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyProvider(this, 22));
+        LazyKt.lazy(mode, new ViewModelSupplier(this, 1));
+        this.viewModel = (Lazy) LazyKt.lazy(mode, new ViewModelSupplier(this, 2));
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinDependencyProvider(this, 22));
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class FileListActivity extends BaseActivity implements KoinComponen
                                             // view was found, and all later steps reach views
                                             // through it.
                                             this.setContentView((View) binding.getRoot());
-                                            this.fileController = new LoadingController(this);
+                                            this.dialog = new LoadingController(this);
                                             ActivityFileListBinding currentBinding = this.binding;
                                             AppCompatImageView backButton = currentBinding.btnBack;
                                             ViewUtils.setClickListener(backButton, new FileListClickListener(this, 0));
@@ -157,7 +157,6 @@ public final class FileListActivity extends BaseActivity implements KoinComponen
         String rootPath = FileUtils.rootPath;
     }
 
-    @Override
     public final void navigateToMain() {
         // finish() after starting MainActivity removes this screen from the back stack, so Back
         // from the main screen does not return here.

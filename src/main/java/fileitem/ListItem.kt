@@ -1,0 +1,5 @@
+package fileitem
+
+typealias ListItem = filelist.ListItem
+typealias AdapterItem = filelist.ListItem
+typealias FolderItem = filelist.TitleItem

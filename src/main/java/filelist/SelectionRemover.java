@@ -1,0 +1,50 @@
+package filelist;
+
+import com.zalvenor.kreplacement.ui.files.EditModeViewModel;
+import com.ralterix.android.filemanager.model.FileItem;
+
+import java.util.Collections;
+import java.util.Set;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Clears the file selection of one type (select-all undone), then marks the type not all-selected.
+ */
+public final class SelectionRemover extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final int type;
+    public final EditModeViewModel model;
+
+    public SelectionRemover(int type, EditModeViewModel model, Continuation continuation) {
+        super(2, continuation);
+        this.type = type;
+        this.model = model;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SelectionRemover(this.type, this.model, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return (((SelectionRemover) create(obj, (Continuation) obj2))).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.c.v(obj);
+        MutableStateFlow flow = this.model.selectionFlowByType(this.type);
+        Object value;
+        do {
+            value = flow.getValue();
+        } while (!flow.compareAndSet(value, Collections.emptySet()));
+        EditModeViewModel.onSelectionReplaced(this.model, this.type, false);
+        return Unit.INSTANCE;
+    }
+}
