@@ -50,7 +50,7 @@ public final class FileViewHolder extends BaseFileItemAdapter.BaseFileItemViewHo
         // Reset to square corners first because holders are reused. Only image, video and APK rows
         // set a radius below.
         ivIcon.setCornerRadius(0);
-        final FileItem file = ((TransferMediaItem) item).fileItem;
+        final FileItem file = ((TransferMediaItem) item).file;
         if (file.isImage() || file.isVideo()) {
             Context context = this.itemView.getContext();
             // This is 5 dp converted to pixels. Density 3.0 gives 15 px, and the int cast
@@ -60,7 +60,7 @@ public final class FileViewHolder extends BaseFileItemAdapter.BaseFileItemViewHo
             ImageRequest.Builder builder = new ImageRequest.Builder(ivIcon.getContext());
             builder.data(file);
             builder.target(ivIcon);
-            LinkedHashMap mimeIcons = BaseFileItemAdapter.mimeIcons;
+            LinkedHashMap mimeIcons = BaseFileItemAdapter.MIME_ICONS;
             // The type icon is both placeholder and error image, so a failed thumbnail still shows
             // the file's icon.
             builder.placeholder(FragmentCompanion.getIconResId(file));
@@ -74,7 +74,7 @@ public final class FileViewHolder extends BaseFileItemAdapter.BaseFileItemViewHo
             ImageRequest.Builder builder = new ImageRequest.Builder(ivIcon.getContext());
             builder.data(file);
             builder.target(ivIcon);
-            LinkedHashMap mimeIcons = BaseFileItemAdapter.mimeIcons;
+            LinkedHashMap mimeIcons = BaseFileItemAdapter.MIME_ICONS;
             builder.placeholder(FragmentCompanion.getIconResId(file));
             builder.error(FragmentCompanion.getIconResId(file));
             ImageRequest request = builder.build();
@@ -82,7 +82,7 @@ public final class FileViewHolder extends BaseFileItemAdapter.BaseFileItemViewHo
         } else {
             // Other files load only their type icon, passed as an Integer resource ID instead of
             // the file.
-            LinkedHashMap mimeIcons = BaseFileItemAdapter.mimeIcons;
+            LinkedHashMap mimeIcons = BaseFileItemAdapter.MIME_ICONS;
             int iconResId = FragmentCompanion.getIconResId(file);
             Integer iconData = iconResId;
             ImageLoader imageLoader = Coil.imageLoader(ivIcon.getContext());

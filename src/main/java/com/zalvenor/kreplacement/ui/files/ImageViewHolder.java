@@ -43,7 +43,7 @@ public final class ImageViewHolder extends BaseFileItemAdapter.BaseFileItemViewH
         TransferMediaItem mediaItem = (TransferMediaItem) item;
         ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-        builder.data(mediaItem.fileItem);
+        builder.data(mediaItem.file);
         builder.target(imageView);
         String rootPath = FileUtils.rootPath;
         // The same drawable serves as placeholder and as error image, so a failed load still fills

@@ -9,14 +9,14 @@ import viewutils.setDebouncedClickListener
 
 class TitleViewHolder(val binding: ItemTitleBinding) :
     BaseFileItemAdapter.BaseFileItemViewHolder(binding.root) {
-    override fun bindItemDetails(
+    override fun bindSelection(
         data: AdapterItem?,
         isEditMode: Boolean,
         adapterCallback: AdapterCallback
     ) {
     }
 
-    override fun bindItem(item: AdapterItem, isEditMode: Boolean, adapterCallback: AdapterCallback) {
+    override fun bind(item: AdapterItem, isEditMode: Boolean, adapterCallback: AdapterCallback) {
     }
 
     fun bindTitleCheckbox(

@@ -47,7 +47,7 @@ public final class VideoViewHolder extends BaseFileItemAdapter.BaseFileItemViewH
         AppCompatImageView imageView = itemBinding.image;
         ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-        FileItem file = mediaItem.fileItem;
+        FileItem file = mediaItem.file;
         // The video's FileItem is the request data, as for images, with one drawable as both
         // placeholder and error image.
         builder.data(file);
