@@ -71,19 +71,19 @@ public final class ImageFragmentListUpdate extends SuspendLambda implements Func
         ViewBinding viewBinding2 = fragment.binding;
         FragmentTransferMediaBinding binding = (FragmentTransferMediaBinding) viewBinding2;
         binding.tvTitle.setText("图片(" + size + ")");
-        ListAdapter fileAdapter = fragment.fileAdapter;
+        ListAdapter fileAdapter = fragment.adapter;
         // fileAdapter must be assigned before the first update arrives, or this throws.
         if (fileAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         fileAdapter.submitList(list);
-        if (fragment.fileAdapter == null) {
+        if (fragment.adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         LinkedHashMap linkedHashMap = fragment.getTransferViewModel().resultMap;
-        LinkedHashMap sharedMap = BaseFileItemAdapter.sharedResultMap;
+        LinkedHashMap sharedMap = BaseFileItemAdapter.TITLE_CHILDREN;
         // Clearing before putAll makes the static map mirror resultMap exactly, dropping keys left
         // over from an earlier state.
         sharedMap.clear();

@@ -44,21 +44,21 @@ public final class ImageSelectionSync extends SuspendLambda implements Function2
         com.bumptech.glide.c.v(result);
         Set set = (Set) this.selectedGroup;
         TransferImageFragment fragment = this.fragment;
-        FileItemAdapter fileAdapter = fragment.fileAdapter;
+        FileItemAdapter fileAdapter = fragment.adapter;
         if (fileAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // Selected items are read from the view model's current value for this load type, not from
         // the emitted set, which holds groups.
-        Set set2 = (Set) fragment.getEditViewModel().selectedItemsFor(fragment.getLoadType()).getValue();
+        Set set2 = (Set) fragment.getEditViewModel().selectionFlowByType(fragment.getLoadType()).getValue();
         LinkedHashMap linkedHashMap = fragment.getTransferViewModel().resultMap;
         // The shared map is refreshed before the rebind below, so rows bind against the current
         // results.
-        LinkedHashMap sharedMap = BaseFileItemAdapter.sharedResultMap;
+        LinkedHashMap sharedMap = BaseFileItemAdapter.TITLE_CHILDREN;
         sharedMap.clear();
         sharedMap.putAll(linkedHashMap);
-        Set selectedGroups = fileAdapter.selectedGroups;
+        Set selectedGroups = fileAdapter.selectedTitles;
         // Both sets are replaced rather than merged, so anything deselected since the last sync
         // loses its mark.
         selectedGroups.clear();

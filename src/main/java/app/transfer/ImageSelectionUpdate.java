@@ -55,7 +55,7 @@ public final class ImageSelectionUpdate extends SuspendLambda implements Functio
         com.bumptech.glide.c.v(result);
         Set set = (Set) this.selection;
         TransferImageFragment fragment = this.fragment;
-        FileItemAdapter fileAdapter = fragment.fileAdapter;
+        FileItemAdapter fileAdapter = fragment.adapter;
         if (fileAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
@@ -68,7 +68,7 @@ public final class ImageSelectionUpdate extends SuspendLambda implements Functio
         // Rebinds every row with a payload, so rows can update their selection state without a
         // full rebind.
         fileAdapter.notifyItemRangeChanged(0, fileAdapter.getItemCount(), Integer.valueOf(101));
-        ListAdapter fileAdapter2 = fragment.fileAdapter;
+        ListAdapter fileAdapter2 = fragment.adapter;
         if (fileAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
@@ -87,7 +87,7 @@ public final class ImageSelectionUpdate extends SuspendLambda implements Functio
             // Only sizes are compared, so this relies on the set holding items from this list
             // alone; with four media items, a set of four means all are selected. The non-empty
             // check keeps an empty set over an empty list from counting as all.
-            fragment.getEditViewModel().setSelectAll(fragment.getLoadType(), true);
+            fragment.getEditViewModel().setAllSelected(fragment.getLoadType(), true);
             ViewBinding viewBinding = fragment.binding;
             ((FragmentTransferMediaBinding) viewBinding).btnAll.setText("取消全选");
             EditModeViewModel editViewModel = fragment.getEditViewModel();
@@ -97,7 +97,7 @@ public final class ImageSelectionUpdate extends SuspendLambda implements Functio
             com.bumptech.glide.e_2.Z(ViewModelKt.getViewModelScope(editViewModel), Dispatchers.getIO(), null,
                     new SelectAllUpdate(editViewModel, true, linkedHashMap, null), 2);
         } else {
-            fragment.getEditViewModel().setSelectAll(fragment.getLoadType(), false);
+            fragment.getEditViewModel().setAllSelected(fragment.getLoadType(), false);
             ViewBinding viewBinding2 = fragment.binding;
             ((FragmentTransferMediaBinding) viewBinding2).btnAll.setText("全选");
             // An empty set clears everything through SelectAllUpdate; a partial set, such as two

@@ -78,17 +78,17 @@ public final class TransferAppSelectionLauncher extends SuspendLambda implements
         }
         int size = selectedItems.size();
         int size2 = arrayList.size();
-        Lazy lazy = transferAppFragment.editModeViewModel;
+        EditModeViewModel model = transferAppFragment.getEditModeViewModel();
         // Select-all compares counts only. For example, 3 selected against 3 apps turns it on. An
         // empty selection never counts as select-all, even when the list is empty too.
         if (size == size2 && (selectedItems.isEmpty() ^ true)) {
-            ((EditModeViewModel) lazy.getValue()).setSelectAll(TransferAppFragment.getLoadType4(transferAppFragment), true);
+            model.setAllSelected(transferAppFragment.getLoadType(), true);
             FragmentTransferContactsBinding fragmentTransferContactsBinding = (FragmentTransferContactsBinding) transferAppFragment.binding;
             j7.e0_2.m(fragmentTransferContactsBinding);
             // The label and the view model flag are always updated together, so they stay in step.
             fragmentTransferContactsBinding.btnAll.setText("取消全选");
         } else {
-            ((EditModeViewModel) lazy.getValue()).setSelectAll(TransferAppFragment.getLoadType4(transferAppFragment), false);
+            model.setAllSelected(transferAppFragment.getLoadType(), false);
             FragmentTransferContactsBinding fragmentTransferContactsBinding2 = (FragmentTransferContactsBinding) transferAppFragment.binding;
             j7.e0_2.m(fragmentTransferContactsBinding2);
             fragmentTransferContactsBinding2.btnAll.setText("全选");

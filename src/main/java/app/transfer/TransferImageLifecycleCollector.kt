@@ -8,6 +8,6 @@ class TransferImageLifecycleCollector(private val fragment: TransferImageFragmen
 
     suspend operator fun invoke() {
         // Starts the block at CREATED and cancels it when the fragment is destroyed.
-        fragment.repeatOnLifecycle(Lifecycle.State.CREATED, ImageFragmentLaunch(fragment))
+        fragment.repeatOnLifecycle(Lifecycle.State.CREATED, ImageFragmentLaunch(fragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 }

@@ -13,6 +13,6 @@ class TransferMediaLifecycleCollector(
 ) {
     suspend fun collect() {
         // TransferMediaLauncher restarts on each entry to CREATED and is cancelled below it.
-        fragment.repeatOnLifecycle(Lifecycle.State.CREATED, TransferMediaLauncher(fragment, null))
+        fragment.repeatOnLifecycle(Lifecycle.State.CREATED, TransferMediaLauncher(fragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 }

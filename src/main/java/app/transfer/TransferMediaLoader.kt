@@ -13,13 +13,13 @@ import kotlinx.coroutines.Dispatchers
 **/
 
 class TransferMediaLoader(
-    private val fragment: TransferMediaFragment
-) {
-    suspend fun load() {
+    private val fragment: TransferMediaFragment, continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // The cast throws if viewModel holds anything other than a TransferViewModel.
-        val viewModel = fragment.viewModel.value as TransferViewModel
+        val viewModel = fragment.activityViewModel
         // One typeId drives both the query and the filter, so both work on the same file type.
-        val typeId = fragment.fileType()
+        val typeId = fragment.loadType
         val flow = (viewModel.itemsFlow.transformLatest(TransferMediaQuery(null, typeId, viewModel) as suspend FlowCollector<Any?>.(Any?) -> Unit))
             .flowOn(Dispatchers.IO)
         TransferFilterFlow(flow, typeId, viewModel).collect(TransferMediaListCollector(fragment, null) as suspend (Any?) -> Unit)

@@ -7,11 +7,11 @@ import com.zalvenor.kreplacement.ui.transfer.TransferMediaFragment
 **/
 
 class TransferMediaStateLoader(
-    private val fragment: TransferMediaFragment
-) {
+    private val fragment: TransferMediaFragment, continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
-	suspend fun load() {
+	override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
 		// Only selections for this fragment's fileType() are requested and passed on.
-		fragment.editModeViewModel().selectedItems(fragment.fileType()).collect(TransferMediaSelectionUpdater(fragment, null) as suspend (Any?) -> Unit)
+		fragment.editModeViewModel.selectedItems(fragment.loadType).collect(TransferMediaSelectionUpdater(fragment, null) as suspend (Any?) -> Unit)
 	}
 }

@@ -57,7 +57,7 @@ class FileListFragment : BaseFragment<FragmentRecyclerViewBinding>(), AdapterCal
         // Only a TransferMediaItem carries a file to select, so checks on any other item are
         // ignored.
         if (data is TransferMediaItem) {
-            val fileItem = data.fileItem
+            val fileItem = data.file
 
             if (isChecked) {
                 // The selection is recorded together with loadType, so add and remove calls for

@@ -10,7 +10,7 @@ import com.zalvenor.kreplacement.ui.transfer.TransferContactsFragment;
 import com.zalvenor.kreplacement.ui.transfer.TransferImageFragment;
 import com.zalvenor.kreplacement.ui.transfer.TransferMediaFragment;
 
-import kotlin.reflect.KProperty;
+import args.ArgumentDelegate;
 
 // 文件列表ViewPager适配器
 public final class FileListPagerAdapter extends FragmentStateAdapter {
@@ -30,46 +30,40 @@ public final class FileListPagerAdapter extends FragmentStateAdapter {
                 TransferAppFragment appFragment = new TransferAppFragment();
                 // delegatedProperties[0] must be the property behind loadType, because setValue
                 // stores the position through it.
-                KProperty property = TransferAppFragment.delegatedProperties[0];
                 Integer type = position;
-                appFragment.loadType.setValue((Fragment) appFragment, property, type);
+                ArgumentDelegate.put(appFragment, type);
                 fragment = appFragment;
             }
             case 1 -> {
                 TransferImageFragment imageFragment = new TransferImageFragment();
-                KProperty property = TransferImageFragment.delegatedProperties[0];
                 Integer type = position;
-                imageFragment.loadTypeProperty.setValue((Fragment) imageFragment, property, type);
+                ArgumentDelegate.put(imageFragment, type);
                 fragment = imageFragment;
             }
             // Video and music both use TransferMediaFragment. Only the stored type value, 2 or 3,
             // tells them apart.
             case 2 -> {
                 TransferMediaFragment videoFragment = new TransferMediaFragment();
-                KProperty property = TransferMediaFragment.delegatedProperties[0];
                 Integer type = position;
-                videoFragment.loadType.setValue((Fragment) videoFragment, property, type);
+                ArgumentDelegate.put(videoFragment, type);
                 fragment = videoFragment;
             }
             case 3 -> {
                 TransferMediaFragment musicFragment = new TransferMediaFragment();
-                KProperty property = TransferMediaFragment.delegatedProperties[0];
                 Integer type = position;
-                musicFragment.loadType.setValue((Fragment) musicFragment, property, type);
+                ArgumentDelegate.put(musicFragment, type);
                 fragment = musicFragment;
             }
             case 4 -> {
                 TransferContactsFragment contactsFragment = new TransferContactsFragment();
-                KProperty property = TransferContactsFragment.delegatedProperties[0];
                 Integer type = position;
-                contactsFragment.loadType.setValue((Fragment) contactsFragment, property, type);
+                ArgumentDelegate.put(contactsFragment, type);
                 fragment = contactsFragment;
             }
             default -> {
                 FileListFragment fileListFragment = new FileListFragment();
-                KProperty property = FileListFragment.delegatedProperties[0];
                 Integer type = position;
-                fileListFragment.loadTypeDelegate.setValue((Fragment) fileListFragment, property, type);
+                ArgumentDelegate.put(fileListFragment, type);
                 fragment = fileListFragment;
             }
         }

@@ -29,7 +29,7 @@ import app.file.ViewUtils
  * that letter's header is at the top.
  */
 class TransferAppFragment : BaseFragment<FragmentTransferContactsBinding>(), OnIndexTouchListener {
-    private val transferViewModel: TransferViewModel by activityViewModel()
+    val transferViewModel: TransferViewModel by activityViewModel()
     val editModeViewModel: EditModeViewModel by activityViewModel()
     val loadType: Int by ArgumentDelegate
     lateinit var adapter: ApkAdapter
@@ -108,7 +108,7 @@ class TransferAppFragment : BaseFragment<FragmentTransferContactsBinding>(), OnI
         binding.sideBar.listener = this
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentTransferContactsBinding {
         return FragmentTransferContactsBinding.inflate(inflater, container, false)
     }
 

@@ -25,8 +25,8 @@ import util.bindClick
 class TransferImageFragment : BaseFragment<FragmentTransferMediaBinding>(),
     AdapterCallback {
     lateinit var adapter: FileItemAdapter
-    private val loadType: Int by PropertyDelegate
-    private val transferViewModel: TransferViewModel by activityViewModel()
+    val loadType: Int by PropertyDelegate
+    val transferViewModel: TransferViewModel by activityViewModel()
     val editViewModel: EditModeViewModel by activityViewModel()
 
     override fun createBinding(
@@ -73,20 +73,9 @@ class TransferImageFragment : BaseFragment<FragmentTransferMediaBinding>(),
     }
 
     override fun initListeners() {
-        viewLifecycleOwner.lifecycleScope.launch {
-            val imagesList = transferViewModel.signalImageList
-            // A newer list cancels handling of the previous one, and null emissions are skipped.
-            // The size is taken before submit and passed to onListChange only once the diff has
-            // been applied.
-            imagesList.collectLatest { items ->
-                items?.let { list ->
-                    val index = list.size
-                    adapter.submitList(list) {
-                        adapter.onListChange(index)
-                    }
-                }
-            }
-        }
+        // The image list, the selection and the folder marks are collected by
+        // TransferImageLifecycleCollector's jobs (ImageFragmentLaunch).
+        viewLifecycleOwner.lifecycleScope.launch { app.transfer.TransferImageLifecycleCollector(this@TransferImageFragment)() }
     }
 
 

@@ -30,20 +30,20 @@ import util.setDebouncedClick
  */
 class TransferMediaFragment : BaseFragment<FragmentTransferMediaBinding>(), AdapterCallback {
 
-    private var loadType: Int by FragmentArgument
+    var loadType: Int by FragmentArgument
     lateinit var adapter: FileItemAdapter
-    private val activityViewModel by activityViewModel<TransferActivityViewModel>()
+    val activityViewModel by activityViewModel<TransferActivityViewModel>()
     /**
      * Both view models are activity-scoped, so the selection outlives this fragment and is shared
      * with other fragments of the activity.
      */
-    private val editModeViewModel by activityViewModel<EditModeViewModel>()
+    val editModeViewModel by activityViewModel<EditModeViewModel>()
 
     override fun onItemChecked(item: AdapterItem, checked: Boolean) {
         // Only TransferMediaItem carries a file; checks on any other item type change no
         // selection.
         if (item is TransferMediaItem) {
-            val file = item.fileItem
+            val file = item.file
             if (checked) {
                 editModeViewModel.addSelected(file, loadType)
             } else {
@@ -53,8 +53,7 @@ class TransferMediaFragment : BaseFragment<FragmentTransferMediaBinding>(), Adap
     }
 
     override fun initListeners() {
-        viewLifecycleOwner.lifecycleScope.launch {
-        }
+        viewLifecycleOwner.lifecycleScope.launch { app.transfer.TransferMediaLifecycleCollector(this@TransferMediaFragment).collect() }
     }
 
     override fun initViews() {
@@ -79,9 +78,7 @@ class TransferMediaFragment : BaseFragment<FragmentTransferMediaBinding>(), Adap
         gridlayoutmanager.spanSizeLookup.setSpanIndexCacheEnabled(true)
         gridlayoutmanager.spanSizeLookup.setSpanGroupIndexCacheEnabled(true)
         binding.recyclerView.layoutManager = gridlayoutmanager
-        binding.btnAll.setDebouncedClick {
-
-        }
+        binding.btnAll.setDebouncedClick(app.dispatch.DispatchLambda(this, 19))
     }
 
     override fun onItemMoved(data: AdapterItem, position: Int) {
@@ -90,7 +87,7 @@ class TransferMediaFragment : BaseFragment<FragmentTransferMediaBinding>(), Adap
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding = FragmentTransferMediaBinding.inflate(inflater, container, false)
+    ): FragmentTransferMediaBinding = FragmentTransferMediaBinding.inflate(inflater, container, false)
 
     companion object {
         // Build through here so loadType is set before the fragment reads it in onItemChecked.

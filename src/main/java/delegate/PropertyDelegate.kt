@@ -1,0 +1,3 @@
+package delegate
+
+val PropertyDelegate = args.ArgumentDelegate

@@ -1,0 +1,3 @@
+package delegates
+
+val PropertyDelegate = args.ArgumentDelegate

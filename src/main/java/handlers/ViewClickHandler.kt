@@ -1,0 +1,3 @@
+package handlers
+
+typealias ViewClickHandler = app.dispatch.DispatchLambda
