@@ -87,7 +87,8 @@ class FileReceiver(private val socket: Socket) : KoinComponent {
                 }
             }
         } catch (e: IOException) {
-            // a failed read only ends this connection
+            // a failed read only ends this connection; failing before the updater runs, it ends here
+            if (output == null) finished = true
         } finally {
             // Set on every path, including errors, so the progress updater stops and sets
             // finished.

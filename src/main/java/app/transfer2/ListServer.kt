@@ -6,7 +6,9 @@ import java.io.ObjectOutputStream
 
 internal class ListServer(
     private val owner: TransferState
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(owner: TransferState, unused: kotlin.coroutines.Continuation<*>?) : this(owner)
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = serve()
     suspend fun serve() {
         try {
             owner.listenSocket = java.net.ServerSocket()

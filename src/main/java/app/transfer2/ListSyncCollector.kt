@@ -7,7 +7,9 @@ import kotlinx.coroutines.flow.emitAll
 internal class ListSyncCollector(
     private val kind: Int,
     private val owner: TransferState
-) {
+) : suspend (FlowCollector<Any?>, Any?) -> Unit {
+    constructor(unused: kotlin.coroutines.Continuation<*>?, owner: TransferState, kind: Int) : this(kind, owner)
+    override suspend fun invoke(collector: FlowCollector<Any?>, value: Any?) = collect(collector, value as Int)
     // Emits the list chosen by kind into the collector; the value itself is not used
     suspend fun collect(collector: FlowCollector<Any?>, value: Int) {
         // Any kind other than 0, 1 or 2 selects remaining.
@@ -17,6 +19,6 @@ internal class ListSyncCollector(
             2 -> owner.queue
             else -> owner.remaining
         }
-        collector.emitAll(source.asFlow())
+        collector.emit(ArrayList(source))
     }
 }

@@ -30,7 +30,7 @@ class ReceiveProgressUpdater(
             val formatted = String.format("%.1f%%", progress)
             view?.let {
                 val fragment = it as TransferReceiveFragment
-                fragment.lifecycleScope.launch(Dispatchers.Main, block = ReceiveCodeTextJob(fragment, formatted))
+                fragment.lifecycleScope.launch(Dispatchers.Main, block = ReceiveCodeTextJob(fragment, formatted, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
             if (receiver.cancelled) {
                 receiver.finished = true

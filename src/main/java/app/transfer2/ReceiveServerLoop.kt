@@ -71,8 +71,11 @@ class ReceiveServerLoop(private val state: TransferState) {
             } catch (e: Exception) {
                 state.serverRunning = false
                 busy.update { false }
+                // a local stop closes the server socket and is reported once, after the loop
+                if (!state.stopRequested) {
                 state.failed = true
                 finishRemaining()
+                }
             }
 
             delay(50L)
@@ -106,7 +109,7 @@ class ReceiveServerLoop(private val state: TransferState) {
         } else {
             val fragment = state.settings as TransferReceiveFragment?
             if (fragment != null) {
-                fragment.lifecycleScope.launch(Dispatchers.Main, block = ReceiveCodeTextJob(fragment, "100.0%"))
+                fragment.lifecycleScope.launch(Dispatchers.Main, block = ReceiveCodeTextJob(fragment, "100.0%", null) as suspend CoroutineScope.() -> Unit)
             }
             val fragment2 = state.settings as TransferReceiveFragment?
             if (fragment2 != null) {
@@ -114,7 +117,7 @@ class ReceiveServerLoop(private val state: TransferState) {
                 val controller = fragment2.wifiController.value as WifiDirectController
                 // The controller's callback is cleared before the result is shown.
                 controller.setCallback(null)
-                fragment2.lifecycleScope.launch(Dispatchers.Main, block = ReceiveResultShowJob(fragment2, size, timeElapsed))
+                fragment2.lifecycleScope.launch(Dispatchers.Main, block = ReceiveResultShowJob(fragment2, size, timeElapsed, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

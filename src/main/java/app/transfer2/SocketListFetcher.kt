@@ -48,14 +48,14 @@ internal class SocketListFetcher(
                 owner.remaining = list.filterNotNull() as MutableList<ImageItem>
                 owner.incrementCounter()
             }
-            owner.progress.postValue(1)
+            owner.progress.value = 1
             delay(200)
             input?.close()
             objectInput?.close()
             socket?.close()
         } catch (e: Throwable) {
             // Any failure, such as a connect timeout or a bad payload, is reported as -1.
-            owner.progress.postValue(-1)
+            owner.progress.value = -1
         }
     }
 }

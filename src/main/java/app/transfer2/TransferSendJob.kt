@@ -75,7 +75,7 @@ internal class TransferSendJob(
             state.callback?.refreshList()
             state.flagK = false
             CoroutineScope(Dispatchers.IO).launch {
-                SendCompleteTask(host, sent = true).invoke()
+                SendCompleteTask(host, true, null).invokeSuspend(Unit)
             }
         } else {
             val progressText = state.sender!!.progressText
@@ -85,7 +85,7 @@ internal class TransferSendJob(
             state.callback?.updateProgress(prog, state.sender!!.totalBytes, sent, 0L)
             state.callback?.sendFile(com.bumptech.glide.d_2.v(total), speed)
             CoroutineScope(Dispatchers.IO).launch {
-                SendCompleteTask(host, sent = false).invoke()
+                SendCompleteTask(host, false, null).invokeSuspend(Unit)
             }
         }
     }

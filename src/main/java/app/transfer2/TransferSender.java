@@ -44,6 +44,7 @@ public final class TransferSender implements KoinComponent {
     public long lastBytes;
     public int bytesRead;
     public String progressText;
+    public long totalSent, speed, remainingTime;
     public final String host;
     public final int port;
     public final ImageItem request;

@@ -5,6 +5,9 @@ import android.content.Context;
 import app.callback.TransferCallback;
 import app.callback.TransferSettings;
 import app.init.LazyProvider;
+import app.transfer.data.ImageItem;
+import com.google.gson.Gson;
+import com.ralterix.android.repository.db.CacheDatabase;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
@@ -43,30 +46,31 @@ public final class TransferState implements KoinComponent {
     public boolean flagL;
     public boolean flagM;
     public boolean flagN;
+    public boolean failed, stopRequested, remoteFlagged;
 
     public Job sendingFlow;
 
     public Job resultFlow;
 
-    public final Lazy discoveryLazy;
-    public final Lazy callbackLazy;
+    public final Lazy<CacheDatabase> discoveryLazy;
+    public final Lazy<Gson> callbackLazy;
 
     /**
      * Starts true. OpenServerTask clears it when opening the server fails.
      */
     public boolean serverRunning = true;
 
-    public final MutableStateFlow currentPeer;
+    public final MutableStateFlow<String> currentPeer;
 
-    public List peers;
+    public List<ImageItem> peers;
 
-    public final ArrayList completed;
+    public final ArrayList<ImageItem> completed;
 
-    public List remaining;
+    public List<ImageItem> remaining;
 
-    public final ArrayList queue;
+    public final ArrayList<ImageItem> queue;
     public final MutableStateFlow counter;
-    public final MutableStateFlow progress;
+    public final MutableStateFlow<Integer> progress;
     public final MutableStateFlow isBusy;
     public final StateFlow peerFlow;
     public final Flow peerCountFlow;
@@ -123,6 +127,16 @@ public final class TransferState implements KoinComponent {
     public static void sendList(TransferState transferState, boolean z10, List list) {
         EmptyAction action = EmptyAction.EMPTY;
         com.bumptech.glide.e_2.Z(com.bumptech.glide.e_2.b(Dispatchers.getIO()), null, null, new SendListTask(list, transferState, z10, action, null), 3);
+    }
+
+    /** Sender: sends the selected items to the receiver at host. */
+    public final void connect(String host) {
+        com.bumptech.glide.e_2.Z(com.bumptech.glide.e_2.b(Dispatchers.getIO()), null, null, new SendAllTask(this, host), 3);
+    }
+
+    /** The sent items, again after each change (the sending screen's list). */
+    public final Flow getTransferState() {
+        return this.activeFlow;
     }
 
     /**

@@ -96,6 +96,28 @@ public final class e_2 {
         return FlowKt.transformLatest(flow, transform);
     }
 
+    // ---- transfer ----
+
+    /**
+     * Where a received item is stored: a file named item.name in FileUtils' folder for its type
+     * (0 app, 1 image, 2 video, 3 music, 4 contact, 8 folder, else other), the folder made if missing.
+     */
+    public static java.io.File L(app.transfer.data.ImageItem item) {
+        String folder;
+        switch (item.type) {
+            case 0: folder = app.file.FileUtils.appPath; break;
+            case 1: folder = app.file.FileUtils.imagePath; break;
+            case 2: folder = app.file.FileUtils.videoPath; break;
+            case 3: folder = app.file.FileUtils.musicPath; break;
+            case 4: folder = app.file.FileUtils.contactPath; break;
+            case 8: folder = app.file.FileUtils.folderPath; break;
+            default: folder = app.file.FileUtils.otherPath; break;
+        }
+        java.io.File dir = new java.io.File(folder);
+        dir.mkdirs();
+        return new java.io.File(dir, item.name);
+    }
+
     // ---- kotlin collections and ranges ----
 
     public static <T> List<T> a0(T element) {

@@ -1,0 +1,4 @@
+package app.util
+
+/** The transfer duration text, under this package's name. */
+typealias TimeUtils = app.transfer2.TimeFormatter
