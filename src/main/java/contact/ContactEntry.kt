@@ -1,8 +1,8 @@
 package contact
 
-/** One address-book contact as the transfer list carries it: its name and its icon text. */
+/** A phone contact: its ContactsContract id, display name and photo thumbnail URI ("" if none). */
 data class ContactEntry(
-    @JvmField val id: String = "",
-    @JvmField val name: String = "",
-    @JvmField val icon: String = ""
+    @JvmField val id: Long,
+    @JvmField val name: String,
+    @JvmField val icon: String,
 )

@@ -1,3 +1,6 @@
 package delegate
 
-val PropertyDelegate = args.ArgumentDelegate
+import args.IntArgument
+
+/** The same Int fragment argument as [args.PropertyDelegate]. */
+object PropertyDelegate : IntArgument()

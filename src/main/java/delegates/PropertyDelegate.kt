@@ -1,3 +1,4 @@
 package delegates
 
-val PropertyDelegate = args.ArgumentDelegate
+/** The same Int fragment argument as [args.PropertyDelegate]. */
+object PropertyDelegate : args.IntArgument()

@@ -38,6 +38,7 @@ import app.file.ViewUtils;
  */
 public final class SelectAllFragment extends BaseFragment<FragmentSelectAllBinding> {
     public static final int DEFAULT_INDEX;
+    public static final int DEFAULT_VALUE2 = 0;
 
     public SelectAllAdapter adapter;
 
@@ -87,7 +88,7 @@ public final class SelectAllFragment extends BaseFragment<FragmentSelectAllBindi
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final FragmentSelectAllBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // Inflated with attachToRoot false, so the fragment host attaches the view. Each required
         // child is checked in order. missingId always holds the id being checked, so the exception
         // names the first absent view. Two ConstraintLayouts and one text view are required but

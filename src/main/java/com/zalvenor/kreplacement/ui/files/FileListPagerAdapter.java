@@ -10,7 +10,7 @@ import com.zalvenor.kreplacement.ui.transfer.TransferContactsFragment;
 import com.zalvenor.kreplacement.ui.transfer.TransferImageFragment;
 import com.zalvenor.kreplacement.ui.transfer.TransferMediaFragment;
 
-import args.ArgumentDelegate;
+import args.LoadTypeArgument;
 
 // 文件列表ViewPager适配器
 public final class FileListPagerAdapter extends FragmentStateAdapter {
@@ -31,13 +31,13 @@ public final class FileListPagerAdapter extends FragmentStateAdapter {
                 // delegatedProperties[0] must be the property behind loadType, because setValue
                 // stores the position through it.
                 Integer type = position;
-                ArgumentDelegate.put(appFragment, type);
+                LoadTypeArgument.put(appFragment, type);
                 fragment = appFragment;
             }
             case 1 -> {
                 TransferImageFragment imageFragment = new TransferImageFragment();
                 Integer type = position;
-                ArgumentDelegate.put(imageFragment, type);
+                LoadTypeArgument.put(imageFragment, type);
                 fragment = imageFragment;
             }
             // Video and music both use TransferMediaFragment. Only the stored type value, 2 or 3,
@@ -45,25 +45,25 @@ public final class FileListPagerAdapter extends FragmentStateAdapter {
             case 2 -> {
                 TransferMediaFragment videoFragment = new TransferMediaFragment();
                 Integer type = position;
-                ArgumentDelegate.put(videoFragment, type);
+                LoadTypeArgument.put(videoFragment, type);
                 fragment = videoFragment;
             }
             case 3 -> {
                 TransferMediaFragment musicFragment = new TransferMediaFragment();
                 Integer type = position;
-                ArgumentDelegate.put(musicFragment, type);
+                LoadTypeArgument.put(musicFragment, type);
                 fragment = musicFragment;
             }
             case 4 -> {
                 TransferContactsFragment contactsFragment = new TransferContactsFragment();
                 Integer type = position;
-                ArgumentDelegate.put(contactsFragment, type);
+                LoadTypeArgument.put(contactsFragment, type);
                 fragment = contactsFragment;
             }
             default -> {
                 FileListFragment fileListFragment = new FileListFragment();
                 Integer type = position;
-                ArgumentDelegate.put(fileListFragment, type);
+                LoadTypeArgument.put(fileListFragment, type);
                 fragment = fileListFragment;
             }
         }
