@@ -15,7 +15,7 @@ import com.king.camera.scan.BaseCameraScanActivity;
 import com.king.camera.scan.BaseCameraScanFragment;
 
 import kotlin.jvm.functions.Function1;
-import c1.FragmentCompanion;
+import companion.FragmentCompanion;
 import kotlin.jvm.internal.Intrinsics;
 import app.ad.activity.DismissClickListener;
 import app.ad.activity.RewardActivityAction;

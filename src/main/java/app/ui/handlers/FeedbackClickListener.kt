@@ -25,7 +25,7 @@ class FeedbackClickListener(
                     checked = true
                 }
                 if (activity.binding.checkBox3.isChecked || checked) {
-                    activity.dialog.showMessage("上传反馈中")
+                    activity.helper.showMessage("上传反馈中")
                     // The upload runs on the IO dispatcher in the activity's lifecycle scope, so
                     // it is cancelled when the activity is destroyed.
                     activity.lifecycleScope.launch(Dispatchers.IO) {

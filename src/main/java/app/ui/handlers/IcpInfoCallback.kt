@@ -12,7 +12,7 @@ class IcpInfoCallback(
      * Opens the entry's link in the in-app browser, titled with the ICP filing system name.
      */
     override fun invoke(info: ExtraInfoLayout.ExtraInfo) {
-        SimpleBrowserActivity.start(
+        SimpleBrowserActivity.Companion.start(
             activity, info.link.toString(),
             "ICP/IP地址/域名信息备案管理系统"
         )

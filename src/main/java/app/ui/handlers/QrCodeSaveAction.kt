@@ -11,8 +11,8 @@ import com.zalvenor.kreplacement.ui.user.SavePathActivity
 import com.zalvenor.kreplacement.ui.user.UserFragment
 import media.EmptyScanCallback
 import media.MediaScanner
-import permissions.PermissionExplainCallback
-import privacy.ui.TipDialogs
+import network.DispatchingCallback
+import privacy.ui.PermissionDialogs
 import java.io.File
 
 class QrCodeSaveAction(
@@ -37,7 +37,7 @@ class QrCodeSaveAction(
                         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                         "qrcode_" + System.currentTimeMillis() + ".jpg"
                     )
-                    FileUtils.saveBitmap(bitmap!!, file)
+                    FileUtils.saveBitmapAsJpg(bitmap!!, file)
                     // Let the media store pick up the saved image
                     MediaScanner(fragment.requireContext(), file, EmptyScanCallback)
                     // Shown only if the save and scan calls did not throw.
@@ -53,7 +53,7 @@ class QrCodeSaveAction(
                 val activity = fragment.requireActivity()
                 // Android 13+ asks for the image permission instead of the storage ones
                 if (Build.VERSION.SDK_INT >= 33) {
-                    val dialog = TipDialogs.create(
+                    val dialog = PermissionDialogs.createExplainDialog(
                         activity, "图片读写权限",
                         "获取读写权限是为了保存图片到手机"
                     )
@@ -62,10 +62,10 @@ class QrCodeSaveAction(
                     dialog.show()
                     val request = com.bumptech.glide.e_2.W(activity)
                         .permissions("android.permission.READ_MEDIA_IMAGES")
-                    request.explainReasonCallback = PermissionExplainCallback(8)
+                    request.forwardToSettingsCallback = DispatchingCallback(8)
                     request.request(DismissOnResultCallback(dialog, saveAction, 0))
                 } else {
-                    val dialog = TipDialogs.create(
+                    val dialog = PermissionDialogs.createExplainDialog(
                         activity, "文件读写权限",
                         "获取读写权限是为了保存图片到手机"
                     )
@@ -77,7 +77,7 @@ class QrCodeSaveAction(
                             "android.permission.WRITE_EXTERNAL_STORAGE",
                             "android.permission.READ_EXTERNAL_STORAGE"
                         )
-                    request.explainReasonCallback = PermissionExplainCallback(9)
+                    request.forwardToSettingsCallback = DispatchingCallback(9)
                     request.request(DismissOnResultCallback(dialog, saveAction, 1))
                 }
             }

@@ -29,8 +29,8 @@ class UserMenuClickListener(
             ).show()
 
             2 -> fragment.startActivity(Intent(fragment.activity, CurrentVersionActivity::class.java))
-            3 -> SimpleBrowserActivity.start(fragment.requireContext(), fragment.serviceUrl, "用户协议")
-            4 -> SimpleBrowserActivity.start(fragment.requireContext(), fragment.policyUrl, "隐私政策")
+            3 -> SimpleBrowserActivity.Companion.start(fragment.requireContext(), fragment.serviceUrl, "用户协议")
+            4 -> SimpleBrowserActivity.Companion.start(fragment.requireContext(), fragment.policyUrl, "隐私政策")
             else -> PermissionUtils.requestStoragePermission(
                 fragment.requireActivity(),
                 QrCodeSaveAction(fragment, 2)

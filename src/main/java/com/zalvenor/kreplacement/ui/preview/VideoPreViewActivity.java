@@ -17,7 +17,7 @@ import com.zalvenor.kreplacement.ui.main.BaseActivity;
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import common.FragmentCompanion;
+import companion.FragmentCompanion;
 
 import kotlin.jvm.internal.Intrinsics;
 

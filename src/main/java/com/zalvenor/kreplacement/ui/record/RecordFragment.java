@@ -71,7 +71,7 @@ public final class RecordFragment extends BaseFragment<FragmentRecordBinding> {
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final FragmentRecordBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         e0_2.p(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.fragment_record, viewGroup, false);
         int missingId = R.id.ad_container;

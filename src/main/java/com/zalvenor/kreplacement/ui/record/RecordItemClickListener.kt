@@ -31,7 +31,7 @@ class RecordItemClickListener(val presenter: RecordListHolder, val entity: Recor
         if (entity.data.type == 1) {
             e_2.Z(fragment.lifecycleScope, null, null, OpenImagePreview(fragment, entity.data, null), 3)
         } else if (entity.data.type == 2) {
-            VideoPreViewActivity.start(
+            VideoPreViewActivity.companion.start(
                 fragment.requireContext(),
                 entity.data.name,
                 entity.data.path

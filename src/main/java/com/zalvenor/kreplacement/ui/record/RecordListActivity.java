@@ -27,7 +27,7 @@ import transfer.ActivityInitBlock;
 import transfer.EditActionListener;
 import app.transfer.data.TabSelectionListener;
 
-import companions.FragmentCompanion;
+import companion.FragmentCompanion;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -173,7 +173,7 @@ public final class UserFragment extends BaseFragment<FragmentUserBinding> {
    }
 
    @Override
-   public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+   public final FragmentUserBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
       Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
       // attachToRoot is false, so the root comes back unattached and viewGroup only supplies
       // layout params.

@@ -15,7 +15,7 @@ import org.koin.core.component.KoinComponent;
 
 import kotlin.LazyKt;
 
-import v4.TokenStore;
+import app.token.TokenStore;
 
 public final class UserViewModel extends ViewModel implements KoinComponent {
    public UserViewModel() {
@@ -25,8 +25,6 @@ public final class UserViewModel extends ViewModel implements KoinComponent {
       TokenStore tokenStore = (TokenStore) tokenStoreLazy.getValue();
       Object currentState = tokenStore.state.getValue();
       androidx.room.util.a_2.B(currentState);
-
-      throw null;
    }
 
    /**
