@@ -8,6 +8,6 @@ class RecordCountObserver(private val fragment: RecordListFragment) {
     suspend fun collect() {
         val flow = fragment.getViewModel().selectionState
         // Each new selection state cancels toggle work left over from the previous one.
-        flow.collectLatest(FeedAdToggleCollector(fragment))
+        flow.collectLatest(FeedAdToggleCollector(fragment, null) as suspend (Any?) -> Unit)
     }
 }

@@ -45,10 +45,10 @@ public final class RecordFragmentLauncher extends SuspendLambda implements Funct
         RecordListFragment recordListFragment = this.fragment;
         // All four get the scope received in create and the same fragment. This line order is the
         // order in which they are passed on.
-        e_2.Z(coroutineScope, null, null, new RecordListCollector(recordListFragment, null), 3);
-        e_2.Z(coroutineScope, null, null, new RecordSourceCollector(recordListFragment, null), 3);
-        e_2.Z(coroutineScope, null, null, new RecordCountObserver(recordListFragment, null), 3);
-        e_2.Z(coroutineScope, null, null, new RecordSourceObserver(recordListFragment, null), 3);
+        e_2.Z(coroutineScope, null, null, RecordCollectors.block(new RecordListCollector(recordListFragment)), 3);
+        e_2.Z(coroutineScope, null, null, RecordCollectors.block(new RecordSourceCollector(recordListFragment)), 3);
+        e_2.Z(coroutineScope, null, null, RecordCollectors.block(new RecordCountObserver(recordListFragment)), 3);
+        e_2.Z(coroutineScope, null, null, RecordCollectors.block(new RecordSourceObserver(recordListFragment)), 3);
         return Unit.INSTANCE;
     }
 }

@@ -13,17 +13,17 @@ class RecordSourceCollector(private val fragment: RecordListFragment) {
 
         val source = when (selector) {
             0 -> { // Sending (Sent records)
-                viewModel.recordsSent.asStateFlow()
+                viewModel.refreshing.asStateFlow()
             }
             1 -> { // Receiving
-                viewModel.recordsReceived.asStateFlow()
+                viewModel.loadingMore.asStateFlow()
             }
             else -> {
-                viewModel.recordsSent.asStateFlow() // Other types fall back to sent
+                viewModel.refreshing.asStateFlow() // Other types fall back to sent
             }
         }
 
         // A new value cancels the refresher's unfinished work for the previous one.
-        source.collectLatest(RecordListRefresher(fragment))
+        source.collectLatest(RecordListRefresher(fragment, null) as suspend (Any?) -> Unit)
     }
 }

@@ -13,11 +13,11 @@ class RecordSourceObserver(private val fragment: RecordListFragment) {
         // Matches RecordSourceCollector: only type 1 uses the received selection, all other types
         // the sent one.
         val vc = when (selector) {
-            0 -> viewModel.sentSelection.asStateFlow()
-            1 -> viewModel.receivedSelection.asStateFlow()
-            else -> viewModel.sentSelection.asStateFlow()
+            0 -> viewModel.recordsSent.asStateFlow()
+            1 -> viewModel.recordsReceived.asStateFlow()
+            else -> viewModel.recordsSent.asStateFlow()
         }
 
-        vc.collectLatest(SelectionSyncCollector(fragment))
+        vc.collectLatest(SelectionSyncCollector(fragment, null) as suspend (Any?) -> Unit)
     }
 }

@@ -64,7 +64,7 @@ public final class ImagePreviewAdapter extends ListAdapter {
         ImageRequest.Builder builder = new ImageRequest.Builder(preview.getContext());
         builder.data(imgUrl);
         builder.target(preview);
-        String path = FileUtils.path;
+        String path = FileUtils.rootPath;
         // The same drawable is used while loading and on failure, so a broken URL looks the same
         // as a page still loading.
         builder.placeholder(2131165321);

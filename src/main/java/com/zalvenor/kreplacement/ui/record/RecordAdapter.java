@@ -212,11 +212,11 @@ public final class RecordAdapter extends ListAdapter {
                         String fileType = image.fileType;
                         if (type != 3) {
                             if (type != 4) {
-                                LinkedHashMap mimeIcons = BaseFileItemAdapter.mimeIcons;
+                                LinkedHashMap mimeIcons = BaseFileItemAdapter.MIME_ICONS;
                                 e0_2.p(fileType, "type");
                                 // A fileType missing from mimeIcons falls back to the default
                                 // resource instead of failing.
-                                int intValue = ((Number) BaseFileItemAdapter.mimeIcons.getOrDefault(fileType, 2131165465)).intValue();
+                                int intValue = ((Number) BaseFileItemAdapter.MIME_ICONS.getOrDefault(fileType, 2131165465)).intValue();
                                 e0_2.o(cover, "cover");
                                 ImageLoader imageLoader = Coil.imageLoader(cover.getContext());
                                 ImageRequest.Builder requestBuilder = new ImageRequest.Builder(cover.getContext());
@@ -244,9 +244,9 @@ public final class RecordAdapter extends ListAdapter {
                                 textSize.setText("");
                             }
                         } else {
-                            LinkedHashMap mimeIcons = BaseFileItemAdapter.mimeIcons;
+                            LinkedHashMap mimeIcons = BaseFileItemAdapter.MIME_ICONS;
                             e0_2.p(fileType, "type");
-                            int intValue2 = ((Number) BaseFileItemAdapter.mimeIcons.getOrDefault(fileType, 2131165465)).intValue();
+                            int intValue2 = ((Number) BaseFileItemAdapter.MIME_ICONS.getOrDefault(fileType, 2131165465)).intValue();
                             e0_2.o(cover, "cover");
                             ImageLoader imageLoader = Coil.imageLoader(cover.getContext());
                             ImageRequest.Builder requestBuilder = new ImageRequest.Builder(cover.getContext());

@@ -10,26 +10,38 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.e_2
 import com.zalvenor.kreplacement.databinding.FragmentRecyclerViewBinding
 import com.zalvenor.kreplacement.ui.main.BaseFragment
-import delegates.PropertyDelegate
+import args.PropertyDelegate
 import media.ImageItem
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import kotlinx.coroutines.launch
+import kotlin.reflect.KProperty
 import app.transfer.data.LifecycleCollector
 import app.transfer.data.RecordListHolder
 import java.io.File
 
 class RecordListFragment : BaseFragment<FragmentRecyclerViewBinding>() {
 
-    companion object
+    companion object {
+        @JvmField val companion = this
+        @JvmField val delegatedProperties = arrayOf<KProperty<*>>(RecordListFragment::loadType)
+        @JvmStatic fun getViewModel(fragment: RecordListFragment) = fragment.getViewModel()
+        @JvmStatic fun getLoadType(fragment: RecordListFragment) = fragment.loadType
+        @JvmStatic fun getLoadType3(fragment: RecordListFragment) = fragment.loadType
+    }
 
-    val loadType: Int by PropertyDelegate
+    @JvmField val loadTypeDelegate = PropertyDelegate
+    val loadType: Int by loadTypeDelegate
+    val loadType3 get() = loadType
 
-    val recordViewModel: RecordViewModel by viewModel()
+    @JvmField val recordViewModel = activityViewModel<RecordViewModel>()
+    fun getViewModel() = recordViewModel.value
 
     lateinit var recordAdapter1: RecordAdapter
     lateinit var recordAdapter2: RecordAdapter
-    private lateinit var feedAdAdapter: FeedAdAdapter
+    lateinit var feedAdAdapter: FeedAdAdapter
     lateinit var emptyAdapter: EmptyAdapter
-    lateinit var adapter: ConcatAdapter
+    lateinit var concatAdapter: ConcatAdapter
+    val adapter get() = concatAdapter
 
     /**
      * This is built when the fragment is constructed and holds the fragment, so its click handlers
@@ -66,9 +78,9 @@ class RecordListFragment : BaseFragment<FragmentRecyclerViewBinding>() {
         emptyAdapter = EmptyAdapter()
         // List order is fixed: the first record block, then the feed ad, then the second block.
         // emptyAdapter is not part of it.
-        adapter = ConcatAdapter(recordAdapter1, feedAdAdapter, recordAdapter2)
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        concatAdapter = ConcatAdapter(recordAdapter1, feedAdAdapter, recordAdapter2)
+        binding!!.recyclerView.adapter = adapter
+        binding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext())
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentRecyclerViewBinding {
@@ -76,6 +88,6 @@ class RecordListFragment : BaseFragment<FragmentRecyclerViewBinding>() {
     }
 
     override fun initListeners() {
-        e_2.Z(viewLifecycleOwner.lifecycleScope, null, null, LifecycleCollector(this, null), 3)
+        viewLifecycleOwner.lifecycleScope.launch { LifecycleCollector(this@RecordListFragment).collect() }
     }
 }

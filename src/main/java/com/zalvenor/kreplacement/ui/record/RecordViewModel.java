@@ -33,16 +33,20 @@ import org.koin.core.component.KoinComponent;
 
 import kotlin.LazyKt;
 
-import repository.UserRepository;
+import app.user.UserRepository;
+import com.ralterix.android.repository.db.entity.RecordEntity;
+import java.util.List;
+import kotlin.collections.SetsKt;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Holds both record lists, the paging flags and the edit-mode selection shared by the record
  * screen and its pages.
  */
 public final class RecordViewModel extends ViewModel implements KoinComponent {
-    public final StateFlow pagedRecords;
-    public final MutableStateFlow recordsReceived = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
-    public final MutableStateFlow recordsSent = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+    public final StateFlow<List<RecordEntity>> pagedRecords;
+    public final MutableStateFlow recordsReceived = StateFlowKt.MutableStateFlow(SetsKt.emptySet());
+    public final MutableStateFlow recordsSent = StateFlowKt.MutableStateFlow(SetsKt.emptySet());
     /**
      * SYNCHRONIZED because the service may first be reached from more than one thread.
      */
@@ -56,6 +60,8 @@ public final class RecordViewModel extends ViewModel implements KoinComponent {
     public final SparseBooleanArray selectedItems = new SparseBooleanArray(2);
     public final MutableStateFlow selectionEnabled = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final MutableStateFlow selectionVersion = StateFlowKt.MutableStateFlow(0);
+    public final Flow sentAllSelected;
+    public final Flow receivedAllSelected;
 
     public RecordViewModel() {
         this.selectedItems.clear();
@@ -64,8 +70,8 @@ public final class RecordViewModel extends ViewModel implements KoinComponent {
         // constructed.
         StateFlow flowStateIn = e_2.p0(e_2.C(getRecordService().getService().getRecordsList(), Dispatchers.getIO()), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), EmptyList.INSTANCE);
         this.pagedRecords = flowStateIn;
-        e_2.v0(this.selectionVersion, new SelectionObserver(0, this, null));
-        e_2.v0(this.selectionVersion, new SelectionObserver(1, this, null));
+        this.sentAllSelected = e_2.v0(this.selectionVersion, new SelectionObserver(0, this, null));
+        this.receivedAllSelected = e_2.v0(this.selectionVersion, new SelectionObserver(1, this, null));
     }
 
     @Override
