@@ -6,8 +6,8 @@ import android.widget.TextView
 import com.zalvenor.kreplacement.ui.user.FeedbackActivity
 
 /**
- * Follows an edited text: kind 0 updates the feedback form's submit button, any other kind shows
- * the text's length in the counter [target] (a TextView).
+ * Follows a text field: kind 0 shows the feedback text's length under the form and turns the
+ * submit button on or off; kind 1 shows the length in the counter view [target].
  */
 class EditTextWatcher(private val target: Any, private val kind: Int) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -15,10 +15,13 @@ class EditTextWatcher(private val target: Any, private val kind: Int) : TextWatc
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(s: Editable?) {
+        val length = s?.length ?: 0
         if (kind == 0) {
-            (target as FeedbackActivity).updateSubmitState()
+            val activity = target as FeedbackActivity
+            activity.binding.tipView.text = length.toString()
+            activity.updateSubmitState()
         } else {
-            (target as TextView).text = (s?.length ?: 0).toString()
+            (target as TextView).text = length.toString()
         }
     }
 }
