@@ -108,7 +108,7 @@ class TransferAppFragment : BaseFragment<FragmentTransferContactsBinding>(), OnI
         binding.sideBar.listener = this
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentTransferContactsBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return FragmentTransferContactsBinding.inflate(inflater, container, false)
     }
 

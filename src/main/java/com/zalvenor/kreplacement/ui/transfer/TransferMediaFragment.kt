@@ -87,7 +87,7 @@ class TransferMediaFragment : BaseFragment<FragmentTransferMediaBinding>(), Adap
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): FragmentTransferMediaBinding = FragmentTransferMediaBinding.inflate(inflater, container, false)
+    ): ViewBinding = FragmentTransferMediaBinding.inflate(inflater, container, false)
 
     companion object {
         // Build through here so loadType is set before the fragment reads it in onItemChecked.
