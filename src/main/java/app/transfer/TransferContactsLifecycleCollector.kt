@@ -14,6 +14,6 @@ class TransferContactsLifecycleCollector(
     suspend fun collect() {
         // TransferContactsLauncher restarts on each entry to CREATED and is cancelled when the
         // lifecycle drops below.
-        fragment.repeatOnLifecycle(Lifecycle.State.CREATED, TransferContactsLauncher(fragment, null))
+        fragment.repeatOnLifecycle(Lifecycle.State.CREATED, TransferContactsLauncher(fragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 }

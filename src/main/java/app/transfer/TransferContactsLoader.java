@@ -35,11 +35,11 @@ public final class TransferContactsLoader extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.c.v(obj);
         TransferContactsFragment fragment = this.this$0;
-        TransferViewModel viewModel = (TransferViewModel) fragment.transferViewModel.getValue();
+        TransferViewModel viewModel = fragment.getContactViewModel();
         // requireContext throws IllegalStateException once the fragment is detached, so this must
         // run while it is attached.
         Context context = fragment.requireContext();
-        TransferViewModel.loadContacts(viewModel, context, new TransferContactsActions(fragment, 0));
+        TransferViewModel.launchLoad(viewModel, context, new TransferContactsActions(fragment, 0));
         return Unit.INSTANCE;
     }
 }

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.asStateFlow
 **/
 
 class TransferContactsSelectionCollector(
-    private val fragment: TransferContactsFragment
-) {
-    suspend fun collect() {
+    private val fragment: TransferContactsFragment, continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // Read-only StateFlow view: the current selection arrives first, then each distinct
         // change.
         TransferContactsFragment.editModeViewModel(fragment).selection.asStateFlow().collect(TransferContactsSelectionUpdater(fragment, null) as suspend (Any?) -> Unit)

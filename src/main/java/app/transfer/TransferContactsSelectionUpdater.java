@@ -68,13 +68,13 @@ public final class TransferContactsSelectionUpdater extends SuspendLambda implem
         // empty selection does not.
         int size = set.size();
         int size2 = arrayList.size();
-        Lazy editModeViewModel = this.this$0.editModeViewModel;
+        EditModeViewModel editModeViewModel = this.this$0.getEditModeViewModel();
         // Everything is selected only when the selection covers every contact in the list.
         if (size == size2 && !set.isEmpty()) {
-            ((EditModeViewModel) editModeViewModel.getValue()).setAllSelected(TransferContactsFragment.getLoadType(this.this$0), true);
+            editModeViewModel.setAllSelected(this.this$0.getLoadType(), true);
             ((FragmentTransferContactsBinding) this.this$0.binding).btnAll.setText("取消全选");
         } else {
-            ((EditModeViewModel) editModeViewModel.getValue()).setAllSelected(TransferContactsFragment.getLoadType(this.this$0), false);
+            editModeViewModel.setAllSelected(this.this$0.getLoadType(), false);
             ((FragmentTransferContactsBinding) this.this$0.binding).btnAll.setText("全选");
         }
         return Unit.INSTANCE;

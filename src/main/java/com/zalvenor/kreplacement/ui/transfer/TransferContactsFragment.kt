@@ -27,7 +27,7 @@ import app.file.ViewUtils
  * Contacts list with a letter side bar that scrolls to the matching group header.
  */
 class TransferContactsFragment : BaseFragment<FragmentTransferContactsBinding>(), OnIndexTouchListener {
-    private val contactViewModel: TransferViewModel by activityViewModel()
+    val contactViewModel: TransferViewModel by activityViewModel()
     val editModeViewModel: EditModeViewModel by activityViewModel()
     val loadType: Int by ArgumentDelegate
     lateinit var adapter: ContactsAdapter
