@@ -56,7 +56,7 @@ public final class PackSuccessHandler extends SuspendLambda implements Function2
             j7.e0_2.e0("dialog");
             throw null;
         }
-        loadingController2.dismiss();
+        loadingController2.dismissAnimated();
         return Unit.INSTANCE;
     }
 }
