@@ -1,4 +1,4 @@
 package app.login
 
-/** Sign-in. No sign-in server is reached here, so it never signs in (nothing calls it yet). */
+/** Sign-in: no sign-in service exists for this app, so nothing here signs in. */
 class LoginRepository

@@ -2,10 +2,10 @@ package app.support
 
 import timber.log.Timber
 
-/** The app's log: each line goes to the planted Timber trees at [priority] (android.util.Log levels). */
+/** The app's log entry point: a message at an android.util.Log priority, with its throwable if any. */
 object Logger {
     @JvmStatic
-    fun log(priority: Int, t: Throwable?, message: String) {
-        Timber.log(priority, t, message)
+    fun log(priority: Int, throwable: Throwable?, message: String) {
+        Timber.log(priority, throwable, message)
     }
 }
