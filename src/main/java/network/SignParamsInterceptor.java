@@ -40,7 +40,7 @@ public final class SignParamsInterceptor implements Interceptor {
                     // value wins.
                     map.put(formBody.encodedName(i), formBody.encodedValue(i));
                 }
-                AdSdkInit sdk = AdSdkInit.instance;
+                AdSdkInit sdk = AdSdkInit.INSTANCE;
                 // The common parameters are written after the form fields, so a form field with
                 // the same name is overwritten.
                 map.put("channel", ((StringProvider) AdSdkInit.getConfig().channelProvider).channel());

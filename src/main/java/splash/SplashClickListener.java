@@ -26,11 +26,11 @@ public final class SplashClickListener implements View.OnClickListener {
         // Both branches do the same thing: they report the click, then call close with true.
         switch (variant) {
             case 0:
-                callback.onAdClick(ad);
+                callback.onClick(ad);
                 close.invoke(Boolean.TRUE);
                 return;
             default:
-                callback.onAdClick(ad);
+                callback.onClick(ad);
                 close.invoke(Boolean.TRUE);
                 return;
         }

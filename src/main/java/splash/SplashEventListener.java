@@ -28,12 +28,12 @@ public final class SplashEventListener implements CSJSplashAd.SplashAdListener {
 
     @Override
     public final void onSplashAdClick(CSJSplashAd csjSplashAd) {
-        callback.onAdClick(ad);
+        callback.onClick(ad);
     }
 
     @Override
     public final void onSplashAdClose(CSJSplashAd csjSplashAd, int closeType) {
-        callback.onAdClose(ad);
+        callback.onFinish(ad);
     }
 
     @Override
@@ -60,6 +60,6 @@ public final class SplashEventListener implements CSJSplashAd.SplashAdListener {
         }
 
         // 通知外部
-        callback.onAdShow(ad, 0, 0);
+        callback.onShow(ad, 0, 0);
     }
 }

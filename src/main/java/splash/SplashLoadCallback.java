@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import report.AdEvent;
 import report.AdReporter;
 import report.ShowType;
-import util.AdLogger;
+import logging.AdLogger;
 
 /**
  * 开屏广告加载结果回调适配器
@@ -64,9 +64,10 @@ public final class SplashLoadCallback implements TTAdNative.CSJSplashAdListener 
 
     @Override
     public final void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError error) {
-        // A render failure only logs and does not resume the continuation.
+        // A render failure is logged and resumes the caller with an ErrorResult, as a load failure does.
         AdLogger.error("CJAdSdk.AdLoad",
                 "SplashAd render failed , requestId " + requestId + ", code " + error.getCode() + ", message, " + error.getMsg());
+        continuation.resumeWith(new ErrorResult(-6, error.getMsg()));
     }
 
     @Override

@@ -96,7 +96,7 @@ public final class SplashLoadTask implements Runnable {
 
         // setup ad slot
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(AdSdkInit.getConfig().bean.splashCodeId)
+                .setCodeId(AdSdkInit.getConfig().codeIds.splashCodeId)
                 .setExpressViewAcceptedSize((int) (widthPx / density + 0.5F), (int) (height / density + 0.5F))
                 .setImageAcceptedSize(width, height)
                 .setMediationAdSlot(new MediationAdSlot.Builder()

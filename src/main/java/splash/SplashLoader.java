@@ -13,7 +13,7 @@ import app.adinit.AdLoader;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import util.AdLogger;
+import logging.AdLogger;
 
 /**
  * 开屏广告加载器

@@ -3,16 +3,17 @@ package app.actions
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.zalvenor.kreplacement.ui.main.TabSwitchInsertAdViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
 
-class TabSwitchAdLoader(val model: TabSwitchInsertAdViewModel) {
+class TabSwitchAdLoader(val model: TabSwitchInsertAdViewModel, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         val currentStateFlow = ProcessLifecycleOwner.get().lifecycle.currentStateFlow
-        // STARTED and RESUMED both pass the check, so a single move to the foreground can reach
-        // the ad load twice.
-        currentStateFlow.collect { state ->
-            if (state.isAtLeast(Lifecycle.State.STARTED)) {
-                model.loadInterActionAd()
-            }
-        }
+        // Each state of the app's process goes to TabSwitchCollector, which acts on RESUMED.
+        @Suppress("UNCHECKED_CAST")
+        currentStateFlow.collectLatest(TabSwitchCollector(model, null) as suspend (Lifecycle.State) -> Unit)
     }
 }

@@ -2,7 +2,7 @@ package app.adinit;
 
 import android.content.Context;
 
-import app.config.AppConfig;
+import adsdk.AdSdkConfig;
 import logging.AdLogger;
 import com.ralterix.android.ad.repository.localcache.AdConfigCache;
 import kotlin.Pair;
@@ -19,9 +19,9 @@ import network.SuccessResult;
 public final class AdSwitchHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final Context d_context;
-    public final AppConfig d_appConfig;
+    public final AdSdkConfig d_appConfig;
 
-    public AdSwitchHandler(Context context, AppConfig appConfig, Continuation continuation) {
+    public AdSwitchHandler(Context context, AdSdkConfig appConfig, Continuation continuation) {
         super(2, (Continuation<Object>) continuation);
         this.d_context = context;
         this.d_appConfig = appConfig;

@@ -16,7 +16,7 @@ public final class GromoreInitCallback implements TTAdSdk.Callback {
         AdLogger.info("CJAdSdk.Init", "gromore init success.");
         // The state is set first. Both outcomes then clear the initializing flag.
         AdSdkInit.stateFlow.setValue(InitSuccess.INSTANCE);
-        AdSdkInit.initializing = false;
+        adcore.AdSdk.initializing = false;
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class GromoreInitCallback implements TTAdSdk.Callback {
         AdLogger.info("CJAdSdk.Init", "gromore init failed.");
         // The SDK's code and message are kept in the InitError.
         AdSdkInit.stateFlow.setValue(new InitError(i, str));
-        AdSdkInit.initializing = false;
+        adcore.AdSdk.initializing = false;
     }
 }

@@ -44,7 +44,7 @@ public final class InitResultHandler extends SuspendLambda
         InitState initState = (InitState) this.state;
         if (initState instanceof InitSuccess) {
             AdLogger.info("CJAdSdk.Init", "AdSdk init success. ");
-            SplashAdManager splashAdManager = AdSdkInit.splashManager();
+            SplashAdManager splashAdManager = AdSdkInit.splashAdManager();
             ProcessLifecycleOwner.Companion.get().getLifecycle().addObserver(splashAdManager);
         } else if (initState instanceof InitError) {
             AdLogger.error("CJAdSdk.Init", ((InitError) initState).message);

@@ -180,14 +180,14 @@ class DispatchLambda(@JvmField val target: Any, @JvmField val kind: Int) : Lambd
             // while the activity is still alive.
             24 -> {
                 (target as HotSplashAdLauncherActivity).splashAd = WeakReference(ad)
-                val manager = AdSdkInit.getSplashAdManager()
+                val manager = AdSdkInit.splashAdManager()
                 manager.adLoadState.post(LoadSuccess(ad))
                 AdLogger.log("CJAdSdk.AdLoad.Splash", "hot splash ad onAdLoaded")
             }
             else -> {
                 AdLogger.log("CJAdSdk.AdLoad.Splash", "splash ad loaded ")
                 (target as SplashAdLauncherActivity).splashAd = WeakReference(ad)
-                val manager = AdSdkInit.getSplashAdManager()
+                val manager = AdSdkInit.splashAdManager()
                 manager.adLoadState.post(LoadSuccess(ad))
             }
         }

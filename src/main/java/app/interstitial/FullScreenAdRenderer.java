@@ -27,7 +27,7 @@ public final class FullScreenAdRenderer implements AdShowCallback {
         }
         // When the ad is not ready, it is reported as closed right away, so the caller is not left
         // waiting for a close.
-        adListener1.onClosed(ttAd);
+        adListener1.onFinish(ttAd);
     }
 
 }

@@ -4,9 +4,9 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 
-import app.track.AdEvent;
-import app.track.AdTracker;
-import app.track.AdType;
+import report.AdEvent;
+import report.AdReporter;
+import report.ShowType;
 
 import app.adinit.AdListener;
 
@@ -23,30 +23,30 @@ public final class InterstitialInteractionListener implements TTFullScreenVideoA
 
     @Override
     public void onAdShow() {
-        // Show tracking needs the show eCPM info. Without it, only onShown is still called.
+        // Show tracking needs the show eCPM info. Without it, only onShow is still called.
         MediationBaseManager mediationManager = this.videoAd.getMediationManager();
         if (mediationManager != null) {
             MediationAdEcpmInfo showEcpm = mediationManager.getShowEcpm();
             if (showEcpm != null) {
-                int ecpm = AdTracker.parseEcpm(showEcpm.getEcpm());
+                int ecpm = AdReporter.parsePrice(showEcpm.getEcpm());
                 // The fullScreen flag on the wrapper selects which ad type is recorded.
-                AdType adType = this.adWrapper.fullScreen ? AdType.Full : AdType.Interstitial;
+                ShowType adType = this.adWrapper.fullScreen ? ShowType.Full : ShowType.Interstitial;
                 String sdkName = showEcpm.getSdkName();
 
                 // A missing SDK name is sent as an empty string to both tracker calls.
                 String str = sdkName == null ? "" : sdkName;
-                AdTracker.reportShow(str, adType, ecpm);
+                AdReporter.reportShowPrice(str, adType, ecpm);
                 String showSdkName = showEcpm.getSdkName();
-                AdTracker.report(this.adWrapper.requestId, AdEvent.AdShowed, showSdkName == null ? "" : showSdkName, adType, ecpm, null, 32);
+                AdReporter.reportEvent(this.adWrapper.requestId, AdEvent.AdShowed, showSdkName == null ? "" : showSdkName, adType, ecpm, null, 32);
             }
         }
         // This runs whether or not tracking happened, so the listener always learns of the show.
-        this.renderCallback.onShown(this.adWrapper, 0, 0);
+        this.renderCallback.onShow(this.adWrapper, 0, 0);
     }
 
     @Override
     public void onAdClose() {
-        renderCallback.onClosed(adWrapper);
+        renderCallback.onFinish(adWrapper);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.interstitial;
 
-import app.track.AdEvent;
-import app.track.AdTracker;
-import app.track.AdType;
+import report.AdEvent;
+import report.AdReporter;
+import report.ShowType;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
@@ -45,7 +45,7 @@ public final class InterstitialLoadCallback implements TTAdNative.FullScreenVide
     public void onError(int code, String message) {
         AdLogger.error(this.tag, "interstitialAd load failed, requestId " + this.requestId + ", code " + code + ", message " + message);
         // The 20 passed here differs from the 32 used on success.
-        AdTracker.report(this.requestId, AdEvent.AdError, null, AdType.Interstitial, 0, String.valueOf(code), 20);
+        AdReporter.reportEvent(this.requestId, AdEvent.AdError, null, ShowType.Interstitial, 0, String.valueOf(code), 20);
         // The error is passed as an ordinary value, not a Result failure, so the caller tells the
         // outcomes apart by type.
         ErrorResult result = new ErrorResult(-6, message);
@@ -61,9 +61,9 @@ public final class InterstitialLoadCallback implements TTAdNative.FullScreenVide
             // then, the caller still resumes with success.
             MediationAdEcpmInfo bestEcpm = mediationManager.getBestEcpm();
             if (bestEcpm != null) {
-                int ecpm = AdTracker.parseEcpm(bestEcpm.getEcpm());
+                int ecpm = AdReporter.parsePrice(bestEcpm.getEcpm());
                 String sdkName = bestEcpm.getSdkName();
-                AdTracker.report(this.requestId, AdEvent.AdLoaded, sdkName == null ? "" : sdkName, AdType.Interstitial, ecpm, null, 32);
+                AdReporter.reportEvent(this.requestId, AdEvent.AdLoaded, sdkName == null ? "" : sdkName, ShowType.Interstitial, ecpm, null, 32);
             }
         }
         // The ad is wrapped with fullScreen false, so later show tracking reports it as

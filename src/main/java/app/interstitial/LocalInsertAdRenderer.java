@@ -33,6 +33,6 @@ public final class LocalInsertAdRenderer implements AdShowCallback {
         intent.putExtra("insertBean", insertBean);
         context.startActivity(intent);
         // Shown is reported once the activity is launched, not once it is visible.
-        adListener.onShown(ad, 0, 0);
+        adListener.onShow(ad, 0, 0);
     }
 }

@@ -21,15 +21,15 @@ class DeviceInfoReporter(val repository: ReportRepository) {
             // Every boolean flag passes through c.w before being sent.
             put("isRooted", com.bumptech.glide.c.w(AdUtils.isRooted()))
             // Read once, so isCharging and chargingType describe the same snapshot.
-            val batteryStatus = BatteryInfoReader.read(AdSdkInit.appContext)
+            val batteryStatus = BatteryInfoReader.read(AdSdkInit.context)
             put("isCharging", com.bumptech.glide.c.w(batteryStatus.isCharging))
             put("chargingType", batteryStatus.chargingType.toString())
-            put("adbEnabled", com.bumptech.glide.c.w(AdUtils.isAdbEnabled(AdSdkInit.appContext)))
-            put("hasSimCard", com.bumptech.glide.c.w(AdUtils.hasSimCard(AdSdkInit.appContext)))
-            put("hasVpn", com.bumptech.glide.c.w(AdUtils.hasVpn(AdSdkInit.appContext)))
-            put("hasProxy", com.bumptech.glide.c.w(AdUtils.hasProxy(AdSdkInit.appContext)))
+            put("adbEnabled", com.bumptech.glide.c.w(AdUtils.isAdbEnabled(AdSdkInit.context)))
+            put("hasSimCard", com.bumptech.glide.c.w(AdUtils.hasSimCard(AdSdkInit.context)))
+            put("hasVpn", com.bumptech.glide.c.w(AdUtils.hasVpn(AdSdkInit.context)))
+            put("hasProxy", com.bumptech.glide.c.w(AdUtils.hasProxy(AdSdkInit.context)))
         }
-        return repository.getApi().reportDeviceInfo(
+        return repository.getApi().saveDeviceInfo(
             params,
         )
     }

@@ -24,15 +24,15 @@ class OaidDeviceInfoReporter(
             put("cpuName", CpuDataNativeProvider.getCpuName())
             put("isRooted", com.bumptech.glide.c.w(AdUtils.isRooted()))
             // One read keeps isCharging and chargingType consistent with each other.
-            val batteryStatus = BatteryInfoReader.read(AdSdkInit.appContext)
+            val batteryStatus = BatteryInfoReader.read(AdSdkInit.context)
             put("isCharging", com.bumptech.glide.c.w(batteryStatus.isCharging))
             put("chargingType", batteryStatus.chargingType.toString())
-            put("adbEnabled", com.bumptech.glide.c.w(AdUtils.isAdbEnabled(AdSdkInit.appContext)))
-            put("hasSimCard", com.bumptech.glide.c.w(AdUtils.hasSimCard(AdSdkInit.appContext)))
-            put("hasVpn", com.bumptech.glide.c.w(AdUtils.hasVpn(AdSdkInit.appContext)))
-            put("hasProxy", com.bumptech.glide.c.w(AdUtils.hasProxy(AdSdkInit.appContext)))
+            put("adbEnabled", com.bumptech.glide.c.w(AdUtils.isAdbEnabled(AdSdkInit.context)))
+            put("hasSimCard", com.bumptech.glide.c.w(AdUtils.hasSimCard(AdSdkInit.context)))
+            put("hasVpn", com.bumptech.glide.c.w(AdUtils.hasVpn(AdSdkInit.context)))
+            put("hasProxy", com.bumptech.glide.c.w(AdUtils.hasProxy(AdSdkInit.context)))
         }
-        return repository.getApi().reportOaidDeviceInfo(
+        return repository.getApi().saveDeviceInfo(
             params,
         )
     }

@@ -19,7 +19,7 @@ object ReportApiFactory : () -> AdApi {
     override fun invoke(): AdApi {
         val retrofitBuilder = Retrofit.Builder()
 
-        val baseUrl = "https://report-api.example"
+        val baseUrl = org.koin.core.context.GlobalContext.get().getProperty("reportHost", "")
         val retrofit = retrofitBuilder.apply {
             // Connect and write time out after 10 s and reads after 30 s. Up to 10 idle
             // connections are kept for 5 minutes.

@@ -7,7 +7,7 @@ class TotalCpmReporter(
     val oaid: String,
 ) {
     suspend fun report(): Any? {
-        return repository.getApi().reportTotalCpm(
+        return repository.getApi().reportCpm(
             hashMapOf(
                 "oaid" to oaid,
                 "totalCpm" to AdLocalCache.getTotalCpm().toString(),

@@ -6,11 +6,11 @@ import com.ralterix.android.ad.activity.LocalRewardActivity
  * Reward activity action.
  *
  * @param kind 0 = notify the listener and close the page,
- * anything else = mark the reward as shown and stop the video
+ * anything else = mark the reward as shown and go on with the video
  */
 internal class RewardActivityAction(
-    private val kind: Int,
-    private val activity: LocalRewardActivity
+    private val activity: LocalRewardActivity,
+    private val kind: Int
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {
@@ -21,7 +21,7 @@ internal class RewardActivityAction(
             }
             else -> {
                 activity.viewModel().rewardShown = true
-                activity.videoView.pause()
+                activity.videoView.resume()
             }
         }
     }

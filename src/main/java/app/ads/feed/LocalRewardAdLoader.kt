@@ -2,6 +2,7 @@ package app.ads.feed
 
 import android.app.Activity
 import android.graphics.Bitmap
+import app.actions.AdContainer
 import app.adinit.AdLoader
 import app.adinit.AdRepositoryProvider
 import app.adinit.AdResult
@@ -11,7 +12,7 @@ import app.adinit.ErrorResult
 import app.ads.repository.RepositoryProvider
 import app.ads.repository.remote.LocalRewardRequest
 import app.ads.repository.remote.RewardAdRepositoryImpl
-import app.ads.util.AdLogger
+import logging.AdLogger
 import app.ads.util.AdSettings
 import app.ads.video.VideoAdWrapper
 import app.anim.KeyframeSource
@@ -40,7 +41,7 @@ import network.SuccessResult
  * work.
  */
 class LocalRewardAdLoader : ConsentListener, ExitHandler, HttpLogger, BitmapMemoryCache, KeyframeSource,
-    CacheKeyUpdater, ApkScanner, AdViewer, AdLoader {
+    CacheKeyUpdater, AdViewer, AdLoader {
     override fun trimMemory(level: Int) {}
 
     override fun get(key: MemoryCache.Key): CachedBitmap? = null
@@ -89,7 +90,7 @@ class LocalRewardAdLoader : ConsentListener, ExitHandler, HttpLogger, BitmapMemo
 
         // On success the payload is cast to VideoBean before wrapping, so other data types throw
         // here.
-        val adResult = when (val r = NetworkErrors.safeCall(LocalRewardRequest(repository))) {
+        val adResult = when (val r = LocalRewardRequest(repository).invoke()) {
             is SuccessResult<*> -> {
                 AdLogger.d("ExampleAdSdk.AdLoad.Feed", "local random reward video load success.")
                 AdSuccess(VideoAdWrapper(r.data as VideoBean))
@@ -122,4 +123,8 @@ class LocalRewardAdLoader : ConsentListener, ExitHandler, HttpLogger, BitmapMemo
     override fun endProgress(): Float = 1.0f
 
     override fun shutdown() {}
+
+    override fun bindView(view: AdContainer) {}
+
+    override fun release() {}
 }

@@ -80,7 +80,7 @@ class LocalInsertAdActivity : AppCompatActivity() {
         }
         val ad = insertAd
         if (ad != null) {
-            renderCallback?.onClosed(ad)
+            renderCallback?.onFinish(ad)
         }
         insertAd = null
         renderCallback = null

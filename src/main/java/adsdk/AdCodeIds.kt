@@ -1,0 +1,4 @@
+package adsdk
+
+/** The ad placements' code ids (Koin properties splashCodeId and interstitialCodeId, ad.properties). */
+class AdCodeIds(@JvmField val splashCodeId: String, @JvmField val interstitialCodeId: String)

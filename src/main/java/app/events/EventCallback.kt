@@ -1,0 +1,4 @@
+package app.events
+
+/** Marks a callback of an ad page's events. */
+interface EventCallback

@@ -1,0 +1,4 @@
+package app.privacy
+
+/** The privacy agreement dialog. */
+typealias PrivacyDialog = privacy.ui.PrivacyDialog

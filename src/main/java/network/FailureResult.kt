@@ -1,0 +1,4 @@
+package network
+
+/** A failed request's result, under the name the ad code uses. */
+typealias FailureResult = ErrorResult

@@ -1,0 +1,18 @@
+package util
+
+import android.content.res.Resources
+import android.view.View
+import android.view.ViewGroup
+
+/** View helpers of the ad code. */
+object ViewUtils {
+    /** The screen's density (px per dp). */
+    @JvmField
+    val density: Float = Resources.getSystem().displayMetrics.density
+
+    /** Takes [view] out of its parent, if it has one. */
+    @JvmStatic
+    fun removeFromParent(view: View) {
+        (view.parent as? ViewGroup)?.removeView(view)
+    }
+}
