@@ -4,7 +4,8 @@ import android.widget.ImageView
 import app.adinit.AdConfig
 import app.adinit.AdListener
 import app.adinit.AdSuccess
-import app.dispatch.DispatchLambda
+import app.adinit.AdSdkInit
+import java.lang.ref.WeakReference
 import com.ralterix.android.ad.core.splash.SplashAdLauncherActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +25,9 @@ class LoadSplashCoroutine(
         val listener = CloseListener(activity)
         val result = SplashLoader(container, true).loadAd(activity)
         if (result is AdSuccess) {
-            DispatchLambda(activity, 25).onSplashAdLoaded(result.ad)
+            // What DispatchLambda kind 25 does for a loaded cold-start splash ad.
+            activity.splashAd = WeakReference(result.ad)
+            AdSdkInit.splashAdManager().adLoadState.post(LoadSuccess(result.ad))
             SplashViewRenderer(container).dispatch(result.ad, listener)
             return
         }
