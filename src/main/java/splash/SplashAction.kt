@@ -1,12 +1,8 @@
 package splash
 
-/**
- * A step the ad code runs when an ad's outcome is known. Kind 2: the reward was earned, so the
- * reward outcome [target] is told code 200.
- */
-class SplashAction(@Suppress("unused") private val kind: Int, private val target: Any?) : () -> Unit {
+/** A reward earned: the request's end gets the paid code, 200. */
+class SplashAction(kind: Int, private val onEnd: (Int) -> Unit) : () -> Unit {
     override fun invoke() {
-        @Suppress("UNCHECKED_CAST")
-        (target as (Int) -> Any?).invoke(200)
+        onEnd(200)
     }
 }

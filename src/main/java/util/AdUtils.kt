@@ -2,16 +2,16 @@ package util
 
 import android.graphics.Color
 
-/** Helpers for the ad server's ad data. */
+/** Small helpers of the ad SDK. */
 object AdUtils {
-    /** The colour a "#RRGGBB" or "#AARRGGBB" text names, or null when it names none. */
+    /** A colour the ad server sends ("#RRGGBB" or "#AARRGGBB"); null if it names none. */
     @JvmStatic
-    fun parseColor(text: String?): Int? {
-        if (text.isNullOrBlank()) {
+    fun parseColor(color: String?): Int? {
+        if (color.isNullOrBlank()) {
             return null
         }
         return try {
-            Color.parseColor(text.trim())
+            Color.parseColor(color.trim())
         } catch (e: IllegalArgumentException) {
             null
         }
