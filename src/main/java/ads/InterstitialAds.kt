@@ -2,22 +2,14 @@ package ads
 
 import android.app.Activity
 import android.os.Handler
-import android.os.Looper
+import app.adinit.AdRepositoryProvider
 
-/**
- * The interstitial facade of the start-up work flow. No ad network answers here (no fill), so
- * nothing is shown and [showInterstitial] hands on to onFinished at once.
- */
+/** The interstitial of the main page's start-up steps: AdRepositoryProvider's insert ad. */
 object InterstitialAds {
     @JvmField
-    val toastHandler: Lazy<Handler> = lazy { Handler(Looper.getMainLooper()) }
+    val toastHandler: Lazy<Handler> = AdRepositoryProvider.toastHandler
 
     @JvmStatic
-    fun showInterstitial(code: Int, activity: Activity, onShown: (() -> Any?)?, onFinished: () -> Any?) {
-        onFinished()
-    }
-
-    /** Loads an interstitial for [code] ahead of its showing: no fill, so none is kept. */
-    @JvmStatic
-    fun preload(code: Int) {}
+    fun showInterstitial(code: Int, activity: Activity, onShow: Function0<*>?, onFinished: Function0<*>?) =
+        AdRepositoryProvider.showInsertAd(code, activity, onShow, onFinished)
 }
