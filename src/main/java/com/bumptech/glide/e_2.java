@@ -83,6 +83,12 @@ public final class e_2 {
         return BuildersKt.runBlocking(context, block);
     }
 
+    /** runBlocking for a block Kotlin declares with a suspend function type (a Function2 at run time). */
+    @SuppressWarnings("unchecked")
+    public static Object l0(CoroutineContext context, Object block) throws InterruptedException {
+        return BuildersKt.runBlocking(context, (Function2<? super CoroutineScope, ? super Continuation<? super Object>, ?>) block);
+    }
+
     public static <T> Flow<T> C(Flow<? extends T> flow, CoroutineContext context) {
         return FlowKt.flowOn(flow, context);
     }
@@ -94,6 +100,28 @@ public final class e_2 {
 
     public static <T, R> Flow<R> v0(Flow<? extends T> flow, Function3 transform) {
         return FlowKt.transformLatest(flow, transform);
+    }
+
+    // ---- transfer ----
+
+    /**
+     * Where a received item is stored: a file named item.name in FileUtils' folder for its type
+     * (0 app, 1 image, 2 video, 3 music, 4 contact, 8 folder, else other), the folder made if missing.
+     */
+    public static java.io.File L(app.transfer.data.ImageItem item) {
+        String folder;
+        switch (item.type) {
+            case 0: folder = app.file.FileUtils.appPath; break;
+            case 1: folder = app.file.FileUtils.imagePath; break;
+            case 2: folder = app.file.FileUtils.videoPath; break;
+            case 3: folder = app.file.FileUtils.musicPath; break;
+            case 4: folder = app.file.FileUtils.contactPath; break;
+            case 8: folder = app.file.FileUtils.folderPath; break;
+            default: folder = app.file.FileUtils.otherPath; break;
+        }
+        java.io.File dir = new java.io.File(folder);
+        dir.mkdirs();
+        return new java.io.File(dir, item.name);
     }
 
     // ---- kotlin collections and ranges ----
