@@ -11,5 +11,7 @@ class ConnectServerTask(
     private val ip: String,
     unused: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = SocketListFetcher(ip, state).fetch()
+    override suspend fun invoke(scope: CoroutineScope) {
+        SocketListFetcher(ip, state).fetch()
+    }
 }

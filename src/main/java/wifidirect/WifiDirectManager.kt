@@ -90,7 +90,9 @@ class WifiDirectManager(private val context: Context) : KoinComponent {
         serverName.value = deviceName
         groupOwnerIp = ""
         connectCompleter = CompletableDeferred()
-        manager!!.discoverPeers(channel, ActionLogger(1))
+        // Where the device has no peer discovery (no Wi-Fi Direct service), the group's own
+        // connection broadcast still starts the transfer.
+        runCatching { manager!!.discoverPeers(channel, ActionLogger(1)) }
     }
 
     fun setCallback(callback: (() -> Unit)?) {
@@ -103,11 +105,9 @@ class WifiDirectManager(private val context: Context) : KoinComponent {
         receiver = null
     }
 
-    /** Sender side: leaves the group and stops looking for peers. */
+    /** Leaves the group this phone is in. */
     fun stop() {
-        val p2p = manager ?: return
-        p2p.stopPeerDiscovery(channel, null)
-        p2p.removeGroup(channel, null)
+        manager?.removeGroup(channel, null)
     }
 
     /** Both sides: stops and lets the Wi-Fi Direct service go. */
@@ -122,7 +122,7 @@ class WifiDirectManager(private val context: Context) : KoinComponent {
         state.stopRequested = true
         state.serverRunning = false
         runCatching { state.serverSocket?.close() }
-        manager?.cancelConnect(channel, null)
+        stop()
         onCancelled?.invoke()
     }
 }

@@ -9,8 +9,8 @@ import org.koin.core.component.KoinComponent
 @Suppress("UNCHECKED_CAST")
 class LazyProvider<T>(private val component: KoinComponent, private val index: Int) : () -> T {
     override fun invoke(): T = when (index) {
-        13 -> component.getKoin().get<TransferState>(TransferState::class, null, null)
-        14 -> component.getKoin().get<CacheDatabase>(CacheDatabase::class, null, null)
-        else -> component.getKoin().get<Gson>(Gson::class, null, null)
+        13 -> component.getKoin().get<Any>(TransferState::class, null, null)
+        14 -> component.getKoin().get<Any>(CacheDatabase::class, null, null)
+        else -> component.getKoin().get<Any>(Gson::class, null, null)
     } as T
 }

@@ -12,7 +12,9 @@ import kotlin.coroutines.Continuation
 
 /** Receiver: accepts one connection per file on the data server (ReceiveServerLoop). */
 class AcceptTask(private val state: TransferState, unused: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = with(ReceiveServerLoop(state)) { scope.run() }
+    override suspend fun invoke(scope: CoroutineScope) {
+        with(ReceiveServerLoop(state)) { scope.run() }
+    }
 }
 
 /** Sender: reports one file's progress while it is written (SendProgressUpdater). */
@@ -24,7 +26,9 @@ class ProgressTask(
     private val view: TransferCallback?,
     unused: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = SendProgressUpdater(sender, startBytes, startTime, totalBytes, view).run()
+    override suspend fun invoke(scope: CoroutineScope) {
+        SendProgressUpdater(sender, startBytes, startTime, totalBytes, view).run()
+    }
 }
 
 /** Both sides: writes one record per item (RecordInsertJob). */
@@ -35,7 +39,9 @@ class SendListTask(
     private val onComplete: () -> Unit,
     unused: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = RecordInsertJob(records, owner, isSend, onComplete).insert()
+    override suspend fun invoke(scope: CoroutineScope) {
+        RecordInsertJob(records, owner, isSend, onComplete).insert()
+    }
 }
 
 /** Sender: the contacts-only marker (SendTask). */
@@ -47,5 +53,7 @@ class SendStarter(private val state: TransferState, private val host: String) {
 
 /** Sender: sends every selected item to the receiver at host (TransferSendJob). */
 class SendAllTask(private val state: TransferState, private val host: String) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = with(TransferSendJob(state, host)) { scope.execute() }
+    override suspend fun invoke(scope: CoroutineScope) {
+        with(TransferSendJob(state, host)) { scope.execute() }
+    }
 }

@@ -8,7 +8,7 @@ internal class ListServer(
     private val owner: TransferState
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     constructor(owner: TransferState, unused: kotlin.coroutines.Continuation<*>?) : this(owner)
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = serve()
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Unit = serve()
     suspend fun serve() {
         try {
             owner.listenSocket = java.net.ServerSocket()

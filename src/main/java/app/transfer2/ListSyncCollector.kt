@@ -9,7 +9,7 @@ internal class ListSyncCollector(
     private val owner: TransferState
 ) : suspend (FlowCollector<Any?>, Any?) -> Unit {
     constructor(unused: kotlin.coroutines.Continuation<*>?, owner: TransferState, kind: Int) : this(kind, owner)
-    override suspend fun invoke(collector: FlowCollector<Any?>, value: Any?) = collect(collector, value as Int)
+    override suspend fun invoke(collector: FlowCollector<Any?>, value: Any?): Unit = collect(collector, value as Int)
     // Emits the list chosen by kind into the collector; the value itself is not used
     suspend fun collect(collector: FlowCollector<Any?>, value: Int) {
         // Any kind other than 0, 1 or 2 selects remaining.
