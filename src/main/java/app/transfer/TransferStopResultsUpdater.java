@@ -45,7 +45,7 @@ public final class TransferStopResultsUpdater extends SuspendLambda implements F
         int size = list.size();
         String tag = FileUtils.TAG;
         TransferStopFragment.Companion companion = TransferStopFragment.Companion;
-        int size2 = ((TransferState) this.this$0.viewModel.getValue()).completedFiles.size();
+        int size2 = ((TransferState) this.this$0.viewModel.getValue()).completed.size();
         // An empty emission never reaches submitResults.
         if (!list.isEmpty()) {
             TransferResultAdapter transferResultAdapter = this.this$0.resultAdapter;

@@ -15,6 +15,6 @@ class TransferStopStateCollector(
         // collects errorFlow through TransferResultListSubmitter.
         if (fragment.getLoadType9() != 0 && fragment.getLoadType9() != 2)
             (fragment.viewModel.value as TransferStateModel).errorFlow.collect(TransferResultListSubmitter(fragment, null) as suspend (Any?) -> Unit)
-        else (fragment.viewModel.value as TransferStateModel).resultFlow.collect(TransferStopResultsUpdater(fragment, null) as suspend (Any?) -> Unit)
+        else (fragment.viewModel.value as TransferStateModel).activeFlow.collect(TransferStopResultsUpdater(fragment, null) as suspend (Any?) -> Unit)
     }
 }

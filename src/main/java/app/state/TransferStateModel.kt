@@ -1,0 +1,4 @@
+package app.state
+
+/** The transfer state, under this package's name. */
+typealias TransferStateModel = app.transfer2.TransferState
