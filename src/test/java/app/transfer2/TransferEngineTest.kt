@@ -106,8 +106,8 @@ class TransferEngineTest {
 
     @Test
     fun aFileWhoseMd5DoesNotMatchIsDropped() {
-        joinGroup(owner = false)
-        await { state.serverSocket?.isBound == true }
+        // the receiver's data server alone (no list fetch left running after this test)
+        OpenServerTask(state, null).invokeSuspend(Unit)
         val item = fileEntry(randomFile("c.jpg", 50_000), "image/jpeg", 1).apply { md5 = "0".repeat(32) }
 
         TransferSender("127.0.0.1", item).sendFile(null, 0L, 0L, item.size)
