@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.Uri
+import android.net.wifi.p2p.WifiP2pDevice
+import android.net.wifi.p2p.WifiP2pDeviceList
 import android.net.wifi.p2p.WifiP2pInfo
 import android.net.wifi.p2p.WifiP2pManager
 import android.os.Looper
@@ -36,9 +38,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowWifiP2pManager
+import wifidirect.PeerListHandler
 import wifidirect.WifiDirectManager
 import java.io.File
 import java.net.InetAddress
+import java.time.Duration
 import kotlin.random.Random
 
 /**
@@ -135,10 +139,18 @@ class TransferEngineTest {
     }
 
     @Test
-    fun contactsOnlyTravelInTheListAndEndWithTheirMarker() {
+    fun aReceiverJoinsTheOwnerItScannedAndGetsContactsOnlyInTheList() {
         state.peers = mutableListOf(contact("Bob"))
+        joinGroup(owner = true)
 
-        startSession()
+        // the receiver scanned the sender's name: it joins the group owner found among the peers
+        wifi.connect("Sender")
+        p2p().setConnectionInfo(wifi.channel, groupInfo(owner = false))
+        val groupOwner = WifiP2pDevice().apply { deviceName = "Sender-Phone"; deviceAddress = "02:00:00:00:00:01"; groupCapability = 1 }
+        PeerListHandler(wifi).onPeersAvailable(WifiP2pDeviceList(arrayListOf(groupOwner)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        await { state.currentPeer.value != null }
+        assertEquals("127.0.0.1", wifi.groupOwnerIp)
         state.connect(state.currentPeer.value)
         await { !state.serverRunning }
 
@@ -157,12 +169,7 @@ class TransferEngineTest {
 
     /** Wi-Fi Direct reports a formed group; the owner's address is the run's setting (loopback). */
     private fun joinGroup(owner: Boolean) {
-        val info = WifiP2pInfo().apply {
-            groupFormed = true
-            isGroupOwner = owner
-            groupOwnerAddress = InetAddress.getByName(System.getProperty("transfer.groupOwnerAddress", "127.0.0.1"))
-        }
-        Shadow.extract<ShadowWifiP2pManager>(wifi.manager).setConnectionInfo(wifi.channel, info)
+        p2p().setConnectionInfo(wifi.channel, groupInfo(owner))
         val network = ShadowNetworkInfo.newInstance(
             NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED
         )
@@ -170,6 +177,14 @@ class TransferEngineTest {
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    private fun groupInfo(owner: Boolean) = WifiP2pInfo().apply {
+        groupFormed = true
+        isGroupOwner = owner
+        groupOwnerAddress = InetAddress.getByName(System.getProperty("transfer.groupOwnerAddress", "127.0.0.1"))
+    }
+
+    private fun p2p() = Shadow.extract<ShadowWifiP2pManager>(wifi.manager)
 
     private fun received(): List<ImageItem> {
         Thread.sleep(300)
