@@ -1,4 +1,4 @@
 package contact
 
 /** A contact row of the lists (the contacts list's item). */
-typealias ContactItem = contacts.ContactItem
+typealias ContactItem = contactitems.ContactItem

@@ -2,7 +2,7 @@ package app.files;
 
 import com.zalvenor.kreplacement.ui.files.EditModeViewModel;
 
-import app.folder.FolderInfo;
+import contact.ContactEntry;
 
 import java.util.Set;
 
@@ -21,9 +21,9 @@ public final class FolderDeselector extends SuspendLambda implements Function2<O
 
     public final EditModeViewModel model;
 
-    public final FolderInfo folder;
+    public final ContactEntry folder;
 
-    public FolderDeselector(EditModeViewModel editModeViewModel, FolderInfo folder, Continuation continuation) {
+    public FolderDeselector(EditModeViewModel editModeViewModel, ContactEntry folder, Continuation continuation) {
         super(2, continuation);
         this.model = editModeViewModel;
         this.folder = folder;

@@ -2,8 +2,8 @@ package app.files;
 
 import com.zalvenor.kreplacement.ui.files.EditModeViewModel;
 
-import app.folder.FolderContentItem;
-import app.folder.FolderListItem;
+import contactitems.ContactItem;
+import contactitems.ContactListItem;
 
 import java.util.List;
 import java.util.Set;
@@ -60,11 +60,11 @@ public final class FolderSelectionReplacer extends SuspendLambda implements Func
             Object value = selectedFolders.getValue();
             Set set = CollectionsKt.toMutableSet((Set) value);
             set.clear();
-            for (FolderListItem listItem : (List<FolderListItem>) this.items) {
+            for (ContactListItem listItem : (List<ContactListItem>) this.items) {
                 // Entries that are not content items add nothing, so a list without content items
                 // leaves no folder selected.
-                if (listItem instanceof FolderContentItem) {
-                    set.add(((FolderContentItem) listItem).folder);
+                if (listItem instanceof ContactItem) {
+                    set.add(((ContactItem) listItem).contact);
                 }
             }
             // The old contents are dropped and the set is rebuilt on every attempt, so retries

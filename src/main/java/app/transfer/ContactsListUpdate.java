@@ -8,7 +8,7 @@ import app.file.ViewUtils;
 import kotlin.Unit;
 import com.zalvenor.kreplacement.databinding.FragmentTransferContactsBinding;
 import com.zalvenor.kreplacement.ui.transfer.TransferContactsFragment;
-import contacts.ContactItem;
+import contactitems.ContactItem;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -2,7 +2,7 @@ package app.transfer;
 
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.contacts.ContactItem;
+import contactitems.ContactItem;
 import com.zalvenor.kreplacement.databinding.FragmentTransferContactsBinding;
 import com.zalvenor.kreplacement.ui.contacts.ContactsAdapter;
 import com.zalvenor.kreplacement.ui.files.EditModeViewModel;

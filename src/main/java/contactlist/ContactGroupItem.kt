@@ -1,0 +1,3 @@
+package contactlist
+
+typealias ContactGroupItem = contactitems.ContactHeaderItem
