@@ -39,7 +39,7 @@ public final class TransferContactsLoader extends SuspendLambda implements Funct
         // requireContext throws IllegalStateException once the fragment is detached, so this must
         // run while it is attached.
         Context context = fragment.requireContext();
-        TransferViewModel.launchLoad(viewModel, context, new TransferContactsActions(fragment, 0));
+        TransferViewModel.launchLoad(viewModel, context, new TransferContactsActions(0, fragment));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.files.AdapterCallback
 import fileitem.AdapterItem
 import viewutils.setDebouncedClickListener
 
-class TitleViewHolder(val binding: ItemTitleBinding) :
+class TitleViewHolder(@JvmField val binding: ItemTitleBinding) :
     BaseFileItemAdapter.BaseFileItemViewHolder(binding.root) {
     override fun bindSelection(
         data: AdapterItem?,
