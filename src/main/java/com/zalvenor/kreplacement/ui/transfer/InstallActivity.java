@@ -26,7 +26,7 @@ import org.koin.core.component.KoinComponent;
 
 import kotlin.LazyKt;
 
-import transfer.InstallWatcher;
+import app.transfer.InstallActivityCoroutine;
 
 /**
  * Shows a QR code with two tip texts that embed the app name, and starts InstallWatcher once the
@@ -114,7 +114,7 @@ public final class InstallActivity extends BaseActivity implements KoinComponent
                                                 this.binding.marketTipView.setText(marketTip);
                                                 // Started last, after both tip texts are set.
                                                 com.bumptech.glide.e_2.Z(LifecycleOwnerKt.getLifecycleScope(this),
-                                                        null, null, new InstallWatcher(this, null), 3);
+                                                        null, null, new InstallActivityCoroutine(this, null), 3);
                                                 return;
                                             }
                                         }
