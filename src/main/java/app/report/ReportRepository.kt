@@ -4,7 +4,7 @@ import app.ad.api.AdApi
 
 /** The ad server's API for the reports, built once (ReportApiFactory). */
 class ReportRepository {
-    private val api: AdApi by lazy { ReportApiFactory.invoke() }
+    private val adApi: AdApi by lazy { ReportApiFactory.invoke() }
 
-    fun getApi(): AdApi = api
+    fun getApi(): AdApi = adApi
 }

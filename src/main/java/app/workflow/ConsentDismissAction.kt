@@ -4,7 +4,7 @@ import app.actions.ResultToastCallback
 
 /**
  * The end of a VIP reward request: [result] gets the answer code (200 = reward paid: the dialog
- * closes with its message); a paid reward also ends the VIP step.
+ * closes with its message); any other end closes the dialog unpaid. Either way the VIP step ends.
  */
 class ConsentDismissAction(
     private val result: ResultToastCallback,
@@ -14,8 +14,9 @@ class ConsentDismissAction(
 ) : (Int) -> Unit {
     override fun invoke(code: Int) {
         result.invoke(code)
-        if (code == 200) {
-            DialogNodeCallback(node, flow).proceed()
+        if (code != 200) {
+            result.callback.invoke()
         }
+        DialogNodeCallback(node, flow).proceed()
     }
 }

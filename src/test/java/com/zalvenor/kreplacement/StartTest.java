@@ -20,6 +20,7 @@ import com.zalvenor.kreplacement.dialog.PermissionDialog;
 import com.zalvenor.kreplacement.ui.main.LauncherActivity;
 import com.zalvenor.kreplacement.ui.main.MainActivity;
 
+import com.ralterix.android.ad.core.splash.SplashAdLauncherActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +70,8 @@ public class StartTest {
     }
 
     static MainActivity followToMain(Activity launcher) {
+        // Offline the ad SDK never gets ready: the launcher goes on after its wait.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashAdLauncherActivity.SDK_WAIT_MILLIS));
         Intent next = shadowOf(launcher).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(launcher.isFinishing());
@@ -133,10 +136,9 @@ public class StartTest {
         for (Dialog dialog = latestDialog(); dialog != null; dialog = latestDialog()) {
             if (dialog instanceof ThemedDialog) {
                 steps.append("vip ");
-                // claim: the reward stand-in never pays, so the dialog stays; then close it
+                // claim: the reward stand-in never pays; the request ends and the dialog closes
                 click(dialog, VIP_CLAIM);
-                assertTrue(dialog.isShowing());
-                click(dialog, VIP_CLOSE);
+                assertFalse(dialog.isShowing());
             } else {
                 assertTrue(isPrivacyDialog(dialog));
                 steps.append("privacy ");

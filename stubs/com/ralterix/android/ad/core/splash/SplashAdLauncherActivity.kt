@@ -10,6 +10,7 @@ import app.adinit.AdSdkInit
 import app.adinit.AdViewer
 import app.adinit.InitState
 import app.ads.feed.LocalRewardAdLoader
+import com.ralterix.android.ad.repository.localcache.AdConfigCache
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
 import java.lang.ref.WeakReference
 import kotlin.coroutines.CoroutineContext
@@ -29,9 +30,10 @@ import splash.SplashStartCollector
  * launcher's base (the cold-start splash page). It follows the SDK's init state with the app's
  * LaunchEventCollector: blocked by privacy -> the app's agreement dialog; ready -> the splash load
  * (SplashStartCollector), which goes on to the main page (navigateToMain, finish) when the ad
- * closes, or at once when there is none. When the SDK gives no answer within [SDK_WAIT_MILLIS]
- * (the ad switch can't be had from the ad server), it asks for the consent itself if none is stored
- * and, once agreed, waits that long again, then goes on without ads.
+ * closes, or at once when there is none. Without a stored consent in compliant mode (the ad
+ * server's last settings, AdConfigCache) it asks for the consent at once. When the SDK is not ready
+ * within [SDK_WAIT_MILLIS] of the consent (the ad switch can't be had from the ad server), it goes
+ * on without ads.
  */
 abstract class SplashAdLauncherActivity : AppCompatActivity(), CoroutineScope, SplashHost {
     /** The splash ad loaded for this page, if any. */
@@ -63,27 +65,26 @@ abstract class SplashAdLauncherActivity : AppCompatActivity(), CoroutineScope, S
             @Suppress("UNCHECKED_CAST")
             AdSdkInit.stateFlow.collect(LaunchEventCollector(this@SplashAdLauncherActivity, null) as suspend (InitState) -> Unit)
         }
+        if (!AdLocalCache.isPrivacyAgree() && AdConfigCache.isCompliant()) {
+            val channel = (AdSdkInit.getConfig().channelProvider as StringProvider).get()
+            showPrivacyDialog(LocalRewardAdLoader(), channel == "003")
+        }
         lifecycleScope.launch {
-            while (true) {
-                delay(SDK_WAIT_MILLIS)
-                if (splashStarted || movedOn) {
-                    return@launch
-                }
-                if (!AdLocalCache.isPrivacyAgree()) {
-                    if (!privacyAsked) {
-                        val channel = (AdSdkInit.getConfig().channelProvider as StringProvider).get()
-                        showPrivacyDialog(LocalRewardAdLoader(), channel == "003")
-                    }
-                    AdLocalCache.privacyAgreeFlow.first { it }
-                    continue
-                }
+            if (AdConfigCache.isCompliant()) {
+                AdLocalCache.privacyAgreeFlow.first { it }
+            }
+            delay(SDK_WAIT_MILLIS)
+            if (!splashStarted) {
                 finishSplash()
-                return@launch
             }
         }
     }
 
+    /** Shows the agreement dialog, once per page. */
     fun showPrivacyDialog(listener: AdViewer, isCancel: Boolean) {
+        if (privacyAsked) {
+            return
+        }
         privacyAsked = true
         showAgreementDialog(listener, isCancel)
     }
