@@ -1,11 +1,4 @@
 package repository
 
-import com.ralterix.android.repository.db.dao.RecordDao
-import org.koin.core.component.KoinComponent
-import org.koin.core.component.get
-
-/** The transfer records' service: the Room DAO of the app's database. */
-class UserRepository : KoinComponent {
-    val service: RecordDao
-        get() = get()
-}
+/** The user repository, under this package's name. */
+typealias UserRepository = app.user.UserRepository

@@ -1,36 +1,56 @@
 package app.file
 
+import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
-import app.click.ClickDebouncer
 
 /**
- * The view helpers the screens share: click listeners that take a `(View) -> Any?` block and drop
- * a second tap on the same view within the debounce window (ClickDebouncer), visibility switches,
- * and the status bar's height.
+ * View helpers of the screens: status bar height, visibility switches and click binders that
+ * take the Kotlin `(View) -> Unit` lambdas the screens build.
  */
 object ViewUtils {
-    private const val CLICK_WINDOW = 500L
+    /** Clicks closer together than this on one view are dropped by the debounced binders. */
+    private const val DEBOUNCE_MS = 500L
 
+    @SuppressLint("InternalInsetResource", "DiscouragedApi")
     @JvmStatic
-    fun setClickListener(view: View, block: (View) -> Any?) {
-        view.setOnClickListener(ClickDebouncer(CLICK_WINDOW, block))
+    fun getStatusBarHeight(context: Context): Int {
+        val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
     }
 
     @JvmStatic
-    fun onClick(view: View, block: (View) -> Any?) = setClickListener(view, block)
+    fun statusBarHeight(activity: Activity): Int = getStatusBarHeight(activity)
 
     @JvmStatic
-    fun bindClick(view: View, block: (View) -> Any?) = setClickListener(view, block)
+    fun setClickListener(view: View, action: (View) -> Any?) {
+        view.setOnClickListener { action(it) }
+    }
 
     @JvmStatic
-    fun setOnClick(view: View, block: (View) -> Any?) = setClickListener(view, block)
+    fun setOnClick(view: View, action: (View) -> Any?) = setClickListener(view, action)
 
     @JvmStatic
-    fun setDebouncedClickListener(view: View, block: (View) -> Any?) = setClickListener(view, block)
+    fun onClick(view: View, action: (View) -> Any?) = setDebouncedClickListener(view, action)
 
-    /** Shown when [visible], else gone. */
+    @JvmStatic
+    fun bindClick(view: View, action: (View) -> Any?) = setDebouncedClickListener(view, action)
+
+    @JvmStatic
+    fun setDebouncedClickListener(view: View, action: (View) -> Any?) {
+        var last = 0L
+        view.setOnClickListener {
+            val now = SystemClock.elapsedRealtime()
+            if (last == 0L || now - last >= DEBOUNCE_MS) {
+                last = now
+                action(it)
+            }
+        }
+    }
+
     @JvmStatic
     fun setVisible(view: View, visible: Boolean) {
         view.visibility = if (visible) View.VISIBLE else View.GONE
@@ -42,40 +62,26 @@ object ViewUtils {
     @JvmStatic
     fun visibleIf(view: View, visible: Boolean) = setVisible(view, visible)
 
-    /** The empty-list view: shown while the list is empty. */
     @JvmStatic
-    fun setEmptyState(view: View, empty: Boolean) = setVisible(view, empty)
+    fun setGone(view: View, gone: Boolean) = setVisible(view, !gone)
 
-    @JvmStatic
-    fun gone(view: View) {
-        view.visibility = View.GONE
-    }
-
-    /** Gone when [gone], else shown. */
     @JvmStatic
     fun goneIf(view: View, gone: Boolean) = setVisible(view, !gone)
 
     @JvmStatic
-    fun setGone(view: View, gone: Boolean) = setVisible(view, !gone)
+    fun gone(view: View) = setVisible(view, false)
 
-    /** Invisible (keeping its space) when [invisible], else shown. */
     @JvmStatic
     fun setInvisible(view: View, invisible: Boolean) {
         view.visibility = if (invisible) View.INVISIBLE else View.VISIBLE
     }
 
+    /** The empty-state view shows only while the list is empty. */
+    @JvmStatic
+    fun setEmptyState(view: View, empty: Boolean) = setVisible(view, empty)
+
     @JvmStatic
     fun removeFromParent(view: View) {
         (view.parent as? ViewGroup)?.removeView(view)
     }
-
-    /** The system status bar's height in pixels (0 where the system names none). */
-    @JvmStatic
-    fun getStatusBarHeight(context: Context): Int {
-        val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
-        return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
-    }
-
-    @JvmStatic
-    fun statusBarHeight(context: Context): Int = getStatusBarHeight(context)
 }

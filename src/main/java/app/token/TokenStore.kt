@@ -1,6 +1,13 @@
 package app.token
 
-/** The sign-in token. No sign-in server is reached here, so none is ever stored. */
+import com.ralterix.android.repository.network.api.model.UserInfo
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The signed-in user as the app knows it. Nothing signs in (no sign-in service exists), so it
+ * stays the guest it starts as.
+ */
 class TokenStore {
-    val token: String? = null
+    @JvmField
+    val state = MutableStateFlow(UserInfo(id = 0))
 }

@@ -3,7 +3,7 @@ package app.transfer2;
 import app.callback.TransferCallback;
 import app.file.FileUtils;
 import app.init.LazyProvider;
-import app.model.ImageItem;
+import app.transfer.data.ImageItem;
 
 import com.zalvenor.kreplacement.ui.transfer.TransferSendFragment;
 
@@ -44,6 +44,7 @@ public final class TransferSender implements KoinComponent {
     public long lastBytes;
     public int bytesRead;
     public String progressText;
+    public long totalSent, speed, remainingTime;
     public final String host;
     public final int port;
     public final ImageItem request;

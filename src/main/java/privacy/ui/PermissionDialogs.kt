@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
+import android.app.Activity
 import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog
 
 /**
@@ -18,7 +18,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog
  */
 object PermissionDialogs {
     @JvmStatic
-    fun createExplainDialog(activity: FragmentActivity, title: String, message: String): QMUIBaseDialog {
+    fun createExplainDialog(activity: Activity, title: String, message: String): QMUIBaseDialog {
         val density = activity.resources.displayMetrics.density
         val padding = (16 * density).toInt()
         val panel = LinearLayout(activity).apply {
