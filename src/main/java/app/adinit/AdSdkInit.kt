@@ -9,6 +9,7 @@ import android.widget.ImageView
 import com.ralterix.android.ad.core.splash.SplashAdManager
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 
 /**
  * The ad SDK as the ad code names it: the same process-wide state as adcore.AdSdk (App's name),
@@ -31,6 +32,11 @@ object AdSdkInit {
 
     @JvmStatic
     fun splashAdManager(): SplashAdManager = AdSdk.splashAdManager()
+
+    /** Waits until the SDK's init has ended (InitContinuation is its state machine): its last state. */
+    @JvmStatic
+    suspend fun init(owner: AdSdkInit, context: Any?): InitState =
+        owner.stateFlow.first { it is InitSuccess || it is InitError }
 
     /** The image loads of the ad pages (BitmapUtils). */
     @JvmField

@@ -20,7 +20,7 @@ public final class FullScreenAdRenderer implements AdShowCallback {
         // Only TtInterstitialAd is accepted. Any other AdConfig throws ClassCastException.
         TtInterstitialAd ttAd = (TtInterstitialAd) adConfig;
         TTFullScreenVideoAd ttFullScreenVideoAd = ttAd.videoAd;
-        if (ttFullScreenVideoAd.getMediationManager().isReady()) {
+        if (ttFullScreenVideoAd.getMediationManager() != null && ttFullScreenVideoAd.getMediationManager().isReady()) {
             ttFullScreenVideoAd.setFullScreenVideoAdInteractionListener(new InterstitialInteractionListener(ttFullScreenVideoAd, adListener1, ttAd));
             ttFullScreenVideoAd.showFullScreenVideoAd(this.activity);
             return;
