@@ -1,0 +1,30 @@
+package listeners
+
+import android.widget.CompoundButton
+import androidx.lifecycle.viewModelScope
+import app.change.continuations.FragmentPositionHolder
+import com.zalvenor.kreplacement.ui.files.EditModeViewModel
+import contactcallbacks.ContactAdapterCallback
+import contactitems.ContactItem
+import contactitems.ContactListItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+
+/** A contact row's check box: the contact joins or leaves its page's contact selection. */
+class ContactCheckListener(
+    private val kind: Int,
+    private val callback: ContactAdapterCallback,
+    private val item: ContactListItem
+) : CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(button: CompoundButton, checked: Boolean) {
+        val contact = (item as? ContactItem)?.contact ?: return
+        // The pages' selection model is the activity's EditModeViewModel.
+        val model = (callback as FragmentPositionHolder).fragment.requireActivity().getViewModel<EditModeViewModel>()
+        model.viewModelScope.launch(Dispatchers.IO) {
+            model.selectedFolders.update { if (checked) it + contact else it - contact }
+            model.refreshSelection()
+        }
+    }
+}
