@@ -6,13 +6,21 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
+import activitystack.ActivityStack
+import app.file.PermissionUtils
 import app.files.TransferMediaItem
+import com.google.android.material.tabs.TabLayout
+import com.ralterix.android.ad.repository.localcache.AdLocalCache
+import com.zalvenor.kreplacement.ui.main.MainActivity
+import com.zalvenor.kreplacement.ui.transfer.ScanActivity
+import com.zalvenor.kreplacement.ui.transfer.TransferFragment
 import app.transfer2.TransferState
 import com.zalvenor.kreplacement.ui.transfer.TransferCodeActivity
 import com.zalvenor.kreplacement.ui.transfer.TransferImageFragment
 import com.zalvenor.kreplacement.ui.transfer.TransferMediaFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
 /** The file tab's send side (load type 1): pages read from MediaStore, selection, select all, packing. */
@@ -51,6 +60,13 @@ class FileTabTest {
         dir.mkdirs()
         listOf("a.jpg", "b.png", "c.mp4", "d.mp3").forEach { File(dir, it).writeText(it) }
         Robolectric.setupContentProvider(Media::class.java, "media")
+    }
+
+    @After
+    fun endProcess() {
+        // Each test is a new process: Koin and the activity stack start again with the next App.
+        GlobalContext.stopKoin()
+        ActivityStack.instance = null
     }
 
     private fun waitFor(what: String, cond: () -> Boolean) {
@@ -119,5 +135,26 @@ class FileTabTest {
         activity.binding.btnSend.performClick()
         waitFor("the QR code page") { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(listOf("b.png"), GlobalContext.get().get<TransferState>().peers.map { it.name })
+    }
+
+    @Test
+    fun fileTabSendsToTheFileListAndReceivesThroughTheScanOfLoadType1() {
+        AdLocalCache.INSTANCE.setPrivacyAgree(true)
+        AdLocalCache.INSTANCE.setVipDialogShowed(true)
+        @Suppress("UNCHECKED_CAST")
+        val permissions = (PermissionUtils.mediaCameraContactsPermissions as List<String>).toTypedArray()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
+        ShadowEnvironment.setIsExternalStorageManager(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<TabLayout>(2131297576).getTabAt(1)!!.select()
+        waitFor("the file tab") { main.supportFragmentManager.fragments.any { it is TransferFragment && it.isResumed } }
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<TransferFragment>().single()
+
+        tab.binding!!.btnSend.performClick()
+        assertEquals(FileListActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        tab.binding!!.btnReceive.performClick()
+        val scan = shadowOf(main).nextStartedActivity
+        assertEquals(ScanActivity::class.java.name, scan.component!!.className)
+        assertEquals(1, scan.getIntExtra("loadType", -1))
     }
 }
