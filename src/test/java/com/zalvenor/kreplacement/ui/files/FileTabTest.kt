@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
+import java.time.Duration
 
 /** The file tab's send side (load type 1): pages read from MediaStore, selection, select all, packing. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +79,9 @@ class FileTabTest {
         }
     }
 
+    /** Moves the clock past the click debounce windows. */
+    private fun tick() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
     private fun start(): FileListActivity {
         val activity = Robolectric.buildActivity(FileListActivity::class.java).setup().get()
         waitFor("the image page's rows") {
@@ -99,6 +103,7 @@ class FileTabTest {
         waitFor("the selected count") { activity.binding.tvSubtitle.text.toString() == "2个" }
         assertTrue(activity.binding.btnSend.isEnabled)
 
+        tick()
         activity.binding.btnSend.performClick()
         val state = GlobalContext.get().get<TransferState>()
         waitFor("the QR code page") { shadowOf(activity).peekNextStartedActivity() != null }
@@ -115,10 +120,12 @@ class FileTabTest {
         val images = activity.supportFragmentManager.findFragmentByTag("f1") as TransferImageFragment
         val selected = { activity.viewModel.value.selectedImages.value.map { it.name }.sorted() }
 
+        tick()
         images.binding.btnAll.performClick()
         waitFor("all images selected") { images.binding.btnAll.text.toString() == "取消全选" }
         assertEquals(listOf("a.jpg", "b.png"), selected())
 
+        tick()
         images.binding.btnAll.performClick()
         waitFor("the selection cleared") { images.binding.btnAll.text.toString() == "全选" }
         assertEquals(emptyList<String>(), selected())
@@ -132,6 +139,7 @@ class FileTabTest {
         waitFor("two selected") { activity.binding.tvSubtitle.text.toString() == "2个" }
         File(dir, "a.jpg").delete()
 
+        tick()
         activity.binding.btnSend.performClick()
         waitFor("the QR code page") { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(listOf("b.png"), GlobalContext.get().get<TransferState>().peers.map { it.name })
@@ -150,8 +158,10 @@ class FileTabTest {
         waitFor("the file tab") { main.supportFragmentManager.fragments.any { it is TransferFragment && it.isResumed } }
         val tab = main.supportFragmentManager.fragments.filterIsInstance<TransferFragment>().single()
 
+        tick()
         tab.binding!!.btnSend.performClick()
         assertEquals(FileListActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        tick()
         tab.binding!!.btnReceive.performClick()
         val scan = shadowOf(main).nextStartedActivity
         assertEquals(ScanActivity::class.java.name, scan.component!!.className)
