@@ -1,0 +1,4 @@
+package cache
+
+/** The app's cache store, as the transfer view model's lazies name it (index 18); no member is read. */
+class CacheManager
