@@ -106,7 +106,7 @@ class DispatchLambda(@JvmField val target: Any, @JvmField val kind: Int) : Lambd
             2, 3, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23 -> onClick(p as View)
             4 -> {
                 val contactList = p as List<*>
-                val contacts = ArrayList<Any?>()
+                val contacts = ArrayList<contact.ContactEntry>()
                 for (entry in contactList) {
                     if (entry is ContactItem) {
                         contacts.add(entry.contact)
