@@ -1,6 +1,6 @@
 package app.dispatch
 
-/** A file download; DispatchLambda kind 0 marks it failed when an IOException ends it. */
+/** A file download; an IOException while it runs marks it [failed] (DispatchLambda kind 0). */
 class DownloadTask {
     @JvmField
     var failed = false
