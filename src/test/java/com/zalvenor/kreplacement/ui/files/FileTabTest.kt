@@ -6,13 +6,21 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
+import activitystack.ActivityStack
+import app.file.PermissionUtils
 import app.files.TransferMediaItem
+import com.google.android.material.tabs.TabLayout
+import com.ralterix.android.ad.repository.localcache.AdLocalCache
+import com.zalvenor.kreplacement.ui.main.MainActivity
+import com.zalvenor.kreplacement.ui.transfer.ScanActivity
+import com.zalvenor.kreplacement.ui.transfer.TransferFragment
 import app.transfer2.TransferState
 import com.zalvenor.kreplacement.ui.transfer.TransferCodeActivity
 import com.zalvenor.kreplacement.ui.transfer.TransferImageFragment
 import com.zalvenor.kreplacement.ui.transfer.TransferMediaFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +29,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
+import java.time.Duration
 
 /** The file tab's send side (load type 1): pages read from MediaStore, selection, select all, packing. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +63,13 @@ class FileTabTest {
         Robolectric.setupContentProvider(Media::class.java, "media")
     }
 
+    @After
+    fun endProcess() {
+        // Each test is a new process: Koin and the activity stack start again with the next App.
+        GlobalContext.stopKoin()
+        ActivityStack.instance = null
+    }
+
     private fun waitFor(what: String, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!cond()) {
@@ -61,6 +78,9 @@ class FileTabTest {
             Thread.sleep(10)
         }
     }
+
+    /** Moves the clock past the click debounce windows. */
+    private fun tick() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     private fun start(): FileListActivity {
         val activity = Robolectric.buildActivity(FileListActivity::class.java).setup().get()
@@ -83,6 +103,7 @@ class FileTabTest {
         waitFor("the selected count") { activity.binding.tvSubtitle.text.toString() == "2个" }
         assertTrue(activity.binding.btnSend.isEnabled)
 
+        tick()
         activity.binding.btnSend.performClick()
         val state = GlobalContext.get().get<TransferState>()
         waitFor("the QR code page") { shadowOf(activity).peekNextStartedActivity() != null }
@@ -99,10 +120,12 @@ class FileTabTest {
         val images = activity.supportFragmentManager.findFragmentByTag("f1") as TransferImageFragment
         val selected = { activity.viewModel.value.selectedImages.value.map { it.name }.sorted() }
 
+        tick()
         images.binding.btnAll.performClick()
         waitFor("all images selected") { images.binding.btnAll.text.toString() == "取消全选" }
         assertEquals(listOf("a.jpg", "b.png"), selected())
 
+        tick()
         images.binding.btnAll.performClick()
         waitFor("the selection cleared") { images.binding.btnAll.text.toString() == "全选" }
         assertEquals(emptyList<String>(), selected())
@@ -116,8 +139,32 @@ class FileTabTest {
         waitFor("two selected") { activity.binding.tvSubtitle.text.toString() == "2个" }
         File(dir, "a.jpg").delete()
 
+        tick()
         activity.binding.btnSend.performClick()
         waitFor("the QR code page") { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(listOf("b.png"), GlobalContext.get().get<TransferState>().peers.map { it.name })
+    }
+
+    @Test
+    fun fileTabSendsToTheFileListAndReceivesThroughTheScanOfLoadType1() {
+        AdLocalCache.INSTANCE.setPrivacyAgree(true)
+        AdLocalCache.INSTANCE.setVipDialogShowed(true)
+        @Suppress("UNCHECKED_CAST")
+        val permissions = (PermissionUtils.mediaCameraContactsPermissions as List<String>).toTypedArray()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
+        ShadowEnvironment.setIsExternalStorageManager(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<TabLayout>(2131297576).getTabAt(1)!!.select()
+        waitFor("the file tab") { main.supportFragmentManager.fragments.any { it is TransferFragment && it.isResumed } }
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<TransferFragment>().single()
+
+        tick()
+        tab.binding!!.btnSend.performClick()
+        assertEquals(FileListActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        tick()
+        tab.binding!!.btnReceive.performClick()
+        val scan = shadowOf(main).nextStartedActivity
+        assertEquals(ScanActivity::class.java.name, scan.component!!.className)
+        assertEquals(1, scan.getIntExtra("loadType", -1))
     }
 }
