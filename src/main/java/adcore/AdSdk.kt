@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.flow
 import network.ApiResult
 import network.BusinessException
 import network.ErrorResult
-import network.NetworkErrors
 import network.SuccessResult
 import org.koin.core.context.GlobalContext
 
@@ -71,7 +70,9 @@ object AdSdk {
                 ErrorResult(BusinessException(response.code, response.msg))
             }
         } catch (e: Exception) {
-            NetworkErrors.toErrorResult(e)
+            // NetworkErrors.toErrorResult's answer for a failure without a server code (that class
+            // doesn't compile yet).
+            ErrorResult(BusinessException(-100, e.message))
         }
         emit(result)
     }
