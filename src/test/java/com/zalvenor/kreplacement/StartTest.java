@@ -50,8 +50,9 @@ public class StartTest {
         ActivityStack.instance = null;
     }
 
+    /** Runs the main thread 4 s on: past the launcher's wait for the ad SDK (no ad server answers here). */
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
     }
 
     static void click(Dialog dialog, int id) {
