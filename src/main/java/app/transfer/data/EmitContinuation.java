@@ -5,9 +5,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final Emitter emitter;
+    public final ForwardingCollector emitter;
 
-    public EmitContinuation(Emitter emitter, Continuation continuation) {
+    public EmitContinuation(ForwardingCollector emitter, Continuation continuation) {
         super(continuation);
         this.emitter = emitter;
     }

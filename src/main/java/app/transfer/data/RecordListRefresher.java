@@ -53,7 +53,7 @@ public final class RecordListRefresher extends SuspendLambda implements Function
             int loadType = RecordListFragment.getLoadType(fragment);
             // Reset the select-all request of the current page
             if (loadType == 0) {
-                MutableStateFlow trigger = viewModel.sentSelectAllTrigger;
+                MutableStateFlow trigger = viewModel.refreshing;
                 Object result;
                 while (true) {
                     result = trigger.getValue();
@@ -62,7 +62,7 @@ public final class RecordListRefresher extends SuspendLambda implements Function
                     }
                 }
             } else {
-                MutableStateFlow trigger = viewModel.receivedSelectAllTrigger;
+                MutableStateFlow trigger = viewModel.loadingMore;
                 Object result;
                 while (true) {
                     result = trigger.getValue();
