@@ -1,7 +1,6 @@
 package com.zalvenor.kreplacement.ui.record
 
 import android.content.Intent
-import android.os.Environment
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -124,6 +125,7 @@ class RecordListTest {
         waitFor { !activity.editing }
 
         ShadowEnvironment.setIsExternalStorageManager(true)
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS) // past the edit button's debounce window
         activity.binding.btnEdit.performClick()
         row(page, "gone.jpg").findViewById<android.widget.CheckBox>(R.id.checkbox).performClick()
         activity.bottomBinding.btnDeleteFile.performClick()

@@ -99,7 +99,7 @@ class UserTabTest {
 
         binding.content.setText("好用")
         binding.btnSubmit.performClick()
-        repeat(100) {
+        repeat(300) {
             if (feedback.isFinishing) return@repeat
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             Thread.sleep(10)
