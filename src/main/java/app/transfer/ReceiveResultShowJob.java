@@ -90,7 +90,7 @@ public final class ReceiveResultShowJob extends SuspendLambda implements Functio
             transferImportFragment.statusText = content;
         } else {
             TransferFinishFragment.INSTANCE.getClass();
-            int i2 = transferReceiveFragment.loadType;
+            int i2 = TransferFinishFragment.TYPE_RECEIVE;
             String content2 = transferReceiveFragment.sessionName + result + ",用时" + elapsed;
             Intrinsics.checkNotNullParameter(content2, "content");
             TransferFinishFragment transferFinishFragment = new TransferFinishFragment();
