@@ -33,7 +33,6 @@ import com.ralterix.android.ad.repository.model.VideoBean
 import java.security.MessageDigest
 import kotlin.system.exitProcess
 import network.FailureResult
-import network.NetworkErrors
 import network.SuccessResult
 
 /**
