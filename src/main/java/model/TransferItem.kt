@@ -5,4 +5,7 @@ data class TransferItem(
     @JvmField val title: String,
     @JvmField val total: Int,
     @JvmField val category: Int,
-)
+) {
+    /** The ImageItem type the row counts, which also picks the folder the import detail opens. */
+    val kind: Int get() = category
+}

@@ -55,7 +55,7 @@ public final class ConnectionResult extends SuspendLambda implements Function2<O
             // The receive activity is started with the same loadType before this one closes its
             // session and finishes.
             TransferReceiveActivity.Companion.start(scanActivity.loadType, scanActivity);
-            this.activity.getViewModel().closeSession();
+            this.activity.getViewModel().close();
             this.activity.finish();
         }
         Unit unit = Unit.INSTANCE;

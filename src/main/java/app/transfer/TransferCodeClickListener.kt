@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import com.zalvenor.kreplacement.ui.transfer.InstallActivity
 import com.zalvenor.kreplacement.ui.transfer.TransferCodeFragment
-import logging.AppLog
 
 class TransferCodeClickListener(private val fragment: TransferCodeFragment, private val caseIndex: Int) : (View) -> Unit {
     override fun invoke(it: View) {
@@ -15,17 +14,17 @@ class TransferCodeClickListener(private val fragment: TransferCodeFragment, priv
                 val value = fragment.sessionName.value
                 // Closing the listen socket and its job is best effort.
                 try {
-                    value.serverSocket?.close()
-                    value.serverJob?.cancel(null)
+                    value.listenSocket?.close()
+                    value.resultFlow?.cancel(null)
                 } catch (e: Exception) {
-                    val tag = AppLog.TAG
+                    val tag = util.LogConfig.tag
                 }
                 // This runs even when closing the socket threw, and before the activity finishes.
-                fragment.appLabel.value.disconnect()
+                fragment.appLabel.value.release()
                 fragment.requireActivity().finish()
             }
             1 -> fragment.startActivity(Intent(fragment.activity, InstallActivity::class.java))
-            else -> TransferCodeFragment.showQrCode(fragment, fragment.appLabel.value.connectedDevice.value, fragment.loadType5)
+            else -> fragment.showQrCode(fragment.appLabel.value.thisDevice.value, fragment.loadType)
         }
     }
 }

@@ -48,7 +48,7 @@ internal suspend fun ChangeViewModel.loadChangeItems() {
         )
     )
     // 图片：filesType 传 1
-    val imgModels = repository.getFolders(FileCategory.IMAGE)
+    val imgModels = getRepository().getFolders(FileCategory.IMAGE)
     val imageList = ArrayList<FileItem>()
     for (image in imgModels) {
         // Folders with a count of zero are skipped, so no file query runs for them.
@@ -69,7 +69,7 @@ internal suspend fun ChangeViewModel.loadChangeItems() {
         )
     )
     // 视频：filesType 传 2
-    val videoModels = repository.getFolders(FileCategory.VIDEO)
+    val videoModels = getRepository().getFolders(FileCategory.VIDEO)
     val videoList = ArrayList<FileItem>()
     for (video in videoModels) {
         if (video.count >= 1) {
@@ -88,7 +88,7 @@ internal suspend fun ChangeViewModel.loadChangeItems() {
         )
     )
     // 音频：filesType 传 3
-    val audioModels = repository.getFolders(FileCategory.AUDIO)
+    val audioModels = getRepository().getFolders(FileCategory.AUDIO)
     val audioList = ArrayList<FileItem>()
     for (audio in audioModels) {
         if (audio.count >= 1) {
@@ -107,7 +107,7 @@ internal suspend fun ChangeViewModel.loadChangeItems() {
         )
     )
     // 文档：filesType 传 5
-    val docModels = repository.getFolders(FileCategory.DOCUMENT)
+    val docModels = getRepository().getFolders(FileCategory.DOCUMENT)
     val docList = ArrayList<FileItem>()
     for (doc in docModels) {
         if (doc.count >= 1) {

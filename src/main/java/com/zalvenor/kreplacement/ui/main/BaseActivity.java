@@ -110,4 +110,14 @@ public class BaseActivity extends QMUIActivity {
             }
         }
     }
+
+    /** The back key's hook: the transfer pages stop their transfer here; the others go back. */
+    public void stopTransfer() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onBackPressed() {
+        stopTransfer();
+    }
 }

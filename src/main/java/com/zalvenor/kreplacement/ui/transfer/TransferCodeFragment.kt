@@ -30,8 +30,8 @@ import kotlin.LazyThreadSafetyMode
  */
 class TransferCodeFragment : BaseFragment<FragmentTransferCodeBinding>() {
     val transferViewModel: TransferViewModel by activityViewModel()
-    val appLabel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, CodeLazyProvider(this, 0))
-    val sessionName by lazy(LazyThreadSafetyMode.SYNCHRONIZED, CodeLazyProvider(this, 1))
+    @JvmField val appLabel: Lazy<wifidirect.WifiDirectManager> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CodeLazyProvider(this, 0))
+    @JvmField val sessionName: Lazy<app.transfer2.TransferState> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, CodeLazyProvider(this, 1))
     /**
      * Read when the fragment is constructed, so the cache must already hold a String under
      * "codeKey" or creation throws.
@@ -48,7 +48,7 @@ class TransferCodeFragment : BaseFragment<FragmentTransferCodeBinding>() {
         if (device != null) {
             val deviceName = DeviceUtils.getDeviceName()
             // The scanner needs the same codeKey to decrypt this name, address and port.
-            val qrCodeInfo = QrCodeInfo(deviceName, device.address, port)
+            val qrCodeInfo = QrCodeInfo(deviceName, device.macAddress, port)
             // The bitmap edge is 200 dp in pixels, for example 600 px at density 3.
             val size = dp2px(this, 200)
             // the QR code carries the connection info as JSON encrypted with the code key

@@ -38,6 +38,7 @@ public final class TransferSendActivity extends BaseActivity
 
     public static final LoadTypeConfig companion =
         new LoadTypeConfig(10, 0);
+    public static final LoadTypeConfig INSTANCE = companion;
 
     public final Lazy viewModel$delegate;
 
@@ -92,7 +93,7 @@ public final class TransferSendActivity extends BaseActivity
     }
 
     @Override
-    public final void initListeners() {
+    public final void stopTransfer() {
         TransferViewModel vm =
             (TransferViewModel) this.viewModel$delegate.getValue();
         MutableStateFlow sf = vm.loadingState;
