@@ -12,18 +12,20 @@ import kotlinx.coroutines.Dispatchers
 class TransferAdapterRefresher(
 	private val adapter: TransferAdapter,
 	private val items: List<CategoryItem>,
-	private val selection: List<Any?>
-) {
+	private val selection: List<Int>
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+	constructor(adapter: TransferAdapter, items: List<CategoryItem>, selection: List<Int>, completion: kotlin.coroutines.Continuation<*>?) : this(adapter, items, selection)
 
-	suspend fun refresh() {
+	override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
 		// Items and selection are both replaced outright, not merged, before the adapter is
 		// notified.
 		adapter.items.clear()
 		adapter.items.addAll(items)
-		adapter.selection.clear()
-		adapter.selection.addAll(selection)
+		adapter.progressList.clear()
+		adapter.progressList.addAll(selection)
 		withContext(Dispatchers.Main) {
-			adapter.notifyDataSetChanged()
+			adapter.submitList(adapter.items.toList())
+			adapter.notifyItemRangeChanged(0, adapter.items.size, 101)
 		}
 	}
 }

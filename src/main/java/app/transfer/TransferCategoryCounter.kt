@@ -11,10 +11,12 @@ import kotlinx.coroutines.Dispatchers
 **/
 
 class TransferCategoryCounter(
-    private val items: List<ImageItem>,
-    private val adapter: TransferAdapter
-) {
-    suspend fun count() {
+    private val adapter: TransferAdapter,
+    private val items: List<ImageItem>
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(adapter: TransferAdapter, items: List<ImageItem>, completion: kotlin.coroutines.Continuation<*>?) : this(adapter, items)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // Type codes used here: 0 apps, 1 images, 2 videos, 3 audio, 8 documents, 4 contacts;
         // other types are never counted.
         val apkCount = items.count { it.type == 0 }
@@ -33,7 +35,7 @@ class TransferCategoryCounter(
         if (docomentCount > 0) adapter.items.add(CategoryItem("文档", docomentCount, 8))
         if (contactsCount > 0) adapter.items.add(CategoryItem("联系人", contactsCount, 4))
         withContext(Dispatchers.Main) {
-            adapter.notifyDataSetChanged()
+            adapter.submitList(adapter.items.toList())
         }
     }
 }

@@ -64,7 +64,7 @@ public final class TransferAdapter extends ListAdapter<TransferItem, TransferAda
       e_2.Z(e_2.b(Dispatchers.getIO()), null, null, new TransferAdapterRefresher(this, totalList, progress, null), 3);
    }
 
-   public final void submitTransfers(List<TransferItem> totalList) {
+   public final void submitTransfers(List totalList) {
       // An empty list starts nothing, so the adapter keeps whatever it showed before.
       if (!totalList.isEmpty()) {
          e_2.Z(e_2.b(Dispatchers.getIO()), null, null, new TransferCategoryCounter(this, totalList, null), 3);

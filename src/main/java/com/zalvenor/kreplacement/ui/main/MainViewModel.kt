@@ -1,0 +1,9 @@
+package com.zalvenor.kreplacement.ui.main
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** The main pages' shared state: the feed ads of the result pages (the ad stand-ins fill none). */
+class MainViewModel : ViewModel() {
+    val feedAds = MutableStateFlow<List<Any>>(emptyList())
+}
