@@ -1,3 +1,5 @@
+@file:JvmName("ViewExt")
+
 package util
 
 import android.content.Context
@@ -7,7 +9,8 @@ import app.file.ViewUtils
 /** The status bar height, as [ViewUtils.getStatusBarHeight]. */
 fun getStatusBarHeight(context: Context): Int = ViewUtils.getStatusBarHeight(context)
 
-val Context.statusBarHeight: Int get() = ViewUtils.getStatusBarHeight(this)
+val Context.statusBarHeight: Int
+    @JvmName("contextStatusBarHeight") get() = ViewUtils.getStatusBarHeight(this)
 
 /** Debounced click, as [ViewUtils.setDebouncedClickListener]. */
 fun View.singleClick(action: (View) -> Unit) = ViewUtils.setDebouncedClickListener(this, action)
