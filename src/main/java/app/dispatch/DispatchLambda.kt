@@ -4,7 +4,7 @@ package app.dispatch
 
 import logging.AdLogger
 import app.adinit.AdConfig
-import app.adinit.AdSdkInit
+import adcore.AdSdk
 import splash.LoadSuccess
 import android.view.View
 import com.zalvenor.kreplacement.App
@@ -106,7 +106,7 @@ class DispatchLambda(@JvmField val target: Any, @JvmField val kind: Int) : Lambd
             2, 3, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23 -> onClick(p as View)
             4 -> {
                 val contactList = p as List<*>
-                val contacts = ArrayList<Any?>()
+                val contacts = ArrayList<contact.ContactEntry>()
                 for (entry in contactList) {
                     if (entry is ContactItem) {
                         contacts.add(entry.contact)
@@ -180,14 +180,14 @@ class DispatchLambda(@JvmField val target: Any, @JvmField val kind: Int) : Lambd
             // while the activity is still alive.
             24 -> {
                 (target as HotSplashAdLauncherActivity).splashAd = WeakReference(ad)
-                val manager = AdSdkInit.getSplashAdManager()
+                val manager = AdSdk.splashAdManager()
                 manager.adLoadState.post(LoadSuccess(ad))
                 AdLogger.log("CJAdSdk.AdLoad.Splash", "hot splash ad onAdLoaded")
             }
             else -> {
                 AdLogger.log("CJAdSdk.AdLoad.Splash", "splash ad loaded ")
                 (target as SplashAdLauncherActivity).splashAd = WeakReference(ad)
-                val manager = AdSdkInit.getSplashAdManager()
+                val manager = AdSdk.splashAdManager()
                 manager.adLoadState.post(LoadSuccess(ad))
             }
         }

@@ -20,14 +20,14 @@ public final class FullScreenAdRenderer implements AdShowCallback {
         // Only TtInterstitialAd is accepted. Any other AdConfig throws ClassCastException.
         TtInterstitialAd ttAd = (TtInterstitialAd) adConfig;
         TTFullScreenVideoAd ttFullScreenVideoAd = ttAd.videoAd;
-        if (ttFullScreenVideoAd.getMediationManager().isReady()) {
+        if (ttFullScreenVideoAd.getMediationManager() != null && ttFullScreenVideoAd.getMediationManager().isReady()) {
             ttFullScreenVideoAd.setFullScreenVideoAdInteractionListener(new InterstitialInteractionListener(ttFullScreenVideoAd, adListener1, ttAd));
             ttFullScreenVideoAd.showFullScreenVideoAd(this.activity);
             return;
         }
         // When the ad is not ready, it is reported as closed right away, so the caller is not left
         // waiting for a close.
-        adListener1.onClosed(ttAd);
+        adListener1.onFinish(ttAd);
     }
 
 }

@@ -7,16 +7,16 @@ import app.files.AdapterCallback
 import fileitem.AdapterItem
 import viewutils.setDebouncedClickListener
 
-class TitleViewHolder(val binding: ItemTitleBinding) :
+class TitleViewHolder(@JvmField val binding: ItemTitleBinding) :
     BaseFileItemAdapter.BaseFileItemViewHolder(binding.root) {
-    override fun bindItemDetails(
+    override fun bindSelection(
         data: AdapterItem?,
         isEditMode: Boolean,
         adapterCallback: AdapterCallback
     ) {
     }
 
-    override fun bindItem(item: AdapterItem, isEditMode: Boolean, adapterCallback: AdapterCallback) {
+    override fun bind(item: AdapterItem, isEditMode: Boolean, adapterCallback: AdapterCallback) {
     }
 
     fun bindTitleCheckbox(
