@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.file.FileUtils
 import app.transfer.data.ImageItem
 import com.ralterix.android.repository.db.dao.RecordDao
@@ -58,7 +58,7 @@ class RecordListTest {
     }
 
     private fun open(loadType: Int): RecordListActivity {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), RecordListActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), RecordListActivity::class.java)
             .putExtra("recordLoadType", loadType)
         return Robolectric.buildActivity(RecordListActivity::class.java, intent).setup().get()
     }
@@ -172,7 +172,7 @@ class RecordListTest {
 
     @Test
     fun previewTitleFollowsThePage() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), ImagePreviewActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), ImagePreviewActivity::class.java)
             .putStringArrayListExtra("images", arrayListOf("/x/1.jpg", "/x/2.jpg", "/x/3.jpg"))
             .putExtra("position", 1)
         val activity = Robolectric.buildActivity(ImagePreviewActivity::class.java, intent).setup().get()

@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory
 import android.os.Environment
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.ui.handlers.QrCodeSaveAction
 import com.zalvenor.kreplacement.dialog.CustomerQRCodeDialog
 import com.zalvenor.kreplacement.ui.main.SimpleBrowserActivity
@@ -76,7 +76,7 @@ class UserTabTest {
         assertTrue(ShadowDialog.getLatestDialog() is CustomerQRCodeDialog)
         ShadowDialog.getLatestDialog().dismiss()
 
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO
         )
         binding.itemSave.performClick()
