@@ -29,7 +29,7 @@ class ChangeAppClickListener(
             }
 
             2 -> {
-                val targetTabId = fragment.changeViewModel.value
+                val targetTabId = fragment.changeViewModel.value as com.zalvenor.kreplacement.ui.change.ChangeViewModel
                 // The selection is copied before the screen is popped, so the IO job works on a
                 // fixed list.
                 val selectedItems = fragment.editModeViewModel.items.value.toList()

@@ -42,7 +42,7 @@ class ChangeContactsActions(
             }
             2 -> f.requireActivity().supportFragmentManager.popBackStackImmediate()
             3 -> {
-                val value = f.changeViewModel
+                val value = f.changeViewModel.value as com.zalvenor.kreplacement.ui.change.ChangeViewModel
                 // The selection is copied before the back stack is popped. The delete runs in the
                 // view model scope, not the fragment's.
                 val list = f.editModeViewModel().getSelectedItems().value.toList()

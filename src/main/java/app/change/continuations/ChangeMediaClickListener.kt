@@ -36,7 +36,7 @@ class ChangeMediaClickListener(
             }
 
             else -> {
-                val targetTabId = fragment.changeViewModel.value
+                val targetTabId = fragment.changeViewModel
                 val selectedItems = fragment.expendViewModel.triggerSource.value
                     .filter { !it.isGroup }
 

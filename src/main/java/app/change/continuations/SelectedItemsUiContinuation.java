@@ -80,12 +80,12 @@ public final class SelectedItemsUiContinuation extends SuspendLambda implements 
         // Only the counts are compared, not which items are in the set. An empty selection always
         // shows "全选", even when the list is empty too. The flag for index 4 follows the same test.
         if (set.size() != arrayList.size() || set.isEmpty()) {
-            changeContactsFragment.getEditModeViewModel().setChecked(4, false);
+            changeContactsFragment.getEditModeViewModel().setAllSelected(4, false);
             FragmentSelectApkBinding fragmentSelectApkBinding = (FragmentSelectApkBinding) changeContactsFragment.binding;
             e0_2.m(fragmentSelectApkBinding);
             fragmentSelectApkBinding.btnAll.setText("全选");
         } else {
-            changeContactsFragment.getEditModeViewModel().setChecked(4, true);
+            changeContactsFragment.getEditModeViewModel().setAllSelected(4, true);
             FragmentSelectApkBinding fragmentSelectApkBinding2 = (FragmentSelectApkBinding) changeContactsFragment.binding;
             e0_2.m(fragmentSelectApkBinding2);
             fragmentSelectApkBinding2.btnAll.setText("取消全选");

@@ -69,7 +69,7 @@ public final class UpdateSelectionTextJob extends SuspendLambda implements Funct
             fragment.getExpendViewModel().expanded = true;
         }
         // The loading dialog is hidden only after both labels are set.
-        fragment.getDialog().hideLoading();
+        fragment.getDialog().dismissAnimated();
         return Unit.INSTANCE;
     }
 }

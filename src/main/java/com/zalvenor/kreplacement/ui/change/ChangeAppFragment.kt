@@ -113,6 +113,7 @@ class ChangeAppFragment : BaseFragment<FragmentSelectApkBinding>(), SideBarListe
     }
 
     companion object {
+        @JvmStatic fun requireBinding(fragment: ChangeAppFragment) = fragment.binding as FragmentSelectApkBinding
         @JvmField
         val defaultPosition = 0
     }

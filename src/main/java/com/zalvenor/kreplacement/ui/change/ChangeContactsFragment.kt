@@ -35,7 +35,7 @@ class ChangeContactsFragment : BaseFragment<FragmentSelectApkBinding>(), SideBar
         lazy(LazyThreadSafetyMode.NONE, LazyInitializer(this, FragmentActivitySupplier(this, 3), 3))
     val sharedViewModel =
         lazy(LazyThreadSafetyMode.NONE, LazyInitializer(this, FragmentActivitySupplier(this, 4), 4))
-    val editModeViewModel = lazy(
+    @get:JvmName("getEditModeViewModelLazy") val editModeViewModel = lazy(
         LazyThreadSafetyMode.NONE,
         LazyInitializer(
             this,
@@ -48,7 +48,8 @@ class ChangeContactsFragment : BaseFragment<FragmentSelectApkBinding>(), SideBar
     /**
      * Set in initViews. showSideHint before that throws UninitializedPropertyAccessException.
      */
-    lateinit var adapter: ContactsAdapter
+    @JvmField var contactsAdapter: ContactsAdapter? = null
+    var adapter: ContactsAdapter get() = contactsAdapter!!; set(value) { contactsAdapter = value }
     val initialItems = lazy(AlphabetIndexProvider.CONTACTS)
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSelectApkBinding {
@@ -108,11 +109,14 @@ class ChangeContactsFragment : BaseFragment<FragmentSelectApkBinding>(), SideBar
         requireBinding().btnSort.click(ChangeContactsActions(this, 4))
     }
 
+    fun getEditModeViewModel(): EditModeViewModel = obtainEditModeViewModel()
+
     fun obtainEditModeViewModel(): EditModeViewModel {
         return editModeViewModel.value as EditModeViewModel
     }
 
     companion object {
+        @JvmStatic fun requireBinding(fragment: ChangeContactsFragment) = fragment.binding as FragmentSelectApkBinding
         @JvmField
         val defaultPosition = 0
     }

@@ -26,10 +26,10 @@ class ChangeMediaFragment : BaseFragment<FragmentSelectMediaBinding>() {
     private val loadType: Int by PropertyDelegate
     val changeViewModel: ChangeViewModel by activityViewModels()
     val expendViewModel: ExpendViewModel by viewModels()
-    private val selectedMedia = mutableListOf<Any>()
-    private var loadTypeValue = 0
+    @JvmField val selectedMedia = mutableListOf<Any>()
+    @JvmField var loadTypeValue = 0
     lateinit var adapter: ChangeImageExpendAdapter
-    private var typeName = ""
+    @JvmField var typeName = ""
     val adapterCallback: MediaExpandHelper = MediaExpandHelper(this)
 
     override

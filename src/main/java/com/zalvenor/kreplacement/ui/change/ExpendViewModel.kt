@@ -27,7 +27,7 @@ class ExpendViewModel : ViewModel(), KoinComponent {
      */
     val combinedFlow = sortFlow.combine(refreshCounter) { sort, _ -> sort }
 
-    val triggerFlow = MutableStateFlow<Set<Any>>(emptySet())
+    val triggerFlow = MutableStateFlow<Set<ExpandableMediaItem>>(emptySet())
     val triggerSource = triggerFlow.asStateFlow()
 
     var expanded = false
