@@ -3,6 +3,7 @@ package listeners
 import android.widget.CompoundButton
 import androidx.lifecycle.viewModelScope
 import app.change.continuations.FragmentPositionHolder
+import com.zalvenor.kreplacement.ui.change.ChangeContactsFragment
 import com.zalvenor.kreplacement.ui.files.EditModeViewModel
 import contactcallbacks.ContactAdapterCallback
 import contactitems.ContactItem
@@ -20,8 +21,11 @@ class ContactCheckListener(
 ) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton, checked: Boolean) {
         val contact = (item as? ContactItem)?.contact ?: return
-        // The pages' selection model is the activity's EditModeViewModel.
-        val model = (callback as FragmentPositionHolder).fragment.requireActivity().getViewModel<EditModeViewModel>()
+        // The file tab's pages share the activity's EditModeViewModel; the change contacts picker
+        // has its own (its lazy's supplier index 5 hands out the fragment).
+        val fragment = (callback as FragmentPositionHolder).fragment
+        val model = (fragment as? ChangeContactsFragment)?.obtainEditModeViewModel()
+            ?: fragment.requireActivity().getViewModel<EditModeViewModel>()
         model.viewModelScope.launch(Dispatchers.IO) {
             model.selectedFolders.update { if (checked) it + contact else it - contact }
             model.refreshSelection()

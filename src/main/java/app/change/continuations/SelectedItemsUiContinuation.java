@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function2;
-import app.contacts.ContactItem;
+import contactitems.ContactItem;
 import j7.e0_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

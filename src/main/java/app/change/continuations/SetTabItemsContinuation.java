@@ -64,7 +64,7 @@ public final class SetTabItemsContinuation extends SuspendLambda implements Func
             // element is dropped without error.
             for (Object obj2 : this.items) {
                 if (obj2 instanceof TransferMediaItem) {
-                    asMutableSet.add(((TransferMediaItem) obj2).item);
+                    asMutableSet.add(((TransferMediaItem) obj2).file);
                 }
                 if (obj2 instanceof FileItem) {
                     asMutableSet.add(obj2);

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import app.file.ViewUtils;
 import com.zalvenor.kreplacement.ui.change.ChangeContactsFragment;
-import contacts.ContactItem;
+import contactitems.ContactItem;
 
 import java.util.ArrayList;
 import java.util.List;

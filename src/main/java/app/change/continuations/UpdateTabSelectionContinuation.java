@@ -63,7 +63,7 @@ public final class UpdateTabSelectionContinuation extends SuspendLambda implemen
             // element types are skipped. An empty list leaves the tab with an empty selection.
             for (Object obj2 : this.items) {
                 if (obj2 instanceof TransferMediaItem) {
-                    asMutableSet.add(((TransferMediaItem) obj2).item);
+                    asMutableSet.add(((TransferMediaItem) obj2).file);
                 }
                 if (obj2 instanceof FileItem) {
                     asMutableSet.add(obj2);

@@ -110,7 +110,7 @@ public final class ChangeApkAdapter extends ListAdapter {
                 TextView nameView = binding.name;
                 ApkInfo apkInfo2 = ((ContentItem) apkInfo).content;
                 nameView.setText(apkInfo2.apkName);
-                String formatFileSize = com.bumptech.glide.d_2.v(apkInfo2.size);
+                String formatFileSize = com.bumptech.glide.d_2.v(apkInfo2.apkSize);
                 binding.size.setText(formatFileSize);
 
                 QMUIRadiusImageView image = binding.image;

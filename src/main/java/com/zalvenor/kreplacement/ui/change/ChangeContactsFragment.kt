@@ -33,7 +33,7 @@ class ChangeContactsFragment : BaseFragment<FragmentSelectApkBinding>(), SideBar
      */
     val changeViewModel =
         lazy(LazyThreadSafetyMode.NONE, LazyInitializer(this, FragmentActivitySupplier(this, 3), 3))
-    val sharedViewModel =
+    @JvmField val sharedViewModel =
         lazy(LazyThreadSafetyMode.NONE, LazyInitializer(this, FragmentActivitySupplier(this, 4), 4))
     @get:JvmName("getEditModeViewModelLazy") val editModeViewModel = lazy(
         LazyThreadSafetyMode.NONE,

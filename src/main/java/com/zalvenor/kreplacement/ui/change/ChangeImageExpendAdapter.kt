@@ -28,7 +28,7 @@ class ChangeImageExpendAdapter(context: Context, val adapterCallback: MediaExpan
      * LinkedHashSet keeps insertion order and ignores duplicates. Both onBindViewHolder overloads
      * read the selection state from this set.
      */
-    val selectedItems = LinkedHashSet<ExpandableMediaItem>()
+    @JvmField val selectedItems = LinkedHashSet<ExpandableMediaItem>()
     /**
      * This must differ from every childViewType passed in (1 to 4 below). If it matched,
      * onCreateViewHolder would build parent holders for child rows.

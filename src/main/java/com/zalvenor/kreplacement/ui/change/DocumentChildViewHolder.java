@@ -49,7 +49,7 @@ public final class DocumentChildViewHolder extends ChangeImageExpendAdapter.Base
         textView.setText(fileItem.name);
 
         QMUIRadiusImageView cover = binding.cover;
-        LinkedHashMap linkedHashMap = BaseFileItemAdapter.mimeIcons;
+        LinkedHashMap linkedHashMap = BaseFileItemAdapter.MIME_ICONS;
         // The cover is the Integer that iconFor returns, loaded through the same request path as
         // thumbnails. No placeholder is set here.
         Integer icon = FragmentCompanion.iconFor(fileItem);

@@ -27,10 +27,10 @@ class ExpendViewModel : ViewModel(), KoinComponent {
      */
     val combinedFlow = sortFlow.combine(refreshCounter) { sort, _ -> sort }
 
-    val triggerFlow = MutableStateFlow<Set<ExpandableMediaItem>>(emptySet())
+    @JvmField val triggerFlow = MutableStateFlow<Set<ExpandableMediaItem>>(emptySet())
     val triggerSource = triggerFlow.asStateFlow()
 
-    var expanded = false
+    @JvmField var expanded = false
 
     suspend fun loadChildren(group: Int, query: String): MutableList<ExpandableMediaItem> {
         val results = mutableListOf<ExpandableMediaItem>()

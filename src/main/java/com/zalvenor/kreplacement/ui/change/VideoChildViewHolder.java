@@ -54,7 +54,7 @@ public final class VideoChildViewHolder extends ChangeImageExpendAdapter.BaseExp
         builder.data(data);
 
         builder.target(imageView);
-        String tag = FileUtils.TAG;
+        String tag = FileUtils.rootPath;
         // The same drawable is used while loading and when the load fails.
         builder.placeholder(2131165321);
         builder.error(2131165321);
