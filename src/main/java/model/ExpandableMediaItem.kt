@@ -1,3 +1,4 @@
 package model
 
+/** The media picker row, under the name the expandable adapter imports. */
 typealias ExpandableMediaItem = media.ExpandableMediaItem
