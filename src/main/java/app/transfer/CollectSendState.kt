@@ -7,6 +7,6 @@ class CollectSendState(private val fragment: TransferSendFragment) {
 
     suspend operator fun invoke() {
         // collectLatest drops an unfinished SendListUpdate when activeFlow emits again.
-        fragment.viewModel.activeFlow.collectLatest(SendListUpdate(fragment))
+        fragment.viewModel.activeFlow.collectLatest(SendListUpdate(fragment, null) as suspend (Any?) -> Unit)
     }
 }

@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.collectLatest
 class CollectTransferCodeState(private val fragment: TransferCodeFragment) {
 
     suspend operator fun invoke() {
-        fragment.appLabel.value.connectionState.collectLatest(QrCodeVisibility(fragment))
+        fragment.appLabel.value.connectionState.collectLatest(QrCodeVisibility(fragment, null) as suspend (Boolean) -> Unit)
     }
 }

@@ -2,6 +2,7 @@ package app.transfer
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
 import com.zalvenor.kreplacement.ui.transfer.TransferSendFragment
 
 /**
@@ -14,6 +15,6 @@ class TransferSendStateCollector(
     suspend fun collect() {
         // The block restarts each time the fragment reaches CREATED and is cancelled when it drops
         // below.
-        fragment.repeatOnLifecycle(Lifecycle.State.CREATED, SendFragmentLaunch(fragment, null))
+        fragment.repeatOnLifecycle(Lifecycle.State.CREATED, SendFragmentLaunch(fragment, null) as suspend CoroutineScope.() -> Unit)
     }
 }
