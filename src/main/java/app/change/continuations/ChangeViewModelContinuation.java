@@ -23,6 +23,6 @@ public final class ChangeViewModelContinuation extends ContinuationImpl {
         // The top bit of label is set and its lower bits are kept. Then loadFiles is re-entered
         // with this object so it can read result and label.
         this.label |= Integer.MIN_VALUE;
-        return ChangeViewModel.loadFiles(this.viewModel, 0, null, this);
+        return this.viewModel.loadFiles(0, "", this);
     }
 }
