@@ -10,5 +10,8 @@ class FolderEntry(
     @JvmField val count: Int,
     @JvmField val cover: FileItem,
 ) : Comparable<FolderEntry> {
+    /** The tree loader keeps a folder with at least one file: its depth is its file count. */
+    val depth: Int get() = count
+
     override fun compareTo(other: FolderEntry): Int = name.compareTo(other.name, ignoreCase = true)
 }

@@ -1,5 +1,6 @@
 package com.zalvenor.kreplacement.ui.change
 
+import repository.RepositoryImpl
 import androidx.lifecycle.ViewModel
 import com.ralterix.android.filemanager.model.FileItem
 import data.FileDao
@@ -16,7 +17,7 @@ class ExpendViewModel : ViewModel(), KoinComponent {
 
     private val fileRepository: Source = Source()
 
-    fun getRepository(): Source = fileRepository
+    val repository = RepositoryImpl(fileRepository)
 
     private val sortFlow = MutableStateFlow(SortOrder.DEFAULT)
     private val refreshCounter = MutableStateFlow(0)
