@@ -8,6 +8,6 @@ class CollectSendViewModelFlow(private val fragment: TransferSendFragment) {
     suspend operator fun invoke() {
         // collectLatest cancels a pending SendConfirmDialog run when readOnlyState emits again.
         fragment.lazyState.value.readOnlyState
-            .collectLatest(SendConfirmDialog(fragment))
+            .collectLatest(SendConfirmDialog(fragment, null) as suspend (Any?) -> Unit)
     }
 }

@@ -16,6 +16,7 @@ import com.zalvenor.kreplacement.ui.main.MainViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.getStatusBarHeight
 import util.singleClick
@@ -29,6 +30,7 @@ class TransferSendFragment : BaseFragment<FragmentTransferSendBinding>() , Trans
     private val transferRepository: TransferRepository by inject()
     private val mainViewModel: MainViewModel by viewModel()
     val viewModel: TransferVm by inject()
+    @JvmField val lazyState = activityViewModel<TransferViewModel>()
 
     lateinit var messageDialog: MessageConfirmDialog
     private val loadType: Int by PropertyDelegate

@@ -31,6 +31,7 @@ class TransferStopFragment : BaseFragment<FragmentTransferStopBinding>() {
     private var statusText = ""
     private val loadType: Int by PropertyDelegate
     @JvmField val loadTypeDelegate = PropertyDelegate
+    fun getLoadType9() = loadType
     private lateinit var adapter1: TransferResultAdapter
     private lateinit var adapter: ConcatAdapter
 
