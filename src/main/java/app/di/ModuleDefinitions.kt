@@ -99,6 +99,7 @@ class ModuleDefinitions(val kind: Int) : Lambda<Unit>(1), (Module) -> Unit {
                 // View models skip androidx.room.util.a_2.x and are never added to module.c_3, so
                 // createdAtStart never queues them.
                 module.factory<MainViewModel>(definition = Definitions.mainViewModel)
+                module.single<shared.FileViewModel> { shared.FileViewModel() }
                 return
             }
 

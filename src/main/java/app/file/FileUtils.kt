@@ -20,6 +20,7 @@ import java.io.InputStream
 import java.security.MessageDigest
 
 object FileUtils {
+    const val TAG = "FileUtils"
 
     /**
      * Every category folder below sits inside this subfolder of the public Downloads directory.

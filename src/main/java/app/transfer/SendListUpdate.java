@@ -51,7 +51,7 @@ public final class SendListUpdate extends SuspendLambda implements Function2<Obj
         }
         // The list is passed along as received; this lambda does not filter or copy it.
         com.bumptech.glide.e_2.Z(com.bumptech.glide.e_2.b(Dispatchers.getIO()), null, null,
-                new AdapterUpdater(transferAdapter, list, null), 3);
+                new TransferCategoryCounter(transferAdapter, list, null), 3);
         return Unit.INSTANCE;
     }
 }

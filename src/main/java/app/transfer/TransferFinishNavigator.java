@@ -66,7 +66,7 @@ public final class TransferFinishNavigator extends SuspendLambda implements Func
         KProperty property = TransferFinishFragment.delegatedProperties[0];
         finishFragment.loadTypeProperty.setValue(finishFragment, property, Integer.valueOf(transferStatus));
         // content is set as a plain field, while the status goes through the delegated property.
-        finishFragment.content = content;
+        finishFragment.statusText = content;
         fragmentTransactionA.replace(R.id.fragment_container_layout, finishFragment);
         fragmentTransactionA.setReorderingAllowed(true);
         // State loss is allowed, so the swap still commits after the activity has saved its state.

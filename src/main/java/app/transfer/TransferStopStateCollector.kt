@@ -14,7 +14,7 @@ class TransferStopStateCollector(
         // Load types 0 and 2 collect resultFlow; every other value, including unexpected ones,
         // collects errorFlow through TransferResultListSubmitter.
         if (fragment.getLoadType9() != 0 && fragment.getLoadType9() != 2)
-            (fragment.viewModel as TransferStateModel).errorFlow.collect(TransferResultListSubmitter(fragment, null) as suspend (Any?) -> Unit)
-        else (fragment.viewModel as TransferStateModel).activeFlow.collect(TransferStopResultsUpdater(fragment, null) as suspend (Any?) -> Unit)
+            (fragment.viewModel.value as TransferStateModel).errorFlow.collect(TransferResultListSubmitter(fragment, null) as suspend (Any?) -> Unit)
+        else (fragment.viewModel.value as TransferStateModel).activeFlow.collect(TransferStopResultsUpdater(fragment, null) as suspend (Any?) -> Unit)
     }
 }

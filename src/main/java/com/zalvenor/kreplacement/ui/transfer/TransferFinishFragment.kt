@@ -27,6 +27,7 @@ class TransferFinishFragment : BaseFragment<FragmentTransferFinishBinding>() {
 
     companion object {
         @JvmField val delegatedProperties = arrayOf<kotlin.reflect.KProperty<*>>(TransferFinishFragment::loadType)
+        @JvmField val INSTANCE = this
         const val TYPE_EXPORT = 0
         const val TYPE_IMPORT = 1
         const val TYPE_SEND = 2
@@ -43,7 +44,7 @@ class TransferFinishFragment : BaseFragment<FragmentTransferFinishBinding>() {
     private val fileModel: FileViewModel by inject()
     private val transferViewModel: TransferViewModel by activityViewModel()
     private var actionLabel = ""
-    private var statusText = ""
+    @JvmField var statusText = ""
 
     override fun createBinding(
         inflater: LayoutInflater,

@@ -24,7 +24,8 @@ class TransferImportFragment : BaseFragment<FragmentTransferImportBinding>() {
     private val transferViewModel: TransferViewModel by activityViewModel()
     private val loadType: Int by PropertyDelegate
     @JvmField val loadTypeProperty = PropertyDelegate
-    companion object { @JvmField val delegatedProperties = arrayOf<kotlin.reflect.KProperty<*>>(TransferImportFragment::loadType) }
+    companion object { @JvmField val delegatedProperties = arrayOf<kotlin.reflect.KProperty<*>>(TransferImportFragment::loadType)
+        @JvmField val INSTANCE = this }
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
@@ -72,5 +73,5 @@ class TransferImportFragment : BaseFragment<FragmentTransferImportBinding>() {
      * run before any lifecycle callback.
      */
     private var actionLabel = ""
-    private var statusText = ""
+    @JvmField var statusText = ""
 }

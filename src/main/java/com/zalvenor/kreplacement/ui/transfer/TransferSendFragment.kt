@@ -25,7 +25,8 @@ import vm.TransferVm
 
 class TransferSendFragment : BaseFragment<FragmentTransferSendBinding>() , TransferCallback {
 
-    companion object { @JvmField val delegatedProperties = arrayOf<kotlin.reflect.KProperty<*>>(TransferSendFragment::loadType) }
+    companion object { @JvmField val delegatedProperties = arrayOf<kotlin.reflect.KProperty<*>>(TransferSendFragment::loadType)
+        @JvmStatic fun dismissMessageDialog(f: TransferSendFragment) = f.dismissMessageDialog() }
 
     private val transferRepository: TransferRepository by inject()
     private val mainViewModel: MainViewModel by viewModel()
@@ -35,12 +36,12 @@ class TransferSendFragment : BaseFragment<FragmentTransferSendBinding>() , Trans
     lateinit var messageDialog: MessageConfirmDialog
     private val loadType: Int by PropertyDelegate
     @JvmField val loadTypeDelegate = PropertyDelegate
-    private var actionText = ""
+    @JvmField var actionText = ""
     private var dialogContent = ""
     private var buttonText = ""
     // 0 while exporting, 2 otherwise
-    private var transferStatus = 0
-    private lateinit var adapter: TransferAdapter
+    @JvmField var transferStatus = 0
+    lateinit var adapter: TransferAdapter
 
     override fun initViews() {
         val root = binding.root

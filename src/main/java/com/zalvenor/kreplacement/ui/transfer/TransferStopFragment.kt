@@ -23,16 +23,17 @@ import vm.TransferVm
 
 class TransferStopFragment : BaseFragment<FragmentTransferStopBinding>() {
 
-    companion object { @JvmField val delegatedProperties = arrayOf<kotlin.reflect.KProperty<*>>(TransferStopFragment::loadType) }
+    companion object { @JvmField val delegatedProperties = arrayOf<kotlin.reflect.KProperty<*>>(TransferStopFragment::loadType)
+        @JvmField val INSTANCE = this }
 
     private val transferRepository: TransferRepository by inject()
-    val viewModel: TransferVm by inject()
+    @JvmField val viewModel = inject<TransferVm>()
     private val mainViewModel: MainViewModel by viewModel()
     private var statusText = ""
     private val loadType: Int by PropertyDelegate
     @JvmField val loadTypeDelegate = PropertyDelegate
     fun getLoadType9() = loadType
-    private lateinit var adapter1: TransferResultAdapter
+    lateinit var resultAdapter: TransferResultAdapter
     private lateinit var adapter: ConcatAdapter
 
     override fun initViews() {
@@ -45,11 +46,11 @@ class TransferStopFragment : BaseFragment<FragmentTransferStopBinding>() {
             requireActivity().finish()
         }
 
-        adapter1 = TransferResultAdapter(loadType)
+        resultAdapter = TransferResultAdapter(loadType)
         // Ad rows come before the result rows in one list.
         adapter = ConcatAdapter(
             FeedAdAdapter(requireActivity()),
-            adapter1
+            resultAdapter
         )
 
         binding.recyclerView.adapter = adapter
@@ -65,15 +66,15 @@ class TransferStopFragment : BaseFragment<FragmentTransferStopBinding>() {
             else -> statusText = ""
         }
         binding.tvStatus.text = statusText
-        viewModel.currentPeer.value = null
+        viewModel.value.currentPeer.value = null
         AdRepositoryProvider.showAd(14, requireActivity(), null, null)
     }
 
     override fun initListeners() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.transferState.collect {
+            viewModel.value.transferState.collect {
                 // Only the result section is refreshed; the ad section is left as it is.
-                adapter1.notifyDataSetChanged()
+                resultAdapter.notifyDataSetChanged()
             }
         }
     }
