@@ -63,7 +63,7 @@ public final class CancelTransferReceiveJob extends SuspendLambda implements Fun
         FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
         // The stop screen receives the same loadType value the receive fragment holds.
-        int i = transferReceiveFragment.loadType;
+        int i = transferReceiveFragment.getLoadType();
         TransferStopFragment.INSTANCE.getClass();
         TransferStopFragment transferStopFragment = new TransferStopFragment();
         KProperty property = TransferStopFragment.delegatedProperties[0];

@@ -77,7 +77,7 @@ public final class ReceiveResultShowJob extends SuspendLambda implements Functio
             TransferImportFragment.INSTANCE.getClass();
             // The value handed on is the loadType field, not the delegated property tested above;
             // the two are read separately.
-            int i = transferReceiveFragment.loadType;
+            int i = transferReceiveFragment.getLoadType();
             // The text is session name, then result, then a fixed separator, then elapsed. For
             // example, session "S", result "R" and elapsed "5s" give "SR", the separator, then
             // "5s".

@@ -56,7 +56,7 @@ public final class TransferReceiveListCollector extends SuspendLambda implements
                 }
                 // The view model's items are submitted, not the emitted list; the emission only
                 // acts as a trigger.
-                adapter.submitTransfers(transferReceiveFragment.getViewModel().items);
+                adapter.submitTransfers(transferReceiveFragment.getViewModel().remaining);
                 LifecycleOwner lifecycleOwnerViewLifecycleOwner = transferReceiveFragment.getViewLifecycleOwner();
                 j7.e0_2.o(lifecycleOwnerViewLifecycleOwner, "getViewLifecycleOwner(...)");
                 // Received-item collection runs in the view lifecycle scope, and the flag above

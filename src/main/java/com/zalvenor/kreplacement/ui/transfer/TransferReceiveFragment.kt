@@ -13,10 +13,12 @@ import com.zalvenor.kreplacement.databinding.FragmentTransferReceiveBinding
 import com.zalvenor.kreplacement.dialog.MessageConfirmDialog
 import com.zalvenor.kreplacement.ui.main.BaseFragment
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import app.loading.LoadingController
+import app.transfer.CancelTransferReceiveJob
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -36,19 +38,22 @@ import wifidirect.WifiDirectManager
  */
 class TransferReceiveFragment : BaseFragment<FragmentTransferReceiveBinding>(),
     TransferSettings {
-    private val activityViewModel: TransferActivityViewModel by activityViewModel()
-    private val transferState by inject<TransferState>()
-    private val sharedViewModel: SharedViewModel by inject()
+    @JvmField val transferViewModel: Lazy<TransferActivityViewModel> = activityViewModel()
+    private val activityViewModel by transferViewModel
+    val transferState by inject<TransferState>()
+    val viewModel: SharedViewModel by inject()
     lateinit var messageDialog: MessageConfirmDialog
     private var maxCount: Int = 0
-    private var flagReady: Boolean = false
-    private lateinit var adapter: TransferAdapter
-    private var actionText: String = ""
+    @JvmField var hasSubmitted: Boolean = false
+    lateinit var adapter: TransferAdapter
+    @JvmField var sessionName: String = ""
     private var dialogMessage: String = ""
     private var cancelLabel: String = ""
-    private val wifiDirect: WifiDirectManager by inject()
-    private var loadType: Int by FragmentArgument
+    @JvmField val wifiController: Lazy<WifiDirectManager> = inject()
+    private val wifiDirect by wifiController
+    var loadType: Int by FragmentArgument
     @JvmField val loadTypeProperty = FragmentArgument
+    @JvmField val loadTypeDelegate = FragmentArgument
 
     override fun initListeners() {
         viewLifecycleOwner.lifecycleScope.launch {
@@ -85,19 +90,19 @@ class TransferReceiveFragment : BaseFragment<FragmentTransferReceiveBinding>(),
             0 -> {
                 cancelLabel = "停止导入"
                 dialogMessage = "正在换机中，是否确定停止导入"
-                actionText = "导入"
+                sessionName = "导入"
 
             }
             1 -> {
                 cancelLabel = "取消接收"
                 dialogMessage = "正在接收文件，是否取消接收"
-                actionText = "接收"
+                sessionName = "接收"
 
             }
-            else -> actionText = ""
+            else -> sessionName = ""
         }
         binding.lottieAnimation.playAnimation()
-        binding.tvStatus.setText("数据" + actionText + "中")
+        binding.tvStatus.setText("数据" + sessionName + "中")
         binding.btnCancel.setText(cancelLabel)
         // Confirming dismisses the dialog first, then takes the same cancel path as the button.
         val confirmDialog = MessageConfirmDialog(requireContext()) {
@@ -137,7 +142,13 @@ class TransferReceiveFragment : BaseFragment<FragmentTransferReceiveBinding>(),
         }
     }
 
+    /** The engine's report that the receive ended stopped or failed: the stop screen follows. */
+    fun onTransferStopped() {
+        lifecycleScope.launch(Dispatchers.Main, block = CancelTransferReceiveJob(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
     companion object {
+        @JvmStatic fun resetState(fragment: TransferReceiveFragment) = fragment.dismissMessageDialog()
         @JvmField val delegatedProperties = arrayOf<kotlin.reflect.KProperty<*>>(TransferReceiveFragment::loadType)
         fun newInstance(
             loadType: Int
