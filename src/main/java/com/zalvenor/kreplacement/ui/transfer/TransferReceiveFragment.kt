@@ -3,7 +3,9 @@ package com.zalvenor.kreplacement.ui.transfer
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 
@@ -19,6 +21,7 @@ import kotlinx.coroutines.launch
 
 import app.loading.LoadingController
 import app.transfer.CancelTransferReceiveJob
+import app.transfer.TransferReceiveLaunchJob
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -57,6 +60,7 @@ class TransferReceiveFragment : BaseFragment<FragmentTransferReceiveBinding>(),
 
     override fun initListeners() {
         viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, TransferReceiveLaunchJob(this@TransferReceiveFragment, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
