@@ -1,6 +1,6 @@
 package app.transfer;
 
-import app.format.TimeFormatter;
+import app.transfer2.TimeFormatter;
 import com.zalvenor.kreplacement.databinding.FragmentTransferSendBinding;
 import com.zalvenor.kreplacement.ui.transfer.TransferSendFragment;
 import kotlin.Unit;
