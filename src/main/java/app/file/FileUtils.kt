@@ -21,6 +21,8 @@ import java.security.MessageDigest
 
 object FileUtils {
 
+    const val TAG = "FileUtils"
+
     /**
      * Every category folder below sits inside this subfolder of the public Downloads directory.
      */

@@ -134,8 +134,8 @@ public final class e_2 {
         return elements.length > 0 ? ArraysKt.asList(elements) : CollectionsKt.emptyList();
     }
 
-    public static <T> List<T> c0(T[] elements) {
-        return CollectionsKt.mutableListOf(elements);
+    public static <T> java.util.ArrayList<T> c0(T[] elements) {
+        return CollectionsKt.arrayListOf(elements);
     }
 
     public static <T> List<T> k(Iterable<? extends T> iterable) {
