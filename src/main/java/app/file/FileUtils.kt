@@ -20,7 +20,6 @@ import java.io.InputStream
 import java.security.MessageDigest
 
 object FileUtils {
-
     const val TAG = "FileUtils"
 
     /**
