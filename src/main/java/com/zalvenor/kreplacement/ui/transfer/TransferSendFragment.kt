@@ -16,6 +16,7 @@ import com.zalvenor.kreplacement.ui.main.MainViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.getStatusBarHeight
 import util.singleClick
@@ -24,21 +25,23 @@ import vm.TransferVm
 
 class TransferSendFragment : BaseFragment<FragmentTransferSendBinding>() , TransferCallback {
 
-    companion object { @JvmField val delegatedProperties = arrayOf<kotlin.reflect.KProperty<*>>(TransferSendFragment::loadType) }
+    companion object { @JvmField val delegatedProperties = arrayOf<kotlin.reflect.KProperty<*>>(TransferSendFragment::loadType)
+        @JvmStatic fun dismissMessageDialog(f: TransferSendFragment) = f.dismissMessageDialog() }
 
     private val transferRepository: TransferRepository by inject()
     private val mainViewModel: MainViewModel by viewModel()
     val viewModel: TransferVm by inject()
+    @JvmField val lazyState = activityViewModel<TransferViewModel>()
 
     lateinit var messageDialog: MessageConfirmDialog
     private val loadType: Int by PropertyDelegate
     @JvmField val loadTypeDelegate = PropertyDelegate
-    private var actionText = ""
+    @JvmField var actionText = ""
     private var dialogContent = ""
     private var buttonText = ""
     // 0 while exporting, 2 otherwise
-    private var transferStatus = 0
-    private lateinit var adapter: TransferAdapter
+    @JvmField var transferStatus = 0
+    lateinit var adapter: TransferAdapter
 
     override fun initViews() {
         val root = binding.root
