@@ -17,7 +17,10 @@ class ExpendViewModel : ViewModel(), KoinComponent {
 
     private val fileRepository: Source = Source()
 
-    val repository = RepositoryImpl(fileRepository)
+    fun getRepository(): Source = fileRepository
+
+    /** The folder source as the media tree loader reads it. */
+    @get:JvmName("repositoryImpl") val repository = RepositoryImpl(fileRepository)
 
     private val sortFlow = MutableStateFlow(SortOrder.DEFAULT)
     private val refreshCounter = MutableStateFlow(0)
