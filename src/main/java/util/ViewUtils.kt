@@ -2,7 +2,6 @@ package util
 
 import android.content.res.Resources
 import android.view.View
-import android.view.ViewGroup
 
 /** View helpers of the ad code. */
 object ViewUtils {
@@ -12,7 +11,5 @@ object ViewUtils {
 
     /** Takes [view] out of its parent, if it has one. */
     @JvmStatic
-    fun removeFromParent(view: View) {
-        (view.parent as? ViewGroup)?.removeView(view)
-    }
+    fun removeFromParent(view: View) = app.file.ViewUtils.removeFromParent(view)
 }
