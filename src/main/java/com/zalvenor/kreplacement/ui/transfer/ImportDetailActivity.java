@@ -19,7 +19,7 @@ import com.zalvenor.kreplacement.databinding.ActivityImportDetailBinding;
 import com.zalvenor.kreplacement.ui.main.BaseActivity;
 
 import app.transfer.ImportDetailActivityHolder;
-import transfer.ImportDetailLoader;
+import app.transfer.ImportDetailLaunchJob;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -84,7 +84,7 @@ public final class ImportDetailActivity extends BaseActivity {
                         // Started after the adapter and layout manager are attached, so the list
                         // exists before anything loads into it.
                         com.bumptech.glide.e_2.Z(LifecycleOwnerKt.getLifecycleScope(this), null, null,
-                                new ImportDetailLoader(this, null), 3);
+                                new ImportDetailLaunchJob(this, null), 3);
                         return;
                     }
                 }

@@ -53,9 +53,7 @@ class TransferImportFragment : BaseFragment<FragmentTransferImportBinding>() {
         fileModel.keepSelected.value = null
 
 
-        binding.btnDetail.bindClick {
-
-        }
+        binding.btnDetail.bindClick(app.transfer.TransferClickHandler(2, this))
         AdRepositoryProvider.showAd(14, requireActivity(), null, null)
     }
     override fun initListeners() {

@@ -29,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.time.Duration
 
@@ -147,14 +146,15 @@ class FileTabTest {
 
     @Test
     fun fileTabSendsToTheFileListAndReceivesThroughTheScanOfLoadType1() {
-        AdLocalCache.INSTANCE.setPrivacyAgree(true)
-        AdLocalCache.INSTANCE.setVipDialogShowed(true)
+        AdLocalCache.setPrivacyAgree(true)
+        AdLocalCache.setVipDialogShowed(true)
         @Suppress("UNCHECKED_CAST")
         val permissions = (PermissionUtils.mediaCameraContactsPermissions as List<String>).toTypedArray()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
-        ShadowEnvironment.setIsExternalStorageManager(true)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("external") // read by Environment.isExternalStorageManager
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<TabLayout>(2131297576).getTabAt(1)!!.select()
+        main.findViewById<TabLayout>(2131297576)!!.getTabAt(1)!!.select()
         waitFor("the file tab") { main.supportFragmentManager.fragments.any { it is TransferFragment && it.isResumed } }
         val tab = main.supportFragmentManager.fragments.filterIsInstance<TransferFragment>().single()
 

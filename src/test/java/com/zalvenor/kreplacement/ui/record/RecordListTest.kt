@@ -15,6 +15,7 @@ import com.zalvenor.kreplacement.ui.preview.VideoPreViewActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,6 +35,13 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class RecordListTest {
     private val dao get() = GlobalContext.get().get<RecordDao>()
+
+    /** FileUtils reads the external storage folder once per JVM: Environment (and FileProvider) keep that one. */
+    @Before
+    fun keepStorage() {
+        ShadowEnvironment.setExternalStorageDirectory(File(FileUtils.rootPath).parentFile!!.parentFile!!.toPath())
+        ShadowEnvironment.addExternalDir("external") // read by Environment.isExternalStorageManager
+    }
 
     @After
     fun tearDown() {
@@ -117,19 +125,19 @@ class RecordListTest {
         waitFor { names(page).size == 2 }
 
         activity.binding.btnEdit.performClick()
-        row(page, "kept.jpg").findViewById<android.widget.CheckBox>(R.id.checkbox).performClick()
+        row(page, "kept.jpg").findViewById<android.widget.CheckBox>(R.id.checkbox)!!.performClick()
         activity.bottomBinding.btnDeleteRecord.performClick()
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnConfirm).performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnConfirm)!!.performClick()
         waitFor { runBlocking { dao.getRecordsList().first() }.map { it.data.name } == listOf("gone.jpg") }
         assertTrue(File(kept).exists())
         waitFor { !activity.editing }
 
-        ShadowEnvironment.setIsExternalStorageManager(true)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS) // past the edit button's debounce window
         activity.binding.btnEdit.performClick()
-        row(page, "gone.jpg").findViewById<android.widget.CheckBox>(R.id.checkbox).performClick()
+        row(page, "gone.jpg").findViewById<android.widget.CheckBox>(R.id.checkbox)!!.performClick()
         activity.bottomBinding.btnDeleteFile.performClick()
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnConfirm).performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnConfirm)!!.performClick()
         waitFor { runBlocking { dao.getRecordsList().first() }.isEmpty() }
         waitFor { !File(gone).exists() }
         assertFalse(File(gone).exists())
