@@ -1,0 +1,124 @@
+package com.zalvenor.kreplacement.ui.change
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Looper
+import activitystack.ActivityStack
+import app.transfer2.TransferState
+import com.zalvenor.kreplacement.ui.transfer.TransferCodeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/** The old phone's side of the phone change (load type 0): categories read from MediaStore, picking, packing. */
+@RunWith(RobolectricTestRunner::class)
+class ChangeSendTest {
+    private val dir get() = File(RuntimeEnvironment.getApplication().cacheDir, "DCIM")
+
+    /** MediaStore's Files table: two images and a video in bucket 7 "DCIM", filtered by media_type and bucket. */
+    class Media : ContentProvider() {
+        private val rows = listOf(
+            arrayOf<Any>(1L, "a.jpg", "image/jpeg", 1, 100L),
+            arrayOf<Any>(2L, "b.png", "image/png", 1, 200L),
+            arrayOf<Any>(3L, "c.mp4", "video/mp4", 3, 300L),
+        )
+
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, sel: String?, args: Array<String>?, sort: String?): Cursor {
+            val where = sel.orEmpty() + " " + (args?.joinToString() ?: "")
+            val type = Regex("media_type = (\\d)").find(where)?.groupValues?.get(1)?.toInt()
+            val cursor = MatrixCursor(arrayOf("_id", "_data", "_display_name", "date_modified", "mime_type", "_size",
+                "duration", "bucket_id", "bucket_display_name", "media_type"))
+            val dir = File(context!!.cacheDir, "DCIM")
+            rows.filter { type == null || it[3] == type }.forEach { (id, name, mime, mediaType, size) ->
+                cursor.addRow(arrayOf(id, File(dir, name as String).path, name, 1_700_000_000L, mime, size, 0L, 7, "DCIM", mediaType))
+            }
+            return cursor
+        }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    @Before
+    fun media() {
+        dir.mkdirs()
+        listOf("a.jpg", "b.png", "c.mp4").forEach { File(dir, it).writeText(it) }
+        Robolectric.setupContentProvider(Media::class.java, "media")
+    }
+
+    @After
+    fun endProcess() {
+        GlobalContext.stopKoin()
+        ActivityStack.instance = null
+    }
+
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun tick() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun rows(fragment: SelectAllFragment) = fragment.adapter.currentList
+
+    @Test
+    fun pickingAcrossCategoriesAndNextPacksTheListAndOpensTheCodePage() {
+        val activity = Robolectric.buildActivity(OldDeviceActivity::class.java).setup().get()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<SelectAllFragment>().single()
+        waitFor("the six categories") { page.adapter.itemCount == 6 }
+        // Images come pre-selected; the video is not.
+        waitFor("the images selected") { rows(page)[1].fileList!!.size == 2 }
+        assertEquals(listOf(1, 2, 1, 0, 0, 0), rows(page).map { it.total }) // the one app: this one
+        assertEquals(0, rows(page)[2].fileList!!.size)
+        assertEquals("全选", page.binding.btnAll.text.toString())
+        assertTrue(page.binding.btnNext.isEnabled)
+
+        tick()
+        page.binding.btnAll.performClick()
+        waitFor("everything selected") { page.binding.btnAll.text.toString() == "取消全选" }
+        waitFor("the video selected") { rows(page)[2].fileList!!.size == 1 }
+
+        tick()
+        page.binding.btnNext.performClick()
+        waitFor("the QR code page") { shadowOf(activity).peekNextStartedActivity() != null }
+        val packed = GlobalContext.get().get<TransferState>().peers.map { it.name to it.type }.sortedBy { it.first }
+        assertEquals(listOf("a.jpg" to 1, "b.png" to 1, "c.mp4" to 2, "换机传输.apk" to 0), packed)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(TransferCodeActivity::class.java.name, next.component!!.className)
+        assertEquals(0, next.getIntExtra("loadType", -1))
+    }
+
+    @Test
+    fun clearingEverythingDisablesNext() {
+        val activity = Robolectric.buildActivity(OldDeviceActivity::class.java).setup().get()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<SelectAllFragment>().single()
+        waitFor("the images selected") { page.adapter.itemCount == 6 && rows(page)[1].fileList!!.size == 2 }
+        tick()
+        page.binding.btnAll.performClick()
+        waitFor("everything selected") { page.binding.btnAll.text.toString() == "取消全选" }
+        tick()
+        page.binding.btnAll.performClick()
+        waitFor("nothing selected") { page.binding.btnAll.text.toString() == "全选" && !page.binding.btnNext.isEnabled }
+        assertFalse(page.binding.btnNext.isEnabled)
+    }
+}
