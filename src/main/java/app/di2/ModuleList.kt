@@ -12,6 +12,7 @@ import org.koin.dsl.module
 import privacy.ui.PolicyLinks
 import setup.AdDependencies
 import setup.AppInitializer
+import wifidirect.WifiDirectManager
 
 /** The modules that ModuleDefinition.networkModule includes. */
 internal object ModuleList {
@@ -33,8 +34,9 @@ internal object ModuleList {
         single { PermissionHandler() }
         single { DeviceIdProvider() }
         factory { PolicyLinks() }
-        // the transfer screens share one transfer state
+        // the transfer screens share one transfer state and one Wi-Fi Direct manager
         single { TransferState(androidContext()) }
+        single { WifiDirectManager(androidContext()) }
     }
 
     @JvmField

@@ -1,0 +1,134 @@
+package com.zalvenor.kreplacement.ui.transfer
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.net.wifi.p2p.WifiP2pInfo
+import android.net.wifi.p2p.WifiP2pManager
+import android.os.Looper
+import activitystack.ActivityStack
+import app.file.FileUtils
+import app.transfer.data.ImageItem
+import app.transfer2.TransferState
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.Result
+import com.google.zxing.common.HybridBinarizer
+import com.king.camera.scan.AnalyzeResult
+import com.zalvenor.kreplacement.p2p.P2pDevice
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowWifiP2pManager
+import wifidirect.WifiDirectManager
+import java.io.File
+import java.net.InetAddress
+
+/** The new phone's side of the phone change (load type 0): the sender's QR code scanned, the list received, the import screens. */
+@RunWith(RobolectricTestRunner::class)
+class ReceiveTest {
+    private val wifi get() = GlobalContext.get().get<WifiDirectManager>()
+    private val state get() = GlobalContext.get().get<TransferState>()
+
+    /** FileUtils reads the external storage folder once per JVM: Environment (and FileProvider) keep that one. */
+    @Before
+    fun keepStorage() = ShadowEnvironment.setExternalStorageDirectory(File(FileUtils.rootPath).parentFile!!.parentFile!!.toPath())
+
+    @After
+    fun endProcess() {
+        runCatching { state.serverSocket?.close() }
+        runCatching { state.listenSocket?.close() }
+        GlobalContext.stopKoin()
+        ActivityStack.instance = null
+    }
+
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun scan(loadType: Int, text: String): ScanActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ScanActivity::class.java).putExtra("loadType", loadType)
+        val scan = Robolectric.buildActivity(ScanActivity::class.java, intent).setup().get()
+        wifi.wifiEnabled.value = true
+        scan.onScanResultCallback(AnalyzeResult(ByteArray(0), 0, com.king.camera.scan.FrameMetadata(0, 0, 0), Result(text, null, null, null)))
+        return scan
+    }
+
+    @Test
+    fun theSendersQrCodeIsTakenByAScanOfItsLoadTypeAndRefusedByTheOther() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), TransferCodeActivity::class.java).putExtra("loadType", 0)
+        val code = Robolectric.buildActivity(TransferCodeActivity::class.java, intent).setup().get()
+        wifi.thisDevice.value = P2pDevice("Sender", "02:00:00:00:00:01", "0")
+        val image = code.findViewById<android.widget.ImageView>(com.zalvenor.kreplacement.R.id.ivQrCode)
+        waitFor("the QR code") { image?.drawable is BitmapDrawable }
+        val bitmap: Bitmap = (image!!.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        val text = MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+
+        val other = scan(1, text)
+        assertEquals("请选择正确的二维码扫描", other.dialog.loadView.state.message)
+        val same = scan(0, text)
+        assertEquals("正在配对设备 " + util.DeviceUtils.getDeviceName(), same.dialog.loadView.state.message)
+        assertEquals("请扫描" + same.getString(2131820578) + "的二维码", scan(0, "not a code").dialog.loadView.state.message)
+    }
+
+    @Test
+    fun aReceiveOfLoadType0EndsOnTheImportScreenAndItsDetailOpensEachCategory() {
+        val source = File(RuntimeEnvironment.getApplication().cacheDir, "p.jpg").apply { writeBytes(ByteArray(40_000) { it.toByte() }) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), TransferReceiveActivity::class.java).putExtra("loadType", 0)
+        val receive = Robolectric.buildActivity(TransferReceiveActivity::class.java, intent).setup().get()
+        wifi.prepare()
+        state.peers = mutableListOf(FileUtils.fromFileItem(com.ralterix.android.filemanager.model.FileItem(0, source.path,
+            source.parent!!, source.name, 0, "image/jpeg", android.net.Uri.fromFile(source), 0, source.length(), true, 1), 1)!!)
+        // Wi-Fi Direct forms the group: this process is both the owner (list server) and the receiver
+        listOf(true, false).forEach { owner ->
+            Shadow.extract<ShadowWifiP2pManager>(wifi.manager).setConnectionInfo(wifi.channel, WifiP2pInfo().apply {
+                groupFormed = true; isGroupOwner = owner; groupOwnerAddress = InetAddress.getByName("127.0.0.1")
+            })
+            val network = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+            receive.sendBroadcast(Intent(WifiP2pManager.WIFI_P2P_CONNECTION_CHANGED_ACTION).putExtra(WifiP2pManager.EXTRA_NETWORK_INFO, network))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        waitFor("the list") { state.currentPeer.value != null }
+        state.connect(state.currentPeer.value)
+
+        waitFor("the import screen") { receive.supportFragmentManager.fragments.any { it is TransferImportFragment } }
+        assertEquals(source.readBytes().toList(), File(FileUtils.imagePath, "p.jpg").readBytes().toList())
+        val done = receive.supportFragmentManager.fragments.filterIsInstance<TransferImportFragment>().single()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        done.binding!!.btnDetail.performClick()
+        val next = shadowOf(receive).nextStartedActivity
+        assertEquals(ImportDetailActivity::class.java.name, next.component!!.className)
+
+        val detail = Robolectric.buildActivity(ImportDetailActivity::class.java, next).setup().get()
+        waitFor("the rows") { ImportAdapter.beans.isNotEmpty() && detail.binding.recyclerView.childCount == 1 }
+        assertEquals(listOf("图片" to 1), ImportAdapter.beans.map { it.name to it.count })
+        // a files app that opens folders
+        val files = android.content.ComponentName("files.app", "files.app.Folder")
+        shadowOf(detail.packageManager).addActivityIfNotPresent(files)
+        shadowOf(detail.packageManager).addIntentFilterForActivity(files, android.content.IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("content"); addDataType("vnd.android.document/directory") })
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        detail.binding.recyclerView.getChildAt(0).performClick()
+        val folder = shadowOf(detail).nextStartedActivity
+        assertEquals("vnd.android.document/directory", folder.type)
+        assertEquals("image", folder.data!!.lastPathSegment)
+    }
+}
