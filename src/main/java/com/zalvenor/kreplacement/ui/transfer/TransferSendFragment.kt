@@ -120,6 +120,8 @@ class TransferSendFragment : BaseFragment<FragmentTransferSendBinding>() , Trans
             // last wins.
             binding.tvProgress.text = total
         }
+        // the engine's end report (size and time taken): the finish screen follows
+        lifecycleScope.launch(Dispatchers.Main, block = app.transfer.TransferFinishNavigator(this, currentFileName, total, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     fun refreshList() {

@@ -91,13 +91,15 @@ class ReceiveTest {
     }
 
     @Test
-    fun aReceiveOfLoadType0EndsOnTheImportScreenAndItsDetailOpensEachCategory() {
-        val source = File(RuntimeEnvironment.getApplication().cacheDir, "p.jpg").apply { writeBytes(ByteArray(40_000) { it.toByte() }) }
-        val intent = Intent(RuntimeEnvironment.getApplication(), TransferReceiveActivity::class.java).putExtra("loadType", 0)
-        val receive = Robolectric.buildActivity(TransferReceiveActivity::class.java, intent).setup().get()
-        wifi.prepare()
+    fun aSendAndReceivePairOfLoadType0EndsOnTheFinishAndImportScreensAndTheDetailOpensTheFolder() {
+        val app = RuntimeEnvironment.getApplication()
+        val source = File(app.cacheDir, "p.jpg").apply { writeBytes(ByteArray(40_000) { it.toByte() }) }
+        // the old phone's packed selection
         state.peers = mutableListOf(FileUtils.fromFileItem(com.ralterix.android.filemanager.model.FileItem(0, source.path,
             source.parent!!, source.name, 0, "image/jpeg", android.net.Uri.fromFile(source), 0, source.length(), true, 1), 1)!!)
+        val code = Robolectric.buildActivity(TransferCodeActivity::class.java, Intent(app, TransferCodeActivity::class.java).putExtra("loadType", 0)).setup().get()
+        val receive = Robolectric.buildActivity(TransferReceiveActivity::class.java, Intent(app, TransferReceiveActivity::class.java).putExtra("loadType", 0)).setup().get()
+        wifi.prepare()
         // Wi-Fi Direct forms the group: this process is both the owner (list server) and the receiver
         listOf(true, false).forEach { owner ->
             Shadow.extract<ShadowWifiP2pManager>(wifi.manager).setConnectionInfo(wifi.channel, WifiP2pInfo().apply {
@@ -107,9 +109,10 @@ class ReceiveTest {
             receive.sendBroadcast(Intent(WifiP2pManager.WIFI_P2P_CONNECTION_CHANGED_ACTION).putExtra(WifiP2pManager.EXTRA_NETWORK_INFO, network))
             shadowOf(Looper.getMainLooper()).idle()
         }
-        waitFor("the list") { state.currentPeer.value != null }
-        state.connect(state.currentPeer.value)
+        waitFor("the send page") { shadowOf(code).peekNextStartedActivity() != null }
+        val send = Robolectric.buildActivity(TransferSendActivity::class.java, shadowOf(code).nextStartedActivity).setup().get()
 
+        waitFor("the finish screen") { send.supportFragmentManager.fragments.any { it is TransferFinishFragment } }
         waitFor("the import screen") { receive.supportFragmentManager.fragments.any { it is TransferImportFragment } }
         assertEquals(source.readBytes().toList(), File(FileUtils.imagePath, "p.jpg").readBytes().toList())
         val done = receive.supportFragmentManager.fragments.filterIsInstance<TransferImportFragment>().single()
