@@ -22,6 +22,7 @@ import com.zalvenor.kreplacement.p2p.P2pDevice
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -72,16 +73,20 @@ class ReceiveTest {
         return scan
     }
 
+    /** The text of the QR code an image view shows, read back by ZXing. */
+    private fun qrText(image: android.widget.ImageView?): String {
+        waitFor("the QR code") { image?.drawable is BitmapDrawable }
+        val bitmap: Bitmap = (image!!.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+    }
+
     @Test
     fun theSendersQrCodeIsTakenByAScanOfItsLoadTypeAndRefusedByTheOther() {
         val intent = Intent(RuntimeEnvironment.getApplication(), TransferCodeActivity::class.java).putExtra("loadType", 0)
         val code = Robolectric.buildActivity(TransferCodeActivity::class.java, intent).setup().get()
         wifi.thisDevice.value = P2pDevice("Sender", "02:00:00:00:00:01", "0")
-        val image = code.findViewById<android.widget.ImageView>(com.zalvenor.kreplacement.R.id.ivQrCode)
-        waitFor("the QR code") { image?.drawable is BitmapDrawable }
-        val bitmap: Bitmap = (image!!.drawable as BitmapDrawable).bitmap
-        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
-        val text = MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+        val text = qrText(code.findViewById(com.zalvenor.kreplacement.R.id.ivQrCode))
 
         val other = scan(1, text)
         assertEquals("请选择正确的二维码扫描", other.dialog.loadView.state.message)
@@ -90,15 +95,14 @@ class ReceiveTest {
         assertEquals("请扫描" + same.getString(2131820578) + "的二维码", scan(0, "not a code").dialog.loadView.state.message)
     }
 
-    @Test
-    fun aSendAndReceivePairOfLoadType0EndsOnTheFinishAndImportScreensAndTheDetailOpensTheFolder() {
+    /** The old phone's QR page and the new phone's receive page of [loadType], one image sent between them; the send page once it opens. */
+    private fun pair(loadType: Int, source: File): Pair<TransferSendActivity, TransferReceiveActivity> {
         val app = RuntimeEnvironment.getApplication()
-        val source = File(app.cacheDir, "p.jpg").apply { writeBytes(ByteArray(40_000) { it.toByte() }) }
         // the old phone's packed selection
         state.peers = mutableListOf(FileUtils.fromFileItem(com.ralterix.android.filemanager.model.FileItem(0, source.path,
             source.parent!!, source.name, 0, "image/jpeg", android.net.Uri.fromFile(source), 0, source.length(), true, 1), 1)!!)
-        val code = Robolectric.buildActivity(TransferCodeActivity::class.java, Intent(app, TransferCodeActivity::class.java).putExtra("loadType", 0)).setup().get()
-        val receive = Robolectric.buildActivity(TransferReceiveActivity::class.java, Intent(app, TransferReceiveActivity::class.java).putExtra("loadType", 0)).setup().get()
+        val code = Robolectric.buildActivity(TransferCodeActivity::class.java, Intent(app, TransferCodeActivity::class.java).putExtra("loadType", loadType)).setup().get()
+        val receive = Robolectric.buildActivity(TransferReceiveActivity::class.java, Intent(app, TransferReceiveActivity::class.java).putExtra("loadType", loadType)).setup().get()
         wifi.prepare()
         // Wi-Fi Direct forms the group: this process is both the owner (list server) and the receiver
         listOf(true, false).forEach { owner ->
@@ -111,8 +115,14 @@ class ReceiveTest {
         }
         waitFor("the send page") { shadowOf(code).peekNextStartedActivity() != null }
         val send = Robolectric.buildActivity(TransferSendActivity::class.java, shadowOf(code).nextStartedActivity).setup().get()
-
         waitFor("the finish screen") { send.supportFragmentManager.fragments.any { it is TransferFinishFragment } }
+        return send to receive
+    }
+
+    @Test
+    fun aSendAndReceivePairOfLoadType0EndsOnTheFinishAndImportScreensAndTheDetailOpensTheFolder() {
+        val source = File(RuntimeEnvironment.getApplication().cacheDir, "p.jpg").apply { writeBytes(ByteArray(40_000) { it.toByte() }) }
+        val receive = pair(0, source).second
         waitFor("the import screen") { receive.supportFragmentManager.fragments.any { it is TransferImportFragment } }
         assertEquals(source.readBytes().toList(), File(FileUtils.imagePath, "p.jpg").readBytes().toList())
         val done = receive.supportFragmentManager.fragments.filterIsInstance<TransferImportFragment>().single()
@@ -133,5 +143,19 @@ class ReceiveTest {
         val folder = shadowOf(detail).nextStartedActivity
         assertEquals("vnd.android.document/directory", folder.type)
         assertEquals("image", folder.data!!.lastPathSegment)
+    }
+
+    @Test
+    fun aFileReceiveOfLoadType1EndsOnTheFinishScreen() {
+        val source = File(RuntimeEnvironment.getApplication().cacheDir, "f.jpg").apply { writeBytes(ByteArray(20_000) { it.toByte() }) }
+        val receive = pair(1, source).second
+        waitFor("the receive finish screen") { receive.supportFragmentManager.fragments.any { it is TransferFinishFragment } }
+        assertTrue(File(FileUtils.imagePath, "f.jpg").exists())
+    }
+
+    @Test
+    fun theInstallPageShowsTheQrCodeOfTheApkAddress() {
+        val install = Robolectric.buildActivity(InstallActivity::class.java).setup().get()
+        assertEquals(GlobalContext.get().getProperty<String>("apkUrl"), qrText(install.binding.ivQrCode))
     }
 }
