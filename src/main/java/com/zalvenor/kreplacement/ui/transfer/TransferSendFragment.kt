@@ -128,6 +128,8 @@ class TransferSendFragment : BaseFragment<FragmentTransferSendBinding>() , Trans
         lifecycleScope.launch(Dispatchers.Main) {
             adapter.notifyDataSetChanged()
         }
+        // the engine reports a stop or an abort this way: the stop screen follows
+        lifecycleScope.launch(Dispatchers.Main, block = app.transfer.TransferSendToStopNavigator(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     /**

@@ -95,12 +95,12 @@ class ReceiveTest {
         assertEquals("请扫描" + same.getString(2131820578) + "的二维码", scan(0, "not a code").dialog.loadView.state.message)
     }
 
-    /** The old phone's QR page and the new phone's receive page of [loadType], one image sent between them; the send page once it opens. */
-    private fun pair(loadType: Int, source: File): Pair<TransferSendActivity, TransferReceiveActivity> {
+    /** The old phone's QR page and the new phone's receive page of [loadType], [sources] sent between them; the send page once it opens. */
+    private fun pair(loadType: Int, vararg sources: File): Pair<TransferSendActivity, TransferReceiveActivity> {
         val app = RuntimeEnvironment.getApplication()
         // the old phone's packed selection
-        state.peers = mutableListOf(FileUtils.fromFileItem(com.ralterix.android.filemanager.model.FileItem(0, source.path,
-            source.parent!!, source.name, 0, "image/jpeg", android.net.Uri.fromFile(source), 0, source.length(), true, 1), 1)!!)
+        state.peers = sources.map { source -> FileUtils.fromFileItem(com.ralterix.android.filemanager.model.FileItem(0, source.path,
+            source.parent!!, source.name, 0, "image/jpeg", android.net.Uri.fromFile(source), 0, source.length(), true, 1), 1)!! }.toMutableList()
         val code = Robolectric.buildActivity(TransferCodeActivity::class.java, Intent(app, TransferCodeActivity::class.java).putExtra("loadType", loadType)).setup().get()
         val receive = Robolectric.buildActivity(TransferReceiveActivity::class.java, Intent(app, TransferReceiveActivity::class.java).putExtra("loadType", loadType)).setup().get()
         wifi.prepare()
@@ -114,15 +114,14 @@ class ReceiveTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         waitFor("the send page") { shadowOf(code).peekNextStartedActivity() != null }
-        val send = Robolectric.buildActivity(TransferSendActivity::class.java, shadowOf(code).nextStartedActivity).setup().get()
-        waitFor("the finish screen") { send.supportFragmentManager.fragments.any { it is TransferFinishFragment } }
-        return send to receive
+        return Robolectric.buildActivity(TransferSendActivity::class.java, shadowOf(code).nextStartedActivity).setup().get() to receive
     }
 
     @Test
     fun aSendAndReceivePairOfLoadType0EndsOnTheFinishAndImportScreensAndTheDetailOpensTheFolder() {
         val source = File(RuntimeEnvironment.getApplication().cacheDir, "p.jpg").apply { writeBytes(ByteArray(40_000) { it.toByte() }) }
-        val receive = pair(0, source).second
+        val (send, receive) = pair(0, source)
+        waitFor("the finish screen") { send.supportFragmentManager.fragments.any { it is TransferFinishFragment } }
         waitFor("the import screen") { receive.supportFragmentManager.fragments.any { it is TransferImportFragment } }
         assertEquals(source.readBytes().toList(), File(FileUtils.imagePath, "p.jpg").readBytes().toList())
         val done = receive.supportFragmentManager.fragments.filterIsInstance<TransferImportFragment>().single()
@@ -148,9 +147,21 @@ class ReceiveTest {
     @Test
     fun aFileReceiveOfLoadType1EndsOnTheFinishScreen() {
         val source = File(RuntimeEnvironment.getApplication().cacheDir, "f.jpg").apply { writeBytes(ByteArray(20_000) { it.toByte() }) }
-        val receive = pair(1, source).second
+        val (send, receive) = pair(1, source)
+        waitFor("the send finish screen") { send.supportFragmentManager.fragments.any { it is TransferFinishFragment } }
         waitFor("the receive finish screen") { receive.supportFragmentManager.fragments.any { it is TransferFinishFragment } }
         assertTrue(File(FileUtils.imagePath, "f.jpg").exists())
+    }
+
+    @Test
+    fun aStopOnTheNewPhoneEndsBothPhonesOnTheStopScreen() {
+        val dir = RuntimeEnvironment.getApplication().cacheDir
+        val sources = (1..3).map { File(dir, "s$it.jpg").apply { writeBytes(ByteArray(3_000_000) { b -> b.toByte() }) } }
+        val (send, receive) = pair(0, *sources.toTypedArray())
+        waitFor("the first file") { state.queue.isNotEmpty() }
+        receive.supportFragmentManager.fragments.filterIsInstance<TransferReceiveFragment>().single().binding!!.btnCancel.performClick()
+        waitFor("the receive stop screen") { receive.supportFragmentManager.fragments.any { it is TransferStopFragment } }
+        waitFor("the send stop screen") { send.supportFragmentManager.fragments.any { it is TransferStopFragment } }
     }
 
     @Test
