@@ -81,6 +81,14 @@ class ChangeSendTest {
 
     private fun rows(fragment: SelectAllFragment) = fragment.adapter.currentList
 
+    /** The row of [position], laid out on a tall screen. */
+    private fun row(list: androidx.recyclerview.widget.RecyclerView, position: Int): android.view.View {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(5000, android.view.View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 5000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     @Test
     fun pickingAcrossCategoriesAndNextPacksTheListAndOpensTheCodePage() {
         val activity = Robolectric.buildActivity(OldDeviceActivity::class.java).setup().get()
@@ -120,5 +128,29 @@ class ChangeSendTest {
         page.binding.btnAll.performClick()
         waitFor("nothing selected") { page.binding.btnAll.text.toString() == "全选" && !page.binding.btnNext.isEnabled }
         assertFalse(page.binding.btnNext.isEnabled)
+    }
+
+    @Test
+    fun theImageRowOpensItsFoldersAndTheAppRowOpensTheAppList() {
+        val activity = Robolectric.buildActivity(OldDeviceActivity::class.java).setup().get()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<SelectAllFragment>().single()
+        waitFor("the images selected") { page.adapter.itemCount == 6 && rows(page)[1].fileList!!.size == 2 }
+        tick()
+        row(page.binding.recyclerView, 1).performClick()
+        lateinit var media: ChangeMediaFragment
+        waitFor("the image folders") {
+            media = activity.supportFragmentManager.fragments.filterIsInstance<ChangeMediaFragment>().singleOrNull() ?: return@waitFor false
+            media.view != null && media.adapter.currentList.isNotEmpty()
+        }
+        assertEquals(listOf("DCIM"), media.adapter.currentList.map { it.title })
+
+        activity.supportFragmentManager.popBackStackImmediate()
+        tick()
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<SelectAllFragment>().single()
+        waitFor("the list again") { list.view != null && list.adapter.itemCount == 6 }
+        row(list.binding.recyclerView, 0).performClick()
+        waitFor("the app list") {
+            activity.supportFragmentManager.fragments.filterIsInstance<ChangeAppFragment>().singleOrNull()?.let { it.view != null && it.adapter.itemCount > 0 } == true
+        }
     }
 }
