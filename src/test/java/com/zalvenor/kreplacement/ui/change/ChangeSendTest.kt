@@ -89,13 +89,18 @@ class ChangeSendTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    @Test
-    fun pickingAcrossCategoriesAndNextPacksTheListAndOpensTheCodePage() {
+    /** The old phone's category page, once its six rows are read and the images (pre-selected) are picked. */
+    private fun open(): Pair<OldDeviceActivity, SelectAllFragment> {
         val activity = Robolectric.buildActivity(OldDeviceActivity::class.java).setup().get()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<SelectAllFragment>().single()
-        waitFor("the six categories") { page.adapter.itemCount == 6 }
+        waitFor("the images selected") { page.adapter.itemCount == 6 && rows(page)[1].fileList!!.size == 2 }
+        return activity to page
+    }
+
+    @Test
+    fun pickingAcrossCategoriesAndNextPacksTheListAndOpensTheCodePage() {
         // Images come pre-selected; the video is not.
-        waitFor("the images selected") { rows(page)[1].fileList!!.size == 2 }
+        val (activity, page) = open()
         assertEquals(listOf(1, 2, 1, 0, 0, 0), rows(page).map { it.total }) // the one app: this one
         assertEquals(0, rows(page)[2].fileList!!.size)
         assertEquals("全选", page.binding.btnAll.text.toString())
@@ -118,9 +123,7 @@ class ChangeSendTest {
 
     @Test
     fun clearingEverythingDisablesNext() {
-        val activity = Robolectric.buildActivity(OldDeviceActivity::class.java).setup().get()
-        val page = activity.supportFragmentManager.fragments.filterIsInstance<SelectAllFragment>().single()
-        waitFor("the images selected") { page.adapter.itemCount == 6 && rows(page)[1].fileList!!.size == 2 }
+        val page = open().second
         tick()
         page.binding.btnAll.performClick()
         waitFor("everything selected") { page.binding.btnAll.text.toString() == "取消全选" }
@@ -132,9 +135,7 @@ class ChangeSendTest {
 
     @Test
     fun theImageRowOpensItsFoldersAndTheAppRowOpensTheAppList() {
-        val activity = Robolectric.buildActivity(OldDeviceActivity::class.java).setup().get()
-        val page = activity.supportFragmentManager.fragments.filterIsInstance<SelectAllFragment>().single()
-        waitFor("the images selected") { page.adapter.itemCount == 6 && rows(page)[1].fileList!!.size == 2 }
+        val (activity, page) = open()
         tick()
         row(page.binding.recyclerView, 1).performClick()
         lateinit var media: ChangeMediaFragment
