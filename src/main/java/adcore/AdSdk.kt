@@ -2,23 +2,18 @@ package adcore
 
 import adsdk.AdSdkConfig
 import android.content.Context
-import app.ad.api.AdApi
 import app.adinit.GromoreInitCallback
 import app.adinit.IdleState
 import app.adinit.InitState
 import app.report.ReportApiFactory
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.ralterix.android.ad.core.splash.SplashAdManager
-import com.ralterix.android.ad.network.ApiResponse
-import com.ralterix.android.ad.repository.model.AdConfigBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.flow
+import network.ApiResponseLambda
 import network.ApiResult
-import network.BusinessException
-import network.ErrorResult
-import network.SuccessResult
+import network.NetworkErrors
 import org.koin.core.context.GlobalContext
 
 /**
@@ -58,22 +53,10 @@ object AdSdk {
         TTAdSdk.start(GromoreInitCallback())
     }
 
-    /** The ad switch config from the ad server, loaded once, as one result. */
+    /** The ad switch config from the ad server, asked once: LoadingResult, then its result. */
     @JvmStatic
-    fun switchConfigFlow(): Flow<ApiResult> = flow {
-        val result: ApiResult = try {
-            val api: AdApi = ReportApiFactory.invoke()
-            val response: ApiResponse<AdConfigBean> = api.getAdSwitch(HashMap())
-            if (response.code == 200) {
-                SuccessResult<AdConfigBean>(response.data)
-            } else {
-                ErrorResult(BusinessException(response.code, response.msg))
-            }
-        } catch (e: Exception) {
-            // NetworkErrors.toErrorResult's answer for a failure without a server code (that class
-            // doesn't compile yet).
-            ErrorResult(BusinessException(-100, e.message))
-        }
-        emit(result)
-    }
+    @Suppress("UNCHECKED_CAST")
+    fun switchConfigFlow(): Flow<ApiResult> = NetworkErrors.requestAsFlow(
+        suspend { ReportApiFactory.invoke().getAdSwitch(HashMap()) } as Function1<*, *>, ApiResponseLambda(2, null)
+    ) as Flow<ApiResult>
 }

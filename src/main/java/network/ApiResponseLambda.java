@@ -2,27 +2,24 @@ package network;
 
 import com.ralterix.android.ad.network.ApiResponse;
 
-import async.Resumable;
-
-import coroutine.SuspendBlock;
-
-import function.SuspendFunction2;
-
-import lang.UnitValue;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 // Default response handler: ignores the response
-public final class ApiResponseLambda extends SuspendBlock implements SuspendFunction2 {
+public final class ApiResponseLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
-    public final Resumable create(Object obj, Resumable completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         ApiResponseLambda lambda =  new ApiResponseLambda(2, completion);
         return lambda;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Runs the body immediately and always returns UnitValue.instance, whatever the response.
-        ApiResponseLambda lambda = (ApiResponseLambda) create((ApiResponse) obj, (Resumable) obj2);
-        UnitValue unit = UnitValue.instance;
+        // Runs the body immediately and always returns Unit.INSTANCE, whatever the response.
+        ApiResponseLambda lambda = (ApiResponseLambda) create((ApiResponse) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -30,10 +27,10 @@ public final class ApiResponseLambda extends SuspendBlock implements SuspendFunc
     @Override
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.c.v(obj);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
-    public ApiResponseLambda(int arity, Resumable completion) {
+    public ApiResponseLambda(int arity, Continuation completion) {
         super(arity, completion);
     }
 }

@@ -2,27 +2,21 @@ package network;
 
 import com.ralterix.android.ad.network.ApiResponse;
 
-import async.Resumable;
-
-import dispatch.TaskDispatcher;
-
-import flows.FlowEmitter;
 import flows.WrappedFlow;
 
-import function.ClickAction;
-import function.SuspendFunction2;
-
-import http.HttpReply;
-import http.HttpStatusException;
-
-import logging.AdLogger;
-import logging.HttpLogger;
-import logging.LoggerConfig;
-import logging.LoggerHolder;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 import okhttp3.ResponseBody;
 
-import support.DispatcherHolder;
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+import timber.log.Timber;
 
 public final class NetworkErrors {
 
@@ -31,21 +25,20 @@ public final class NetworkErrors {
      * carries no server code.
      */
     public static final ErrorResult toErrorResult(Throwable throwable) {
-        LoggerConfig config = AdLogger.config;
-        HttpLogger httpLogger = LoggerHolder.logger;
+        Timber.Forest httpLogger = Timber.Forest;
         httpLogger.tag("CJAdSdk.AdHttp");
-        httpLogger.error(throwable);
+        httpLogger.e(throwable);
         ErrorResult result;
-        if (throwable instanceof HttpStatusException) {
-            HttpStatusException httpException = (HttpStatusException) throwable;
+        if (throwable instanceof HttpException) {
+            HttpException httpException = (HttpException) throwable;
             // A 403 response is never parsed and always becomes -100 with the exception message.
-            if (httpException.code == 403) {
+            if (httpException.code() == 403) {
                 result = new ErrorResult(new BusinessException(-100, throwable.getMessage()));
             } else {
-                HttpReply response = httpException.response;
+                Response<?> response = httpException.response();
                 ResponseBody errorBody;
                 if (response != null) {
-                    errorBody = response.errorBody;
+                    errorBody = response.errorBody();
                 } else {
                     errorBody = null;
                 }
@@ -75,13 +68,13 @@ public final class NetworkErrors {
      * Bit 2 of defaultsMask swaps in the handler that ignores the response. Bit 4 selects the
      * background dispatcher, otherwise null is passed. For example, a mask of 6 sets both.
      */
-    public static Object safeCall(ClickAction block, SuspendFunction2 onResult, Resumable continuation, int defaultsMask) {
-        TaskDispatcher dispatcher;
+    public static Object safeCall(Function1 block, Function2 onResult, Continuation continuation, int defaultsMask) {
+        CoroutineDispatcher dispatcher;
         if ((defaultsMask & 2) != 0) {
             onResult = new ApiResponseLambda(2, null);
         }
         if ((defaultsMask & 4) != 0) {
-            dispatcher = DispatcherHolder.background;
+            dispatcher = Dispatchers.getIO();
         } else {
             dispatcher = null;
         }
@@ -90,9 +83,9 @@ public final class NetworkErrors {
         return result;
     }
 
-    public static WrappedFlow requestAsFlow(ClickAction block, SuspendFunction2 onResult) {
-        TaskDispatcher dispatcher = DispatcherHolder.background;
+    public static WrappedFlow requestAsFlow(Function1 block, Function2 onResult) {
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // Always runs on the background dispatcher, with no way to choose another.
-        return new WrappedFlow(com.bumptech.glide.e_2.C(new FlowEmitter(new RequestFlowLambda(block, onResult, null)), dispatcher), new TerminalLambda(3, null));
+        return new WrappedFlow(com.bumptech.glide.e_2.C(FlowKt.flow(new RequestFlowLambda(block, onResult, null)), dispatcher), new TerminalLambda(3, null));
     }
 }

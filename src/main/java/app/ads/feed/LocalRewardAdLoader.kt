@@ -31,8 +31,10 @@ import com.ralterix.android.ad.repository.localcache.AdLocalCache
 import com.ralterix.android.ad.repository.localcache.AdLoopPlayCache
 import com.ralterix.android.ad.repository.model.VideoBean
 import java.security.MessageDigest
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.system.exitProcess
 import network.FailureResult
+import network.NetworkErrors
 import network.SuccessResult
 
 /**
@@ -89,7 +91,9 @@ class LocalRewardAdLoader : ConsentListener, ExitHandler, HttpLogger, BitmapMemo
 
         // On success the payload is cast to VideoBean before wrapping, so other data types throw
         // here.
-        val adResult = when (val r = LocalRewardRequest(repository).invoke()) {
+        val adResult = when (val r = suspendCoroutineUninterceptedOrReturn<Any?> {
+            NetworkErrors.safeCall(LocalRewardRequest(repository) as Function1<*, *>, null, it, 6)
+        }) {
             is SuccessResult<*> -> {
                 AdLogger.d("ExampleAdSdk.AdLoad.Feed", "local random reward video load success.")
                 AdSuccess(VideoAdWrapper(r.data as VideoBean))
