@@ -27,7 +27,6 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import media.ExpandableMediaItem
-import repository.RepositoryImpl
 
 // The change screens' Kotlin callers run the coroutine bodies of this package as `Job(args).run()`
 // and name their view models' members in their own words; these hand each on to the body or member.
@@ -124,16 +123,6 @@ fun Lazy<Any>.setAll(type: Int, items: List<*>) = (value as EditModeViewModel).r
 val Lazy<Any>.items: MutableStateFlow<Set<ApkInfo>> get() = (value as EditModeViewModel).selectedApks
 
 operator fun Lazy<Any>.invoke(): EditModeViewModel = value as EditModeViewModel
-
-/** The change view model's media source. */
-val ChangeViewModel.repository: data.Source get() = getRepository()
-
-val ExpendViewModel.repository: RepositoryImpl get() = RepositoryImpl(getRepository())
-
-/** A folder's file count, as the tree loader keeps folders holding at least one file. */
-val folder.FolderEntry.depth: Int get() = count
-
-fun ChangeMediaFragment.getExpendViewModel(): ExpendViewModel = expendViewModel
 
 /** The picker's media kind (1 images, 2 videos, 3 audio, 4 documents), from its arguments. */
 fun ChangeMediaFragment.getLoadType2(): Int = requireArguments().getInt("loadType")

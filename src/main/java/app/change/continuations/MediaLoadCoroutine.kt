@@ -1,6 +1,7 @@
 package app.change.continuations
 
 import com.zalvenor.kreplacement.ui.change.ChangeMediaFragment
+import com.zalvenor.kreplacement.ui.change.getExpendViewModel
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -8,7 +8,7 @@ import com.ralterix.android.filemanager.model.FileItem;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 
 import app.change.continuations.MediaExpandHelper;
-import com.zalvenor.kreplacement.ui.change.ToggleOnClick;
+import callbacks.CheckChangeListener;
 import datetime.DateConfig;
 import app.dispatch.DispatchLambda;
 import media.ExpandableMediaItem;
@@ -63,6 +63,6 @@ public final class AudioChildViewHolder extends ChangeImageExpendAdapter.BaseExp
         binding.checkbox.setOnCheckedChangeListener(null);
         CompoundButton compoundButton = binding.checkbox;
         compoundButton.setChecked(isChecked);
-        compoundButton.setOnCheckedChangeListener(new ToggleOnClick(0, adapterCallback, item));
+        compoundButton.setOnCheckedChangeListener(new CheckChangeListener(0, adapterCallback, item));
     }
 }

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import app.change.continuations.MediaExpandHelper;
-import com.zalvenor.kreplacement.ui.change.ToggleOnClick;
+import callbacks.CheckChangeListener;
 import datetime.DateConfig;
 import app.dispatch.DispatchLambda;
 import fileicon.FragmentCompanion;
@@ -83,6 +83,6 @@ public final class DocumentChildViewHolder extends ChangeImageExpendAdapter.Base
         binding.checkbox.setOnCheckedChangeListener(null);
         CompoundButton compoundButton = binding.checkbox;
         compoundButton.setChecked(isChecked);
-        compoundButton.setOnCheckedChangeListener(new ToggleOnClick(1, adapterCallback, item));
+        compoundButton.setOnCheckedChangeListener(new CheckChangeListener(1, adapterCallback, item));
     }
 }

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.change.continuations.MediaExpandHelper;
-import com.zalvenor.kreplacement.ui.change.ToggleOnClick;
+import callbacks.CheckChangeListener;
 import app.dispatch.DispatchLambda;
 import media.ExpandableMediaItem;
 import app.file.FileUtils;
@@ -69,6 +69,6 @@ public final class ImageChildViewHolder extends ChangeImageExpendAdapter.BaseExp
         binding.checkbox.setOnCheckedChangeListener(null);
         CompoundButton compoundButton = binding.checkbox;
         compoundButton.setChecked(isChecked);
-        compoundButton.setOnCheckedChangeListener(new ToggleOnClick(2, adapterCallback, item));
+        compoundButton.setOnCheckedChangeListener(new CheckChangeListener(2, adapterCallback, item));
     }
 }
