@@ -61,5 +61,8 @@ public class StartScreens {
         if (vip != null && vip != privacy && vip.isShowing()) {
             save(vip.getWindow().getDecorView(), "3-main-vip");
         }
+        ((androidx.viewpager2.widget.ViewPager2) main.findViewById(R.id.viewPager)).setCurrentItem(2, false);
+        StartTest.idle();
+        save(main.getWindow().getDecorView(), "4-main-records");
     }
 }
