@@ -1,6 +1,4 @@
 package main
 
-import androidx.lifecycle.ViewModel
-
-/** The main screen's view model (a Koin factory; nothing reads it yet). */
-class MainViewModel : ViewModel()
+/** The main pages' view model (a Koin factory), under the name the modules register it by. */
+typealias MainViewModel = com.zalvenor.kreplacement.ui.main.MainViewModel

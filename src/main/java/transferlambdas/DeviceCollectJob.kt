@@ -1,26 +1,17 @@
 package transferlambdas
 
-import app.transfer.SendCodeFinishJob
+import app.transfer.TransferCodeLifecycleCollector
 import com.zalvenor.kreplacement.ui.transfer.TransferCodeFragment
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.launch
 
 /**
- * The QR page's collectors: this device's Wi-Fi Direct identity draws the code; the peer the list
- * server hands the list to (TransferState.currentPeer) moves on to the sending page.
+ * The QR page's collectors, as the page launches them: TransferCodeLifecycleCollector starts
+ * CodeFragmentLaunch's jobs (this device draws the code, the peer that took the list opens the
+ * sending page, the Wi-Fi Direct state shows the code or its error).
  */
 class DeviceCollectJob(private val fragment: TransferCodeFragment) : suspend (CoroutineScope) -> Unit {
     constructor(fragment: TransferCodeFragment, completion: Continuation<*>?) : this(fragment)
 
-    override suspend fun invoke(scope: CoroutineScope) {
-        scope.launch {
-            fragment.appLabel.value.thisDevice.collectLatest { fragment.showQrCode(it, fragment.loadType) }
-        }
-        scope.launch {
-            @Suppress("UNCHECKED_CAST")
-            fragment.sessionName.value.currentPeer.collectLatest(SendCodeFinishJob(fragment, null) as suspend (Any?) -> Unit)
-        }
-    }
+    override suspend fun invoke(scope: CoroutineScope) = TransferCodeLifecycleCollector(fragment)()
 }

@@ -95,6 +95,11 @@ class WifiDirectManager(private val context: Context) : KoinComponent {
         runCatching { manager!!.discoverPeers(channel, ActionLogger(1)) }
     }
 
+    /** Receiver side: the pairing failed; the sender looked for is forgotten until the next scan. */
+    fun resetLoading() {
+        serverName.value = null
+    }
+
     fun setCallback(callback: (() -> Unit)?) {
         this.callback = callback
     }

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import wifidirect.ActivityModel;
+import com.zalvenor.kreplacement.ui.main.MainViewModel;
 
 // Once the flag is set, resets the transfer state and goes back to the main screen.
 public final class TransferFinishCollector extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -49,8 +49,8 @@ public final class TransferFinishCollector extends SuspendLambda implements Func
             // Both models are reset before navigating, so the main screen opens with cleared
             // transfer state.
             TransferFinishFragment transferFinishFragment = this.fragment;
-            ((TransferViewModel) transferFinishFragment.transferViewModel.getValue()).reset();
-            ((ActivityModel) transferFinishFragment.activityModel.getValue()).reset();
+            ((TransferViewModel) transferFinishFragment.transferViewModel.getValue()).resetLoading();
+            ((MainViewModel) transferFinishFragment.activityModel.getValue()).reset();
             transferFinishFragment.startActivity(new Intent(transferFinishFragment.getActivity(), MainActivity.class));
             // requireActivity throws if the fragment is no longer attached; finishing after
             // startActivity drops the transfer screen from the back stack.

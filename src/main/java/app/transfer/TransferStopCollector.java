@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import wifidirect.ActivityModel;
+import com.zalvenor.kreplacement.ui.main.MainViewModel;
 
 // Once the flag is set, resets the transfer state and goes back to the main screen.
 public final class TransferStopCollector extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -48,8 +48,8 @@ public final class TransferStopCollector extends SuspendLambda implements Functi
             // Both models are reset before the main screen is opened, so no stale transfer state
             // carries over.
             TransferStopFragment transferStopFragment = this.fragment;
-            ((TransferViewModel) transferStopFragment.transferViewModel.getValue()).reset();
-            ((ActivityModel) transferStopFragment.activityModel.getValue()).reset();
+            ((TransferViewModel) transferStopFragment.transferViewModel.getValue()).resetLoading();
+            ((MainViewModel) transferStopFragment.activityModel.getValue()).reset();
             transferStopFragment.startActivity(new Intent(transferStopFragment.getActivity(), MainActivity.class));
             // requireActivity throws if the fragment is detached; finishing after startActivity
             // removes this screen from the back stack.

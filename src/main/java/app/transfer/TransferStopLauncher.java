@@ -41,7 +41,7 @@ public final class TransferStopLauncher extends SuspendLambda implements Functio
         TransferStopFragment transferStopFragment = this.fragment;
         // Status collection starts first, then navigation. Both share the same scope, and neither
         // is awaited here.
-        com.bumptech.glide.e_2.Z(coroutineScope, null, null, new StopStatusCollector(transferStopFragment, null), 3);
+        com.bumptech.glide.e_2.Z(coroutineScope, null, null, new TransferStopStateCollector(transferStopFragment, null), 3);
         com.bumptech.glide.e_2.Z(coroutineScope, null, null, new stopNavigatorCollector(transferStopFragment, null), 3);
         return Unit.INSTANCE;
     }

@@ -17,6 +17,7 @@ import app.transfer.CollectScanStateFlow;
 import app.transfer.ScanActivityClickListener;
 import app.transfer.ScanActivityDelayedFlag;
 import app.transfer.ScanActivityPollLoop;
+import app.transfer.ScanPairingWatch;
 import app.transfer.ScanWifiAction;
 import app.transfer2.TransferState;
 
@@ -194,7 +195,8 @@ public final class ScanActivity
     /**
      * Forces the transfer state to 0 whatever it holds now, retrying if another writer changed it
      * between the read and the compareAndSet. It then starts the poll loop on the io scheduler and
-     * the state collector on the lifecycle scope. It is called only after connect.
+     * the state collector on the lifecycle scope, with the watch on the pairing. It is called only
+     * after connect.
      */
     public final void resetScanState() {
         MutableStateFlow state = ((TransferState) stateHolder.getValue()).progress;
@@ -209,6 +211,8 @@ public final class ScanActivity
                 new ScanActivityPollLoop(this), 3);
         com.bumptech.glide.e_2.Z(LifecycleOwnerKt.getLifecycleScope(this), null, null,
                 new CollectScanStateFlow(this), 3);
+        com.bumptech.glide.e_2.Z(LifecycleOwnerKt.getLifecycleScope(this), null, null,
+                new ScanPairingWatch(this), 3);
     }
 
     public final void onScanResultCallback(AnalyzeResult result) {

@@ -104,6 +104,8 @@ class TransferCodeFragment : BaseFragment<FragmentTransferCodeBinding>() {
         return FragmentTransferCodeBinding.inflate(inflater, container, false)
     }
 
-    companion object { @JvmField val delegatedProperties = arrayOf<kotlin.reflect.KProperty<*>>(TransferCodeFragment::loadType) }
+    companion object { @JvmField val delegatedProperties = arrayOf<kotlin.reflect.KProperty<*>>(TransferCodeFragment::loadType)
+        /** P2pDeviceHandlerJob's call: the QR code of this phone's Wi-Fi Direct identity and the load type. */
+        @JvmStatic fun connectDevice(fragment: TransferCodeFragment, device: P2pDevice?, loadType: Int) = fragment.showQrCode(device, loadType) }
 
 }

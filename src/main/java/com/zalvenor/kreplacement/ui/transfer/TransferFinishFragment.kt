@@ -11,7 +11,9 @@ import com.zalvenor.kreplacement.databinding.FragmentTransferFinishBinding
 import com.zalvenor.kreplacement.ui.main.BaseFragment
 import com.zalvenor.kreplacement.ui.main.MainViewModel
 import com.zalvenor.kreplacement.ui.record.FeedAdAdapter
+import app.transfer.TransferFinishLauncher
 import delegate.PropertyDelegate
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -40,9 +42,9 @@ class TransferFinishFragment : BaseFragment<FragmentTransferFinishBinding>() {
     private lateinit var adapter1: TransferAdapter
     private lateinit var secondaryAdapter: TransferAdapter
     private lateinit var adapter: ConcatAdapter
-    private val activityModel: MainViewModel by inject()
+    @JvmField val activityModel = inject<MainViewModel>()
     private val fileModel: FileViewModel by inject()
-    private val transferViewModel: TransferViewModel by activityViewModel()
+    @JvmField val transferViewModel = activityViewModel<TransferViewModel>()
     private var actionLabel = ""
     @JvmField var statusText = ""
 
@@ -109,11 +111,11 @@ class TransferFinishFragment : BaseFragment<FragmentTransferFinishBinding>() {
         binding.tvTip.setText(statusText)
         // Export and send list the selected files; import and receive list the other set
         if (loadType == TYPE_EXPORT || loadType == TYPE_SEND) {
-            transferViewModel.loadTransfers(fileModel.selectedPeers) {
+            transferViewModel.value.loadTransfers(fileModel.selectedPeers) {
                 adapter1.submitList(it)
             }
         } else {
-            transferViewModel.loadTransfers(fileModel.remainingImportList) {
+            transferViewModel.value.loadTransfers(fileModel.remainingImportList) {
                 secondaryAdapter.submitList(it)
             }
         }
@@ -127,9 +129,10 @@ class TransferFinishFragment : BaseFragment<FragmentTransferFinishBinding>() {
         // Tied to the view lifecycle, so collection stops when the view is destroyed.
         // feedAdAdapter is lateinit and must already be set by initViews, or submitList throws.
         viewLifecycleOwner.lifecycleScope.launch {
-            activityModel.feedAds.collect {
+            activityModel.value.feedAds.collect {
                 feedAdAdapter.submitList(it)
             }
         }
+        viewLifecycleOwner.lifecycleScope.launch(block = TransferFinishLauncher(this, null) as suspend CoroutineScope.() -> Unit)
     }
 }

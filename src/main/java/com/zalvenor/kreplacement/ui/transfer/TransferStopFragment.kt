@@ -7,14 +7,17 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.transfer.TransferStopLauncher
 import args.PropertyDelegate
 import com.zalvenor.kreplacement.databinding.FragmentTransferStopBinding
 import com.zalvenor.kreplacement.ui.main.BaseFragment
 import com.zalvenor.kreplacement.ui.main.MainActivity
 import com.zalvenor.kreplacement.ui.main.MainViewModel
 import com.zalvenor.kreplacement.ui.record.FeedAdAdapter
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.getStatusBarHeight
 import util.singleClick
@@ -28,7 +31,8 @@ class TransferStopFragment : BaseFragment<FragmentTransferStopBinding>() {
 
     private val transferRepository: TransferRepository by inject()
     @JvmField val viewModel = inject<TransferVm>()
-    private val mainViewModel: MainViewModel by viewModel()
+    @JvmField val activityModel = viewModel<MainViewModel>()
+    @JvmField val transferViewModel = activityViewModel<TransferViewModel>()
     private var statusText = ""
     private val loadType: Int by PropertyDelegate
     @JvmField val loadTypeDelegate = PropertyDelegate
@@ -77,6 +81,7 @@ class TransferStopFragment : BaseFragment<FragmentTransferStopBinding>() {
                 resultAdapter.notifyDataSetChanged()
             }
         }
+        viewLifecycleOwner.lifecycleScope.launch(block = TransferStopLauncher(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentTransferStopBinding {

@@ -85,6 +85,14 @@ class ReceiveTest {
     fun theSendersQrCodeIsTakenByAScanOfItsLoadTypeAndRefusedByTheOther() {
         val intent = Intent(RuntimeEnvironment.getApplication(), TransferCodeActivity::class.java).putExtra("loadType", 0)
         val code = Robolectric.buildActivity(TransferCodeActivity::class.java, intent).setup().get()
+        val qrCode = code.findViewById<android.view.View>(com.zalvenor.kreplacement.R.id.qrCode)!!
+        val qrError = code.findViewById<android.view.View>(com.zalvenor.kreplacement.R.id.qrError)!!
+        // Wi-Fi Direct off: the error in place of the code; on: the code
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(android.view.View.INVISIBLE, android.view.View.VISIBLE), listOf(qrCode.visibility, qrError.visibility))
+        code.sendBroadcast(Intent(WifiP2pManager.WIFI_P2P_STATE_CHANGED_ACTION).putExtra(WifiP2pManager.EXTRA_WIFI_STATE, WifiP2pManager.WIFI_P2P_STATE_ENABLED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(android.view.View.VISIBLE, android.view.View.GONE), listOf(qrCode.visibility, qrError.visibility))
         wifi.thisDevice.value = P2pDevice("Sender", "02:00:00:00:00:01", "0")
         val text = qrText(code.findViewById(com.zalvenor.kreplacement.R.id.ivQrCode))
 
@@ -93,6 +101,14 @@ class ReceiveTest {
         val same = scan(0, text)
         assertEquals("正在配对设备 " + util.DeviceUtils.getDeviceName(), same.dialog.loadView.state.message)
         assertEquals("请扫描" + same.getString(2131820578) + "的二维码", scan(0, "not a code").dialog.loadView.state.message)
+
+        // no such group owner among the peers: the pairing fails and the page can be tried again
+        ScanSession.active = false
+        wifidirect.PeerListHandler(wifi).onPeersAvailable(android.net.wifi.p2p.WifiP2pDeviceList())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("配对失败，请在10秒后重试", same.dialog.loadView.state.message)
+        assertTrue(ScanSession.active)
+        assertEquals(null, wifi.serverName.value)
     }
 
     /** The old phone's QR page and the new phone's receive page of [loadType], [sources] sent between them; the send page once it opens. */
@@ -162,6 +178,18 @@ class ReceiveTest {
         receive.supportFragmentManager.fragments.filterIsInstance<TransferReceiveFragment>().single().binding!!.btnCancel.performClick()
         waitFor("the receive stop screen") { receive.supportFragmentManager.fragments.any { it is TransferStopFragment } }
         waitFor("the send stop screen") { send.supportFragmentManager.fragments.any { it is TransferStopFragment } }
+        // each stop screen lists what was and wasn't moved: the three images, not all of them
+        for (page in listOf(send, receive)) {
+            val stop = page.supportFragmentManager.fragments.filterIsInstance<TransferStopFragment>().single()
+            waitFor("the result rows") { stop.resultAdapter.currentList.isNotEmpty() }
+            val row = stop.resultAdapter.currentList.single()
+            assertEquals("图片" to 3, row.title to row.total)
+            assertTrue(row.done < 3)
+        }
+        // the back key leaves the stop screen for the main page
+        receive.onBackPressed()
+        waitFor("the main page") { generateSequence { shadowOf(receive).nextStartedActivity }.any { it.component?.className == com.zalvenor.kreplacement.ui.main.MainActivity::class.java.name } }
+        assertTrue(receive.isFinishing)
     }
 
     @Test
