@@ -67,6 +67,8 @@ class ReceiveTest {
 
     private fun scan(loadType: Int, text: String): ScanActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), ScanActivity::class.java).putExtra("loadType", loadType)
+        // the page opens with the camera permission granted, as after the permission dialog
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         val scan = Robolectric.buildActivity(ScanActivity::class.java, intent).setup().get()
         wifi.wifiEnabled.value = true
         scan.onScanResultCallback(AnalyzeResult(ByteArray(0), 0, com.king.camera.scan.FrameMetadata(0, 0, 0), Result(text, null, null, null)))
