@@ -139,7 +139,7 @@ object FileUtils {
         // Null when the file is missing or building the item throws.
         return if(file.exists()){
             try {
-                ImageItem(item.name,item.size,type,"",path,"",true,item.modifiedTime,item.mimeType,item.uri.toString(),key
+                ImageItem(item.name,item.size,type,"",path,"",true,item.duration,item.mimeType,item.uri.toString(),key
                 )
             }catch (e:Exception){
                 null

@@ -15,6 +15,9 @@ class RecordListCollector(private val fragment: RecordListFragment) {
             val filtered = list.filter { (it.isSend == (fragment.loadType3 == 0)) }
             if (filtered.isEmpty()) {
                 fragment.adapter.addAdapter(fragment.emptyAdapter)
+                // The stale rows go too: both adapters take the empty list.
+                fragment.recordAdapter1.submitList(filtered)
+                fragment.recordAdapter2.submitList(filtered)
             } else {
                 fragment.adapter.removeAdapter(fragment.emptyAdapter)
                 // The first two records go to the first adapter, the rest to the second

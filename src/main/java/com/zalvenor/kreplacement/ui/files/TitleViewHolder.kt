@@ -4,7 +4,10 @@ import androidx.core.content.ContextCompat
 import com.zalvenor.kreplacement.R
 import com.zalvenor.kreplacement.databinding.ItemTitleBinding
 import app.files.AdapterCallback
+import app.files.TitleItem
+import app.files.TitleSelectionClickListener
 import fileitem.AdapterItem
+import kotlin.jvm.internal.Ref
 import viewutils.setDebouncedClickListener
 
 class TitleViewHolder(@JvmField val binding: ItemTitleBinding) :
@@ -47,12 +50,11 @@ class TitleViewHolder(@JvmField val binding: ItemTitleBinding) :
             // fire a stale callback.
             this.checkbox.setOnCheckedChangeListener(null)
             this.checkbox.isChecked = selectState == 1
-            this.checkbox.setDebouncedClickListener {
-                // A click moves 1 down to 0 and moves -1 or 0 up one step. The value lives in this
-                // closure until the next bind, and only a result of 1 reports checked.
-                selectState = if (selectState == 1) --selectState else ++selectState
-                adapterCallback.onItemChecked( item, selectState == 1)
-            }
+            // A click selects the whole folder from -1 or 0 and clears it from 1 (onItemMoved).
+            this.checkbox.setDebouncedClickListener(
+                TitleSelectionClickListener(selectState, Ref.IntRef().also { it.element = selectState },
+                    this@TitleViewHolder, adapterCallback, item as TitleItem)
+            )
         }
     }
 }

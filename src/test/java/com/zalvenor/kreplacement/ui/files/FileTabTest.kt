@@ -128,6 +128,16 @@ class FileTabTest {
         images.binding.btnAll.performClick()
         waitFor("the selection cleared") { images.binding.btnAll.text.toString() == "全选" }
         assertEquals(emptyList<String>(), selected())
+
+        // The folder header's check box selects its folder, then clears it.
+        val header = { images.binding.recyclerView.findViewHolderForAdapterPosition(0) as TitleViewHolder }
+        tick()
+        header().binding.checkbox.performClick()
+        waitFor("the folder selected") { activity.binding.tvSubtitle.text.toString() == "2个" }
+        assertEquals(listOf("a.jpg", "b.png"), selected())
+        tick()
+        header().binding.checkbox.performClick()
+        waitFor("the folder cleared") { selected().isEmpty() }
     }
 
     @Test

@@ -1,17 +1,20 @@
 package com.zalvenor.kreplacement.ui.record
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import app.file.FileUtils
 import app.transfer.data.ImageItem
+import com.ralterix.android.filemanager.model.FileItem
 import com.ralterix.android.repository.db.dao.RecordDao
 import com.ralterix.android.repository.db.entity.RecordEntity
 import com.zalvenor.kreplacement.R
 import com.zalvenor.kreplacement.ui.preview.ImagePreviewActivity
 import com.zalvenor.kreplacement.ui.preview.VideoPreViewActivity
+import format.TimeFormatter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -139,6 +142,7 @@ class RecordListTest {
         activity.bottomBinding.btnDeleteFile.performClick()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnConfirm)!!.performClick()
         waitFor { runBlocking { dao.getRecordsList().first() }.isEmpty() }
+        waitFor { names(page).isEmpty() }
         waitFor { !File(gone).exists() }
         assertFalse(File(gone).exists())
     }
@@ -149,7 +153,9 @@ class RecordListTest {
         val video = file(FileUtils.videoPath, "v.mp4")
         val apk = file(FileUtils.appPath, "a.apk")
         val doc = file(FileUtils.otherPath, "d.pdf")
-        insert(received("p.jpg", 1, image), received("v.mp4", 2, video), received("a.apk", 0, apk),
+        // A sent video carries its MediaStore row's length (5 s) into the record.
+        val row = FileItem(3, video, "", "v.mp4", 1_700_000_000L, "video/mp4", Uri.fromFile(File(video)), 5000L, 6L, false, 2)
+        insert(received("p.jpg", 1, image), RecordEntity(isSend = false, data = FileUtils.fromFileItem(row, 2)!!), received("a.apk", 0, apk),
             received("d.pdf", 8, doc, "application/pdf"))
         val activity = open(1)
         val page = page(activity, 1)
@@ -162,6 +168,7 @@ class RecordListTest {
             assertEquals(ImagePreviewActivity::class.java.name, it.component!!.className)
             assertEquals(arrayListOf(image), it.getStringArrayListExtra("images"))
         }
+        assertEquals(TimeFormatter.formatDuration(5000L), row(page, "v.mp4").findViewById<TextView>(R.id.text_tip)!!.text.toString())
         row(page, "v.mp4").performClick()
         assertEquals(VideoPreViewActivity::class.java.name, app.nextStartedActivity.component!!.className)
         assertEquals(video, VideoPreViewActivity.videoUrl)
