@@ -140,8 +140,8 @@ fun MediaLoadBlock(fragment: ChangeMediaFragment): suspend (List<ExpandableMedia
     withContext(Dispatchers.Main) {
         fragment.adapter.submitList(list)
         fragment.selectedMedia.clear()
-        list.forEach { fragment.selectedMedia.addAll(it.children) }
-        fragment.loadTypeValue = fragment.selectedMedia.size
+        fragment.selectedMedia.addAll(list)
+        fragment.loadTypeValue = list.sumOf { it.children.size }
         fragment.dialog.dismissAnimated()
     }
 }

@@ -35,7 +35,7 @@ suspend fun loadFileTree(
                     title = folder.name,
                     depth = folder.depth,
                     isGroup = true,
-                    children = viewModel.loadChildren(selectedType, folder.name)
+                    children = viewModel.loadChildren(selectedType, folder.id)
                 )
             )
         }

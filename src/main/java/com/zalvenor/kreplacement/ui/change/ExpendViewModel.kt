@@ -3,7 +3,6 @@ package com.zalvenor.kreplacement.ui.change
 import repository.RepositoryImpl
 import androidx.lifecycle.ViewModel
 import com.ralterix.android.filemanager.model.FileItem
-import data.FileDao
 import data.SortOrder
 import data.Source
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,36 +35,12 @@ class ExpendViewModel : ViewModel(), KoinComponent {
 
     @JvmField var expanded = false
 
-    suspend fun loadChildren(group: Int, query: String): MutableList<ExpandableMediaItem> {
+    suspend fun loadChildren(group: Int, folderId: Int): MutableList<ExpandableMediaItem> {
         val results = mutableListOf<ExpandableMediaItem>()
-        val sortField = SortOrder.DEFAULT
-        // quotes are doubled for the SQL selection
-        val safeQuery = query.replace("'", "''")
         return try {
-            // results stays empty until this query returns, so any throw, including a failed
-            // FileDao cast, gives an empty list.
-            val list: List<FileItem> = when (group) {
-                // Group 1 matches path prefixes, 3 paths containing the query, 4 display names
-                // containing it; 2 and others go to query().
-                1 -> data.queryFiles(
-                    (getRepository() as FileDao).database,
-                    arrayOf(sortField)
-                ) { "_data LIKE '$safeQuery%'" }
-
-                2 -> (getRepository() as FileDao).query(sortField, safeQuery)
-
-                3 -> data.queryFiles(
-                    (getRepository() as FileDao).database,
-                    arrayOf(sortField)
-                ) { "_data LIKE '%$safeQuery%'" }
-
-                4 -> data.queryFiles(
-                    (getRepository() as FileDao).database,
-                    arrayOf(sortField)
-                ) { "_display_name LIKE '%$safeQuery%'" }
-
-                else -> (getRepository() as FileDao).query(sortField, safeQuery)
-            }
+            // results stays empty until this query returns, so any throw gives an empty list.
+            // The folder's files of the group's kind, as the category page loads them.
+            val list: List<FileItem> = getRepository().getFolderFiles(group, folderId)
             // Ids come from list position ("child0", "child1", ...), so they are unique only
             // within one call and change when the order does.
             list.forEachIndexed { index, item ->

@@ -29,23 +29,25 @@ import java.time.Duration
 class ChangeSendTest {
     private val dir get() = File(RuntimeEnvironment.getApplication().cacheDir, "DCIM")
 
-    /** MediaStore's Files table: two images and a video in bucket 7 "DCIM", filtered by media_type and bucket. */
+    /** MediaStore's Files table: two images and a video in bucket 7 "Camera", an image in 8 "Screenshots"; filtered by media_type and bucket. */
     class Media : ContentProvider() {
         private val rows = listOf(
-            arrayOf<Any>(1L, "a.jpg", "image/jpeg", 1, 100L),
-            arrayOf<Any>(2L, "b.png", "image/png", 1, 200L),
-            arrayOf<Any>(3L, "c.mp4", "video/mp4", 3, 300L),
+            arrayOf<Any>(1L, "a.jpg", "image/jpeg", 1, 100L, 7, "Camera"),
+            arrayOf<Any>(2L, "b.png", "image/png", 1, 200L, 7, "Camera"),
+            arrayOf<Any>(3L, "c.mp4", "video/mp4", 3, 300L, 7, "Camera"),
+            arrayOf<Any>(4L, "d.png", "image/png", 1, 50L, 8, "Screenshots"),
         )
 
         override fun onCreate() = true
         override fun query(uri: Uri, p: Array<String>?, sel: String?, args: Array<String>?, sort: String?): Cursor {
             val where = sel.orEmpty() + " " + (args?.joinToString() ?: "")
             val type = Regex("media_type = (\\d)").find(where)?.groupValues?.get(1)?.toInt()
+            val bucket = Regex("bucket_\\w+ = '?(\\w+)").find(where)?.groupValues?.get(1)
             val cursor = MatrixCursor(arrayOf("_id", "_data", "_display_name", "date_modified", "mime_type", "_size",
                 "duration", "bucket_id", "bucket_display_name", "media_type"))
             val dir = File(context!!.cacheDir, "DCIM")
-            rows.filter { type == null || it[3] == type }.forEach { (id, name, mime, mediaType, size) ->
-                cursor.addRow(arrayOf(id, File(dir, name as String).path, name, 1_700_000_000L, mime, size, 0L, 7, "DCIM", mediaType))
+            rows.filter { (type == null || it[3] == type) && (bucket == null || bucket == "${it[5]}" || bucket == it[6]) }.forEach { r ->
+                cursor.addRow(arrayOf(r[0], File(dir, r[1] as String).path, r[1], 1_700_000_000L, r[2], r[4], 0L, r[5], r[6], r[3]))
             }
             return cursor
         }
@@ -58,7 +60,7 @@ class ChangeSendTest {
     @Before
     fun media() {
         dir.mkdirs()
-        listOf("a.jpg", "b.png", "c.mp4").forEach { File(dir, it).writeText(it) }
+        listOf("a.jpg", "b.png", "c.mp4", "d.png").forEach { File(dir, it).writeText(it) }
         Robolectric.setupContentProvider(Media::class.java, "media")
     }
 
@@ -93,7 +95,7 @@ class ChangeSendTest {
     private fun open(): Pair<OldDeviceActivity, SelectAllFragment> {
         val activity = Robolectric.buildActivity(OldDeviceActivity::class.java).setup().get()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<SelectAllFragment>().single()
-        waitFor("the images selected") { page.adapter.itemCount == 6 && rows(page)[1].fileList!!.size == 2 }
+        waitFor("the images selected") { page.adapter.itemCount == 6 && rows(page)[1].fileList!!.size == 3 }
         return activity to page
     }
 
@@ -101,7 +103,7 @@ class ChangeSendTest {
     fun pickingAcrossCategoriesAndNextPacksTheListAndOpensTheCodePage() {
         // Images come pre-selected; the video is not.
         val (activity, page) = open()
-        assertEquals(listOf(1, 2, 1, 0, 0, 0), rows(page).map { it.total }) // the one app: this one
+        assertEquals(listOf(1, 3, 1, 0, 0, 0), rows(page).map { it.total }) // the one app: this one
         assertEquals(0, rows(page)[2].fileList!!.size)
         assertEquals("全选", page.binding.btnAll.text.toString())
         assertTrue(page.binding.btnNext.isEnabled)
@@ -115,7 +117,7 @@ class ChangeSendTest {
         page.binding.btnNext.performClick()
         waitFor("the QR code page") { shadowOf(activity).peekNextStartedActivity() != null }
         val packed = GlobalContext.get().get<TransferState>().peers.map { it.name to it.type }.sortedBy { it.first }
-        assertEquals(listOf("a.jpg" to 1, "b.png" to 1, "c.mp4" to 2, "换机传输.apk" to 0), packed)
+        assertEquals(listOf("a.jpg" to 1, "b.png" to 1, "c.mp4" to 2, "d.png" to 1, "换机传输.apk" to 0), packed)
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(TransferCodeActivity::class.java.name, next.component!!.className)
         assertEquals(0, next.getIntExtra("loadType", -1))
@@ -143,7 +145,16 @@ class ChangeSendTest {
             media = activity.supportFragmentManager.fragments.filterIsInstance<ChangeMediaFragment>().singleOrNull() ?: return@waitFor false
             media.view != null && media.adapter.currentList.isNotEmpty()
         }
-        assertEquals(listOf("DCIM"), media.adapter.currentList.map { it.title })
+        // Each folder lists its own photos; 全选 picks all three and turns into 取消全选, which clears them.
+        assertEquals(listOf("Camera" to listOf("a.jpg", "b.png"), "Screenshots" to listOf("d.png")), media.adapter.currentList.map { it.title to it.children.map { c -> c.title } })
+        val picked = { media.expendViewModel.triggerSource.value.filter { !it.isGroup }.map { it.title }.sorted() }
+        tick()
+        media.binding.btnAll.performClick()
+        waitFor("all picked") { media.binding.btnAll.text.toString() == "取消全选" }
+        assertEquals(listOf("a.jpg", "b.png", "d.png"), picked())
+        tick()
+        media.binding.btnAll.performClick()
+        waitFor("nothing picked") { media.binding.btnAll.text.toString() == "全选" && picked().isEmpty() }
 
         activity.supportFragmentManager.popBackStackImmediate()
         tick()
