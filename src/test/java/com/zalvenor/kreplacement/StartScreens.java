@@ -8,13 +8,19 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.zalvenor.kreplacement.ui.change.ChangeAppFragment;
+import com.zalvenor.kreplacement.ui.change.OldDeviceActivity;
+import com.zalvenor.kreplacement.ui.change.SelectAllFragment;
+import com.zalvenor.kreplacement.ui.files.FileListActivity;
 import com.zalvenor.kreplacement.ui.main.LauncherActivity;
 import com.zalvenor.kreplacement.ui.main.MainActivity;
+import com.zalvenor.kreplacement.ui.transfer.ScanActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -29,6 +35,13 @@ import java.io.IOException;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartScreens {
+    /** Each test is a new process: Koin and the activity stack start again with the next App. */
+    @org.junit.After
+    public void endProcess() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        activitystack.ActivityStack.instance = null;
+    }
+
     static void save(View root, String name) throws IOException {
         if (root.getWidth() == 0) {
             int width = root.getResources().getDisplayMetrics().widthPixels;
@@ -64,5 +77,33 @@ public class StartScreens {
         ((androidx.viewpager2.widget.ViewPager2) main.findViewById(R.id.viewPager)).setCurrentItem(2, false);
         StartTest.idle();
         save(main.getWindow().getDecorView(), "4-main-records");
+    }
+
+    /** Waits on real time (IO work) until [cond] holds. */
+    static void waitFor(java.util.function.BooleanSupplier cond) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20_000; !cond.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        StartTest.idle();
+    }
+
+    /** The transfer pages: the old phone's categories and app list, the file tab's app page, the scan page. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")
+    public void transferPages() throws Exception {
+        OldDeviceActivity old = Robolectric.buildActivity(OldDeviceActivity.class).setup().get();
+        SelectAllFragment page = (SelectAllFragment) old.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> page.binding.recyclerView.getChildCount() == 6);
+        save(old.getWindow().getDecorView(), "5-change-categories");
+        page.binding.recyclerView.getChildAt(0).performClick();
+        waitFor(() -> old.getSupportFragmentManager().getFragments().get(0) instanceof ChangeAppFragment);
+        save(old.getWindow().getDecorView(), "6-change-apps");
+        FileListActivity files = Robolectric.buildActivity(FileListActivity.class).setup().get();
+        waitFor(() -> files.getSupportFragmentManager().findFragmentByTag("f0") != null);
+        save(files.getWindow().getDecorView(), "7-file-apps");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        StartTest.idle();
+        save(scan.getWindow().getDecorView(), "8-scan");
     }
 }

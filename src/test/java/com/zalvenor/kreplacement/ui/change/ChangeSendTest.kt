@@ -94,6 +94,7 @@ class ChangeSendTest {
         val activity = Robolectric.buildActivity(OldDeviceActivity::class.java).setup().get()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<SelectAllFragment>().single()
         waitFor("the images selected") { page.adapter.itemCount == 6 && rows(page)[1].fileList!!.size == 2 }
+        assertTrue(page.binding.recyclerView.height > 0) // the container gives the category list room
         return activity to page
     }
 
@@ -153,5 +154,9 @@ class ChangeSendTest {
         waitFor("the app list") {
             activity.supportFragmentManager.fragments.filterIsInstance<ChangeAppFragment>().singleOrNull()?.let { it.view != null && it.adapter.itemCount > 0 } == true
         }
+        // the letter index is a column beside the app list, not above it
+        tick()
+        val apps = activity.supportFragmentManager.fragments.filterIsInstance<ChangeAppFragment>().single().requireBinding()
+        assertTrue(apps.recyclerView.height > 0 && apps.recyclerView.right <= apps.sideBar.left)
     }
 }

@@ -111,6 +111,18 @@ class ReceiveTest {
         assertEquals("配对失败，请在10秒后重试", same.dialog.loadView.state.message)
         assertTrue(ScanSession.active)
         assertEquals(null, wifi.serverName.value)
+
+        // a touch at the back arrow's centre leaves the page (no control covers the arrow)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val back = same.findViewById<android.view.View>(com.zalvenor.kreplacement.R.id.btnBack)!!
+        val at = IntArray(2).also { back.getLocationInWindow(it) }
+        val (x, y) = at[0] + back.width / 2f to at[1] + back.height / 2f
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+            same.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, x, y, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, shadowOf(same).nextStartedActivity)
+        assertTrue(same.isFinishing)
     }
 
     /** The old phone's QR page and the new phone's receive page of [loadType], [sources] sent between them; the send page once it opens. */
