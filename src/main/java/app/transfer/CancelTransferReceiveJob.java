@@ -62,8 +62,8 @@ public final class CancelTransferReceiveJob extends SuspendLambda implements Fun
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
-        // The stop screen receives the same loadType value the receive fragment holds.
-        int i = transferReceiveFragment.getLoadType();
+        // The stop screen receives the receiver's own type (maxCount: 1 import, 3 receive).
+        int i = transferReceiveFragment.getMaxCount();
         TransferStopFragment.INSTANCE.getClass();
         TransferStopFragment transferStopFragment = new TransferStopFragment();
         KProperty property = TransferStopFragment.delegatedProperties[0];

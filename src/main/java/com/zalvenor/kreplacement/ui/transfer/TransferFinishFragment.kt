@@ -15,11 +15,13 @@ import app.transfer.TransferFinishLauncher
 import delegate.PropertyDelegate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import shared.FileViewModel
 import util.bindClick
 import util.getStatusBarHeight
+import vm.TransferVm
 
 /**
  * Completion screen shared by the four transfer types. loadType sets the button text, the result
@@ -121,6 +123,8 @@ class TransferFinishFragment : BaseFragment<FragmentTransferFinishBinding>() {
         }
         // Cleared only after the list for this screen has been passed to loadTransfers.
         fileModel.keepSelected.value = null
+        // As the stop screen does, the peer is cleared: a new QR page waits for a new one.
+        get<TransferVm>().currentPeer.value = null
 
         AdRepositoryProvider.showAd(14, requireActivity(), null, null)
     }

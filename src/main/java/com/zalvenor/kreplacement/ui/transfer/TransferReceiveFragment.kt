@@ -46,7 +46,7 @@ class TransferReceiveFragment : BaseFragment<FragmentTransferReceiveBinding>(),
     val transferState by inject<TransferState>()
     val viewModel: SharedViewModel by inject()
     lateinit var messageDialog: MessageConfirmDialog
-    private var maxCount: Int = 0
+    var maxCount: Int = 0
     @JvmField var hasSubmitted: Boolean = false
     lateinit var adapter: TransferAdapter
     @JvmField var sessionName: String = ""
@@ -81,7 +81,7 @@ class TransferReceiveFragment : BaseFragment<FragmentTransferReceiveBinding>(),
         dialog = LoadingController(requireActivity())
         // From here transferState holds this fragment as its settings.
         transferState.settings = this
-        // loadType 0 allows 1; any other value, including unknown ones, allows 3.
+        // The stop screen's type: 1 (import stopped) for loadType 0; any other value, including unknown ones, 3 (receive stopped).
         maxCount = if (loadType == 0) {
             1
         } else {

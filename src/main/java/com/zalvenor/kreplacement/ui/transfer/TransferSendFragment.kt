@@ -84,8 +84,8 @@ class TransferSendFragment : BaseFragment<FragmentTransferSendBinding>() , Trans
             else -> actionText = ""
         }
         binding.btnCancel.text = buttonText
-        // Confirming only closes the dialog and does not stop the transfer here.
-        messageDialog = MessageConfirmDialog(requireContext()) { dismissMessageDialog() }.apply {
+        // Confirming closes the dialog and sets the stop flag: the engine ends its loop on it and reports the stop.
+        messageDialog = MessageConfirmDialog(requireContext()) { dismissMessageDialog(); viewModel.flagK = true }.apply {
             setConfirmText(buttonText)
             setTitle("提示")
             setContent(dialogContent)

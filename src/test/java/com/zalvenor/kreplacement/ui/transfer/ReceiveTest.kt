@@ -169,20 +169,32 @@ class ReceiveTest {
         waitFor("the send finish screen") { send.supportFragmentManager.fragments.any { it is TransferFinishFragment } }
         waitFor("the receive finish screen") { receive.supportFragmentManager.fragments.any { it is TransferFinishFragment } }
         assertTrue(File(FileUtils.imagePath, "f.jpg").exists())
+        // the next send's QR page waits for a new pairing
+        val next = Robolectric.buildActivity(TransferCodeActivity::class.java, Intent(send, TransferCodeActivity::class.java).putExtra("loadType", 1)).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(false to null, next.isFinishing to shadowOf(next).nextStartedActivity)
     }
 
     @Test
-    fun aStopOnTheNewPhoneEndsBothPhonesOnTheStopScreen() {
+    fun aStopOnTheNewPhoneEndsBothPhonesOnTheStopScreen() = stop(false)
+
+    @Test
+    fun aStopOnTheOldPhoneEndsBothPhonesOnTheStopScreen() = stop(true)
+
+    /** A stop on the old phone (its confirm) or the new one while the first of three images moves. */
+    private fun stop(onOldPhone: Boolean) {
         val dir = RuntimeEnvironment.getApplication().cacheDir
         val sources = (1..3).map { File(dir, "s$it.jpg").apply { writeBytes(ByteArray(3_000_000) { b -> b.toByte() }) } }
         val (send, receive) = pair(0, *sources.toTypedArray())
         waitFor("the first file") { state.queue.isNotEmpty() }
-        receive.supportFragmentManager.fragments.filterIsInstance<TransferReceiveFragment>().single().binding!!.btnCancel.performClick()
+        if (onOldPhone) send.supportFragmentManager.fragments.filterIsInstance<TransferSendFragment>().single().run { binding!!.btnCancel.performClick(); messageDialog.binding.btnConfirm.performClick() }
+        else receive.supportFragmentManager.fragments.filterIsInstance<TransferReceiveFragment>().single().binding!!.btnCancel.performClick()
         waitFor("the receive stop screen") { receive.supportFragmentManager.fragments.any { it is TransferStopFragment } }
         waitFor("the send stop screen") { send.supportFragmentManager.fragments.any { it is TransferStopFragment } }
-        // each stop screen lists what was and wasn't moved: the three images, not all of them
-        for (page in listOf(send, receive)) {
+        // each stop screen speaks for its side and lists what was and wasn't moved: the three images, not all of them
+        for ((page, status) in listOf(send to "导出已停止", receive to "导入已停止")) {
             val stop = page.supportFragmentManager.fragments.filterIsInstance<TransferStopFragment>().single()
+            assertEquals(status, stop.binding!!.tvStatus.text.toString())
             waitFor("the result rows") { stop.resultAdapter.currentList.isNotEmpty() }
             val row = stop.resultAdapter.currentList.single()
             assertEquals("图片" to 3, row.title to row.total)
