@@ -79,6 +79,7 @@ class WifiDirectManager(private val context: Context) : KoinComponent {
                 addAction(WifiP2pManager.WIFI_P2P_PEERS_CHANGED_ACTION)
                 addAction(WifiP2pManager.WIFI_P2P_CONNECTION_CHANGED_ACTION)
                 addAction(WifiP2pManager.WIFI_P2P_THIS_DEVICE_CHANGED_ACTION)
+                addAction(WifiManager.WIFI_STATE_CHANGED_ACTION)
             }
             receiver = WifiDirectReceiver().also { context.registerReceiver(it, filter) }
         }

@@ -61,6 +61,10 @@ public final class WifiDirectReceiver extends BroadcastReceiver implements KoinC
                     ((WifiDirectManager) lazy.getValue()).connectionState.setValue(Boolean.FALSE);
                     String str = FileUtils.rootPath;
                     return;
+                case "android.net.wifi.WIFI_STATE_CHANGED":
+                    // Wi-Fi turned on or off, e.g. from the settings page the scan page's dialog opens.
+                    ((WifiDirectManager) lazy.getValue()).wifiEnabled.setValue(intent.getIntExtra("wifi_state", 4) == 3);
+                    return;
                 case "android.net.wifi.p2p.CONNECTION_STATE_CHANGE":
                     NetworkInfo networkInfo = (NetworkInfo) intent.getParcelableExtra("networkInfo");
                     // Connection info is requested only for a connected network. A missing extra

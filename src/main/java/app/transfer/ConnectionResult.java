@@ -69,7 +69,7 @@ public final class ConnectionResult extends SuspendLambda implements Function2<O
             loadingController2.showLoadingState("连接失败", R.drawable.ic_un_loading_close, 103);
             // Only failure re-enables retry; the success path leaves it as it was because the
             // activity finishes.
-            ScanSession.active = true;
+            ScanSession.setActive(true);
             return unit;
         }
         return unit;

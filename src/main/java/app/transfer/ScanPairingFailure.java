@@ -49,7 +49,7 @@ public final class ScanPairingFailure extends SuspendLambda implements Function2
         activity.getViewModel().resetLoading();
         // Retry is enabled last, after the dialog shows the failure and the view model's loading
         // state is reset.
-        ScanSession.active = true;
+        ScanSession.setActive(true);
         return Unit.INSTANCE;
     }
 }

@@ -131,6 +131,7 @@ public final class ScanActivity
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        ScanSession.cameraScan = null;
         String tag = LogConfig.tag;
     }
 
@@ -157,6 +158,7 @@ public final class ScanActivity
         // Runs after super, so vibrate and beep are forced on over whatever super configured. A
         // null settings object is left untouched.
         super.initCameraScan(config);
+        ScanSession.cameraScan = config;
         CameraScan settings = config;
         if (settings != null) {
             settings.setVibrate(true);
@@ -217,7 +219,7 @@ public final class ScanActivity
 
     public final void onScanResultCallback(AnalyzeResult result) {
         // Cleared for every result, including the ones rejected below.
-        ScanSession.active = false;
+        ScanSession.setActive(false);
         // WiFi is checked before any decoding. When it is off, the dialog is shown and this
         // scanned text is dropped.
         if (!(Boolean) getViewModel().wifiEnabled.getValue()) {

@@ -13,10 +13,10 @@ import app.file.FileUtils
 import app.transfer.data.ImageItem
 import app.transfer2.TransferState
 import com.google.zxing.BinaryBitmap
-import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.Result
 import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.king.camera.scan.AnalyzeResult
 import com.zalvenor.kreplacement.p2p.P2pDevice
 import org.junit.After
@@ -80,7 +80,7 @@ class ReceiveTest {
         waitFor("the QR code") { image?.drawable is BitmapDrawable }
         val bitmap: Bitmap = (image!!.drawable as BitmapDrawable).bitmap
         val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
-        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
     }
 
     @Test
@@ -100,6 +100,11 @@ class ReceiveTest {
 
         val other = scan(1, text)
         assertEquals("请选择正确的二维码扫描", other.dialog.loadView.state.message)
+        // the refused code stopped the page's frame analysis; a second later it analyses again
+        val analyses = { org.robolectric.util.ReflectionHelpers.getField<Boolean>(other.cameraScan, "isAnalyze") }
+        assertEquals(false, analyses())
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(true, analyses())
         val same = scan(0, text)
         assertEquals("正在配对设备 " + util.DeviceUtils.getDeviceName(), same.dialog.loadView.state.message)
         assertEquals("请扫描" + same.getString(2131820578) + "的二维码", scan(0, "not a code").dialog.loadView.state.message)
@@ -111,6 +116,19 @@ class ReceiveTest {
         assertEquals("配对失败，请在10秒后重试", same.dialog.loadView.state.message)
         assertTrue(ScanSession.active)
         assertEquals(null, wifi.serverName.value)
+
+        // Wi-Fi off as the page opens: a scan asks for it; turned on from the dialog's settings page, the next scan pairs
+        (RuntimeEnvironment.getApplication().getSystemService(android.content.Context.WIFI_SERVICE) as android.net.wifi.WifiManager).isWifiEnabled = false
+        val page = Robolectric.buildActivity(ScanActivity::class.java).setup().get()
+        val read = AnalyzeResult(ByteArray(0), 0, com.king.camera.scan.FrameMetadata(0, 0, 0), Result(text, null, null, null))
+        page.onScanResultCallback(read)
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("android.settings.WIFI_SETTINGS", shadowOf(page).nextStartedActivity.action)
+        page.sendBroadcast(Intent(android.net.wifi.WifiManager.WIFI_STATE_CHANGED_ACTION).putExtra(android.net.wifi.WifiManager.EXTRA_WIFI_STATE, android.net.wifi.WifiManager.WIFI_STATE_ENABLED))
+        shadowOf(Looper.getMainLooper()).idle()
+        page.onScanResultCallback(read)
+        assertEquals("正在配对设备 " + util.DeviceUtils.getDeviceName(), page.dialog.loadView.state.message)
     }
 
     /** The old phone's QR page and the new phone's receive page of [loadType], [sources] sent between them; the send page once it opens. */
