@@ -13,11 +13,12 @@ class ScanWifiAction(
 ) : () -> Unit {
     override fun invoke() {
         when (mode) {
-            // Mode 0 opens the system Wi-Fi settings screen; every other mode only sets
-            // binding.handled.
+            // Mode 0 opens the system Wi-Fi settings screen and re-arms the scan; every other mode
+            // only re-arms it.
             0 -> {
                 activity.viewModel
                 activity.startActivity(Intent("android.settings.WIFI_SETTINGS"))
+                com.zalvenor.kreplacement.ui.transfer.ScanSession.active = true
             }
             else -> com.zalvenor.kreplacement.ui.transfer.ScanSession.active = true
         }
