@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Forwards each new send list to an AdapterUpdater for the fragment's adapter.
+ * Forwards each new send list to a TransferListUpdater (done counts per row) for the fragment's adapter.
  */
 public final class SendListUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
@@ -51,7 +51,7 @@ public final class SendListUpdate extends SuspendLambda implements Function2<Obj
         }
         // The list is passed along as received; this lambda does not filter or copy it.
         com.bumptech.glide.e_2.Z(com.bumptech.glide.e_2.b(Dispatchers.getIO()), null, null,
-                new TransferCategoryCounter(transferAdapter, list, null), 3);
+                new TransferListUpdater(transferAdapter, list, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -94,11 +94,9 @@ class TransferSendFragment : BaseFragment<FragmentTransferSendBinding>() , Trans
 
     override fun initListeners() {
         // This is tied to the view lifecycle, so collection stops when the view is destroyed. The
-        // emitted value is ignored and the whole peers list is resubmitted.
+        // sent items count up the rows; the back key's flag shows the stop dialog.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.transferState.collect {
-                adapter.submitTransfers(viewModel.peers)
-            }
+            app.transfer.TransferSendStateCollector(this@TransferSendFragment).collect()
         }
     }
 
@@ -108,9 +106,7 @@ class TransferSendFragment : BaseFragment<FragmentTransferSendBinding>() , Trans
 
     fun updateProgress(percent: String, fileTransferSpeed: Long, fileTransfer: Long, fileTransferProgress: Long) {
         // Posts to the main thread, so this may be called from any thread.
-        lifecycleScope.launch(Dispatchers.Main) {
-            binding.tvProgress.text = percent
-        }
+        lifecycleScope.launch(Dispatchers.Main, block = app.transfer.TransferSendProgressUpdater(this, percent, fileTransferSpeed, fileTransfer, fileTransferProgress, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     fun sendFile(currentFileName: String, total: String) {

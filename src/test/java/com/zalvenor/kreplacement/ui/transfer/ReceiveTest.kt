@@ -172,6 +172,25 @@ class ReceiveTest {
     }
 
     @Test
+    fun theSendPageCountsItsRowsUpShowsSpeedAndTimeLeftAndItsBackKeyAsksToStop() {
+        val dir = RuntimeEnvironment.getApplication().cacheDir
+        val sources = (1..3).map { File(dir, "c$it.jpg").apply { writeBytes(ByteArray(100_000) { b -> b.toByte() }) } }
+        val (send, _) = pair(0, *sources.toTypedArray())
+        val page = send.supportFragmentManager.fragments.filterIsInstance<TransferSendFragment>().single()
+        val binding = page.binding!!
+        waitFor("the progress line") { binding.tvProgress.text.contains("/s,已导出") && binding.tvProgress.text.contains(",还剩") }
+        send.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.messageDialog.isShowing)
+        // the row keeps its last text once the finish screen takes the page's place
+        waitFor("the images row at 3/3") {
+            val row = binding.recyclerView.findViewHolderForAdapterPosition(0) as TransferAdapter.TransferItemViewHolder?
+            (row?.binding?.titleText?.text.toString() to row?.binding?.countText?.text.toString()) == ("图片" to "3/3项")
+        }
+        waitFor("the finish screen") { send.supportFragmentManager.fragments.any { it is TransferFinishFragment } }
+    }
+
+    @Test
     fun aStopOnTheNewPhoneEndsBothPhonesOnTheStopScreen() {
         val dir = RuntimeEnvironment.getApplication().cacheDir
         val sources = (1..3).map { File(dir, "s$it.jpg").apply { writeBytes(ByteArray(3_000_000) { b -> b.toByte() }) } }
