@@ -71,9 +71,15 @@ class ReceiveTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         val scan = Robolectric.buildActivity(ScanActivity::class.java, intent).setup().get()
         wifi.wifiEnabled.value = true
-        scan.onScanResultCallback(AnalyzeResult(ByteArray(0), 0, com.king.camera.scan.FrameMetadata(0, 0, 0), Result(text, null, null, null)))
+        scan.onScanResultCallback(read(text))
         return scan
     }
+
+    /** [text] as the camera scan hands a read code to the page. */
+    private fun read(text: String) = AnalyzeResult(ByteArray(0), 0, com.king.camera.scan.FrameMetadata(0, 0, 0), Result(text, null, null, null))
+
+    /** Whether the page's camera scan analyses frames. */
+    private fun analyses(page: ScanActivity) = org.robolectric.util.ReflectionHelpers.getField<Boolean>(page.cameraScan, "isAnalyze")
 
     /** The text of the QR code an image view shows, read back by ZXing. */
     private fun qrText(image: android.widget.ImageView?): String {
@@ -101,10 +107,9 @@ class ReceiveTest {
         val other = scan(1, text)
         assertEquals("请选择正确的二维码扫描", other.dialog.loadView.state.message)
         // the refused code stopped the page's frame analysis; a second later it analyses again
-        val analyses = { org.robolectric.util.ReflectionHelpers.getField<Boolean>(other.cameraScan, "isAnalyze") }
-        assertEquals(false, analyses())
+        assertEquals(false, analyses(other))
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        assertEquals(true, analyses())
+        assertEquals(true, analyses(other))
         val same = scan(0, text)
         assertEquals("正在配对设备 " + util.DeviceUtils.getDeviceName(), same.dialog.loadView.state.message)
         assertEquals("请扫描" + same.getString(2131820578) + "的二维码", scan(0, "not a code").dialog.loadView.state.message)
@@ -128,18 +133,18 @@ class ReceiveTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, shadowOf(same).nextStartedActivity)
         assertTrue(same.isFinishing)
+
         // Wi-Fi off as the page opens: a scan asks for it; turned on from the dialog's settings page, the next scan pairs
         (RuntimeEnvironment.getApplication().getSystemService(android.content.Context.WIFI_SERVICE) as android.net.wifi.WifiManager).isWifiEnabled = false
         val page = Robolectric.buildActivity(ScanActivity::class.java).setup().get()
-        val read = AnalyzeResult(ByteArray(0), 0, com.king.camera.scan.FrameMetadata(0, 0, 0), Result(text, null, null, null))
-        page.onScanResultCallback(read)
+        page.onScanResultCallback(read(text))
         org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("android.settings.WIFI_SETTINGS", shadowOf(page).nextStartedActivity.action)
-        assertEquals(true, org.robolectric.util.ReflectionHelpers.getField<Boolean>(page.cameraScan, "isAnalyze"))
+        assertEquals(true, analyses(page))
         page.sendBroadcast(Intent(android.net.wifi.WifiManager.WIFI_STATE_CHANGED_ACTION).putExtra(android.net.wifi.WifiManager.EXTRA_WIFI_STATE, android.net.wifi.WifiManager.WIFI_STATE_ENABLED))
         shadowOf(Looper.getMainLooper()).idle()
-        page.onScanResultCallback(read)
+        page.onScanResultCallback(read(text))
         assertEquals("正在配对设备 " + util.DeviceUtils.getDeviceName(), page.dialog.loadView.state.message)
     }
 
