@@ -23,7 +23,9 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import media.ExpandableMediaItem
@@ -135,7 +137,7 @@ fun LoadFileTreeSuspend(loadType: Int, viewModel: ExpendViewModel): suspend (Sor
     flow { loadFileTree(viewModel, loadType, this) }
 }
 
-/** A loaded folder tree fills the media picker and ends its loading message. */
+/** A loaded folder tree fills the media picker, ends its loading message and syncs the current selection with it. */
 fun MediaLoadBlock(fragment: ChangeMediaFragment): suspend (List<ExpandableMediaItem>) -> Unit = { list ->
     withContext(Dispatchers.Main) {
         fragment.adapter.submitList(list)
@@ -144,6 +146,11 @@ fun MediaLoadBlock(fragment: ChangeMediaFragment): suspend (List<ExpandableMedia
         fragment.loadTypeValue = list.sumOf { it.children.size }
         fragment.dialog.dismissAnimated()
     }
+    // The selection handed over at opening was synced before these folders were in the adapter. As in the
+    // selection's collector, a newer selection (the folders this pass adds) ends the pass; the collector syncs it.
+    val selection = fragment.expendViewModel.triggerSource
+    val opened = selection.value
+    selection.mapLatest { if (it == opened) ChangeMediaSelectionSync(fragment).sync(it) }.first()
 }
 
 /** While the media picker lives: its tree loads and its selection is kept in step. */

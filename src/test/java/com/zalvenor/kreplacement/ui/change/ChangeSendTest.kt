@@ -146,16 +146,17 @@ class ChangeSendTest {
             media = activity.supportFragmentManager.fragments.filterIsInstance<ChangeMediaFragment>().singleOrNull() ?: return@waitFor false
             media.view != null && media.adapter.currentList.isNotEmpty()
         }
-        // Each folder lists its own photos; 全选 picks all three and turns into 取消全选, which clears them.
+        // Each folder lists its own photos, opening on the pre-selected three; 取消全选 clears them and 全选 picks all three again.
         assertEquals(listOf("Camera" to listOf("a.jpg", "b.png"), "Screenshots" to listOf("d.png")), media.adapter.currentList.map { it.title to it.children.map { c -> c.title } })
         val picked = { media.expendViewModel.triggerSource.value.filter { !it.isGroup }.map { it.title }.sorted() }
+        waitFor("opened on all picked") { media.binding.tvTitle.text.toString() == "图片(3/3)" && media.binding.btnAll.text.toString() == "取消全选" }
+        tick()
+        media.binding.btnAll.performClick()
+        waitFor("nothing picked") { media.binding.btnAll.text.toString() == "全选" && picked().isEmpty() }
         tick()
         media.binding.btnAll.performClick()
         waitFor("all picked") { media.binding.btnAll.text.toString() == "取消全选" }
         assertEquals(listOf("a.jpg", "b.png", "d.png"), picked())
-        tick()
-        media.binding.btnAll.performClick()
-        waitFor("nothing picked") { media.binding.btnAll.text.toString() == "全选" && picked().isEmpty() }
 
         activity.supportFragmentManager.popBackStackImmediate()
         tick()
