@@ -204,10 +204,19 @@ class ReceiveTest {
         waitFor("the send finish screen") { send.supportFragmentManager.fragments.any { it is TransferFinishFragment } }
         waitFor("the receive finish screen") { receive.supportFragmentManager.fragments.any { it is TransferFinishFragment } }
         assertTrue(File(FileUtils.imagePath, "f.jpg").exists())
+        // each finish screen lists what moved, with its finish mark
+        listOf(send, receive).forEach { waitFor("the finish row") { finishRows(it) == listOf(Triple("图片", "1/1项", android.view.View.VISIBLE)) } }
         // the next send's QR page waits for a new pairing
         val next = Robolectric.buildActivity(TransferCodeActivity::class.java, Intent(send, TransferCodeActivity::class.java).putExtra("loadType", 1)).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         assertEquals(false to null, next.isFinishing to shadowOf(next).nextStartedActivity)
+    }
+
+    /** The finish screen's category rows: title, count and whether the finish mark shows. */
+    private fun finishRows(activity: androidx.fragment.app.FragmentActivity): List<Triple<String, String, Int>> {
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<TransferFinishFragment>().single().binding!!.recyclerView
+        return (0 until list.childCount).mapNotNull { (list.getChildViewHolder(list.getChildAt(it)) as? TransferAdapter.TransferItemViewHolder)?.binding }
+            .map { Triple(it.titleText.text.toString(), it.countText.text.toString(), it.finishView.visibility) }
     }
 
     @Test
