@@ -77,6 +77,11 @@ public class StartScreens {
         ((androidx.viewpager2.widget.ViewPager2) main.findViewById(R.id.viewPager)).setCurrentItem(2, false);
         StartTest.idle();
         save(main.getWindow().getDecorView(), "4-main-records");
+        ((androidx.viewpager2.widget.ViewPager2) main.findViewById(R.id.viewPager)).setCurrentItem(3, false);
+        StartTest.idle();
+        main.findViewById(R.id.itemContactUs).performClick();
+        StartTest.idle();
+        save(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "9-user-contact");
     }
 
     /** Waits on real time (IO work) until [cond] holds. */
