@@ -2,6 +2,7 @@ package app.transfer
 
 import app.item.ImageItem
 import com.zalvenor.kreplacement.ui.transfer.TransferAdapter
+import com.zalvenor.kreplacement.ui.transfer.slotCounts
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -14,7 +15,7 @@ class TransferListUpdater(private val adapter: TransferAdapter, private val item
     constructor(adapter: TransferAdapter, items: List<ImageItem>, completion: Continuation<*>?) : this(adapter, items)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val done = listOf(0, 1, 2, 3, 8, 4).map { type -> items.count { it.type == type } }
+        val done = slotCounts(items)
         TransferAdapterRefresher(adapter, adapter.items.toList(), done).invoke(scope)
     }
 }

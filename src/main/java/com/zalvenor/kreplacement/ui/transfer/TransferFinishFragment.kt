@@ -114,11 +114,11 @@ class TransferFinishFragment : BaseFragment<FragmentTransferFinishBinding>() {
         // Export and send list the selected files; import and receive list the other set
         if (loadType == TYPE_EXPORT || loadType == TYPE_SEND) {
             transferViewModel.value.loadTransfers(fileModel.selectedPeers) {
-                adapter1.submitTransfersWithProgress(it, doneCounts(fileModel.selectedPeers))
+                adapter1.submitTransfersWithProgress(it, slotCounts(fileModel.selectedPeers.filter { it.success }))
             }
         } else {
             transferViewModel.value.loadTransfers(fileModel.remainingImportList) {
-                secondaryAdapter.submitTransfersWithProgress(it, doneCounts(fileModel.remainingImportList))
+                secondaryAdapter.submitTransfersWithProgress(it, slotCounts(fileModel.remainingImportList.filter { it.success }))
             }
         }
         // Cleared only after the list for this screen has been passed to loadTransfers.

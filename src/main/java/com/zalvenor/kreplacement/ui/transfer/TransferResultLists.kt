@@ -20,8 +20,8 @@ fun transferResults(items: List<ImageItem>): List<TransferResult> = categories.m
     items.filter { it.type == type }.takeIf { it.isNotEmpty() }?.let { TransferResult(title, it.count { item -> item.success }, it.size) }
 }
 
-/** Each category's moved items (their flag set), in TransferAdapter's progress slots: types 0 to 3, then 8 and 4. */
-fun doneCounts(items: List<ImageItem>): List<Int> = listOf(0, 1, 2, 3, 8, 4).map { type -> items.count { it.type == type && it.success } }
+/** Each category's items in TransferAdapter's progress slots: types 0 to 3, then 8 and 4. */
+fun slotCounts(items: List<ImageItem>): List<Int> = listOf(0, 1, 2, 3, 8, 4).map { type -> items.count { it.type == type } }
 
 /** The feed ad row loads its ad on bind, so new feed ads only rebind it. */
 fun FeedAdAdapter.submitList(ads: List<Any>) = notifyDataSetChanged()
