@@ -8,6 +8,7 @@ import android.net.NetworkInfo
 import android.net.wifi.p2p.WifiP2pInfo
 import android.net.wifi.p2p.WifiP2pManager
 import android.os.Looper
+import android.view.View.MeasureSpec
 import activitystack.ActivityStack
 import app.file.FileUtils
 import app.transfer.data.ImageItem
@@ -222,16 +223,20 @@ class ReceiveTest {
     @Test
     fun theSendPageCountsItsRowsUpShowsSpeedAndTimeLeftAndItsBackKeyAsksToStop() {
         val dir = RuntimeEnvironment.getApplication().cacheDir
-        val sources = (1..3).map { File(dir, "c$it.jpg").apply { writeBytes(ByteArray(100_000) { b -> b.toByte() }) } }
+        val sources = (1..3).map { File(dir, "c$it.jpg").apply { writeBytes(ByteArray(3_000_000) { b -> b.toByte() }) } }
         val (send, _) = pair(0, *sources.toTypedArray())
         val page = send.supportFragmentManager.fragments.filterIsInstance<TransferSendFragment>().single()
         val binding = page.binding!!
-        waitFor("the progress line") { binding.tvProgress.text.contains("/s,已导出") && binding.tvProgress.text.contains(",还剩") }
+        // the back key asks to stop while the files move (by the progress line the last may be sent)
+        waitFor("the first file") { state.queue.isNotEmpty() }
         send.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(page.messageDialog.isShowing)
-        // the row keeps its last text once the finish screen takes the page's place
+        waitFor("the progress line") { binding.tvProgress.text.contains("/s,已导出") && binding.tvProgress.text.contains(",还剩") }
+        // The finish screen may take the page's place before the last count lands; the detached list
+        // then lays out no more, so each check lays it out to bind what the adapter holds.
         waitFor("the images row at 3/3") {
+            binding.recyclerView.run { measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY)); layout(left, top, right, bottom) }
             val row = binding.recyclerView.findViewHolderForAdapterPosition(0) as TransferAdapter.TransferItemViewHolder?
             (row?.binding?.titleText?.text.toString() to row?.binding?.countText?.text.toString()) == ("图片" to "3/3项")
         }
