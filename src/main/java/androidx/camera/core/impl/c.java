@@ -45,6 +45,8 @@ public final class c implements Runnable {
     public final int a;
     public final Object b;
 
+    private static final ExecutorService analysisExecutor = Executors.newSingleThreadExecutor();
+
     public c(Object target, int opcode) {
         this.a = opcode;
         this.b = target;
@@ -137,9 +139,9 @@ public final class c implements Runnable {
                     // keep-only-latest, frames that arrive while the analyzer is busy are dropped
                     // rather than queued.
                     ImageAnalysis analysis = helper.config.createImageAnalysis(new ImageAnalysis.Builder().setOutputImageFormat(1).setBackpressureStrategy(0));
-                    // Each run of this branch creates its own single-thread executor.
+                    // Every run of this branch reuses one shared single-thread executor.
                     // FrameAnalyzer therefore gets frames one at a time, in order.
-                    analysis.setAnalyzer(Executors.newSingleThreadExecutor(), new FrameAnalyzer(helper));
+                    analysis.setAnalyzer(analysisExecutor, new FrameAnalyzer(helper));
                     // A camera left from an earlier bind is released before binding again.
                     // unbindAll detaches every use case on this provider, not just these two.
                     if (helper.camera != null) {
