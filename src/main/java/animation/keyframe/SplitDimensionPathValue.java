@@ -30,7 +30,7 @@ public final class SplitDimensionPathValue implements AnimatableValue {
 
     @Override
     public final boolean isAnimated() {
-        // Animated only when both dimensions are animated.
-        return this.first.isAnimated() && this.second.isAnimated();
+        // Animated when either dimension is animated.
+        return this.first.isAnimated() || this.second.isAnimated();
     }
 }
