@@ -1,5 +1,6 @@
 package app.ad.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -45,7 +46,11 @@ public final class AdWebViewClient extends WebViewClient {
       Intent intent = new Intent();
       intent.setAction("android.intent.action.VIEW");
       intent.setData(Uri.parse(uri));
-      this.activity.startActivity(intent);
+      try {
+        this.activity.startActivity(intent);
+      } catch (ActivityNotFoundException e) {
+        // No app on this device handles the pay scheme.
+      }
     }
     return true;
   }
@@ -61,7 +66,11 @@ public final class AdWebViewClient extends WebViewClient {
       Intent intent = new Intent();
       intent.setAction("android.intent.action.VIEW");
       intent.setData(Uri.parse(url));
-      this.activity.startActivity(intent);
+      try {
+        this.activity.startActivity(intent);
+      } catch (ActivityNotFoundException e) {
+        // No app on this device handles the pay scheme.
+      }
     }
     return true;
   }
