@@ -25,8 +25,8 @@ class ChangeMediaSelectionSync(
         selectedGroups.forEach { group ->
             val children = group.children
 
-            // Empty groups are never deselected here. The pass below adds them to the selection
-            // instead.
+            // Empty groups are never deselected here. The pass below does not add them to the
+            // selection either.
             if (children.isEmpty()) return@forEach
 
             // 分组内有子项未被选中时取消该分组
@@ -55,7 +55,7 @@ class ChangeMediaSelectionSync(
 
             // Children match a selected item by fileItem path and name together. A missing
             // fileItem on either side throws.
-            if (children.isEmpty() || children.all { child ->
+            if (children.isNotEmpty() && children.all { child ->
                     childSelections.any { selectedChild ->
                         selectedChild.fileItem!!.path == child.fileItem!!.path && selectedChild.fileItem!!.name == child.fileItem!!.name
                     }
