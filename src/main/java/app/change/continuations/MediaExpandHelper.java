@@ -1,7 +1,5 @@
 package app.change.continuations;
 
-import androidx.lifecycle.ViewModelKt;
-
 import com.zalvenor.kreplacement.ui.change.ChangeImageExpendAdapter;
 import com.zalvenor.kreplacement.ui.change.ChangeMediaFragment;
 import com.zalvenor.kreplacement.ui.change.ExpendViewModel;
@@ -10,8 +8,8 @@ import media.ExpandableMediaItem;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -88,8 +86,7 @@ public final class MediaExpandHelper {
 
     public final void updateSelection(ExpandableMediaItem item, boolean selected) {
         ChangeMediaFragment fragment = this.fragment;
-        // Selecting runs inline in a retry loop on the caller's thread, while deselecting is
-        // launched as a job in the view model scope.
+        // Selecting and deselecting both run inline in a retry loop on the caller's thread.
         if (selected) {
             ExpendViewModel expendViewModel = fragment.getExpendViewModel();
             while (true) {
@@ -103,7 +100,7 @@ public final class MediaExpandHelper {
             }
         } else {
             ExpendViewModel expendViewModel2 = fragment.getExpendViewModel();
-            com.bumptech.glide.e_2.Z(ViewModelKt.getViewModelScope(expendViewModel2), Dispatchers.getIO(), null, new DeselectItemJob(expendViewModel2, item, null), 2);
+            new DeselectItemJob(expendViewModel2, item, null).invokeSuspend(Unit.INSTANCE);
         }
     }
 }
