@@ -155,13 +155,13 @@ public final class SelectAllTabsContinuation extends SuspendLambda implements Fu
                 }
             } while (!stateFlow22.compareAndSet(value6, asMutableSet6));
         }
-        // get and put take the loop counter as a key, not as a position. With keys {0, 2, 5} the
-        // loop visits keys 0, 1 and 2. That adds key 1 as true and leaves key 5 unchanged.
+        // keyAt and valueAt take the loop counter as a position, so every stored key is visited
+        // and no new key is added.
         SparseBooleanArray sparseBooleanArray = changeViewModel.checkedStates;
         int size = sparseBooleanArray.size();
         for (int i = 0; i < size; i++) {
-            if (!sparseBooleanArray.get(i, false)) {
-                sparseBooleanArray.put(i, true);
+            if (!sparseBooleanArray.valueAt(i)) {
+                sparseBooleanArray.put(sparseBooleanArray.keyAt(i), true);
             }
         }
         // Called once after all tabs and flags are written, rather than once per tab.
