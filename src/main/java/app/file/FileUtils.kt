@@ -84,6 +84,12 @@ object FileUtils {
             value = sb.toString()
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+        } finally {
+            try {
+                `in`?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
         }
         return value
     }
@@ -173,10 +179,11 @@ object FileUtils {
     fun saveBitmapAsJpg(mBitmap: Bitmap, path: File) {
         // Overwrites any existing file; an IOException is logged and swallowed.
         try {
-            val stream = FileOutputStream(path)
-            mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-            stream.flush()
-            stream.close()
+            FileOutputStream(path).use { stream ->
+                mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                stream.flush()
+                stream.close()
+            }
         } catch (e: IOException) {
             Log.e("dadada", "saveBitmapAsJpg: $e", )
             e.printStackTrace()
