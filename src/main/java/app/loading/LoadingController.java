@@ -152,7 +152,7 @@ public final class LoadingController {
         showAnimation = showAnimSet;
         hideAnimation = hideAnimSet;
         LoadView loadView = this.loadView;
-        if (loadView.mode != 102) {
+        if (loadView.mode != 102 || !attached) {
             LoadViewState instance = LoadViewState.getInstance();
             instance.iconRes = 2131165423;
             instance.message = str;
@@ -249,6 +249,9 @@ public final class LoadingController {
     public final void dismissAnimated() {
         if (attached && !animating) {
             LoadView loadView = this.loadView;
+            if (loadView.rotateAnimator != null && loadView.rotateAnimator.isRunning()) {
+                loadView.rotateAnimator.end();
+            }
             loadView.state.getClass();
             Animation animation = hideAnimation;
             if (animation != null) {
