@@ -36,7 +36,7 @@ public final class TransferAdapterSubmitter extends SuspendLambda implements Fun
         com.bumptech.glide.c.v(obj);
         ArrayList items = this.$adapter.items;
         String tag = FileUtils.TAG;
-        this.$adapter.submitList(items);
+        this.$adapter.submitList(new ArrayList(items));
         return Unit.INSTANCE;
     }
 }
