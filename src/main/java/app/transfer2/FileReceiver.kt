@@ -28,7 +28,7 @@ class FileReceiver(private val socket: Socket) : KoinComponent {
     private var objectInput: ObjectInputStream? = null
     private var output: FileOutputStream? = null
     private val sessionManager: TransferState by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
-    var bytesReceived = 0
+    var bytesReceived = 0L
     var finished = false
     var cancelled = false
     var transferEnded = false
