@@ -19,14 +19,16 @@ internal class ListServer(
             owner.listenSocket!!.soTimeout = 300000
 
             val socket = owner.listenSocket!!.accept()
-            val json = owner.callbackLazy.value.toJson(owner.peers)
-            val stream = ObjectOutputStream(socket.getOutputStream())
-            stream.writeObject(json)
-
             val host = socket.inetAddress.hostAddress
-            stream.flush()
-            stream.close()
-            socket.close()
+            socket.use {
+                val json = owner.callbackLazy.value.toJson(owner.peers)
+                val stream = ObjectOutputStream(socket.getOutputStream())
+                stream.writeObject(json)
+
+                stream.flush()
+                stream.close()
+                socket.close()
+            }
 
             // Peers with type 4 are added to completed after the list is sent.
             val finished = owner.peers.filter { it.type == 4 }
