@@ -52,6 +52,7 @@ public final class OpenServerTask extends SuspendLambda implements Function2<Obj
             String str = FileUtils.rootPath;
             ServerSocket serverSocket2 = new ServerSocket();
             state.serverSocket = serverSocket2;
+            serverSocket2.setReuseAddress(true);
             serverSocket2.bind(new InetSocketAddress(9696));
             ServerSocket serverSocket3 = state.serverSocket;
             e0_2.m(serverSocket3);
