@@ -49,8 +49,7 @@ public final class SendCompleteTask extends SuspendLambda implements Function2<O
         com.bumptech.glide.c.v(result);
         String host = this.host;
         boolean success = this.success;
-        try {
-            Socket socket = new Socket();
+        try (Socket socket = new Socket()) {
             InetSocketAddress inetSocketAddress = new InetSocketAddress(host, 9696);
             socket.connect(inetSocketAddress, 5000);
             OutputStream outputStream = socket.getOutputStream();
