@@ -54,8 +54,7 @@ public final class SendTask extends SuspendLambda implements Function2<Object, O
         TransferState state = this.sender;
         com.bumptech.glide.c.v(result);
         String str = this.host;
-        try {
-            Socket socket = new Socket();
+        try (Socket socket = new Socket()) {
             InetSocketAddress inetSocketAddress = new InetSocketAddress(str, 9696);
             socket.connect(inetSocketAddress, 5000);
             OutputStream outputStream = socket.getOutputStream();
