@@ -50,12 +50,13 @@ internal class SocketListFetcher(
             }
             owner.progress.value = 1
             delay(200)
-            input?.close()
-            objectInput?.close()
-            socket?.close()
         } catch (e: Throwable) {
             // Any failure, such as a connect timeout or a bad payload, is reported as -1.
             owner.progress.value = -1
+        } finally {
+            runCatching { input?.close() }
+            runCatching { objectInput?.close() }
+            runCatching { socket?.close() }
         }
     }
 }
