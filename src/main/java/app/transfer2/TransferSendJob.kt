@@ -78,11 +78,14 @@ internal class TransferSendJob(
                 SendCompleteTask(host, true, null).invokeSuspend(Unit)
             }
         } else {
-            val progressText = state.sender!!.progressText
-            // 100.0% is shown only when sent equals total.
-            val prog = if (sent == total) "100.0%" else progressText
+            val sender = state.sender
+            if (sender != null) {
+                val progressText = sender.progressText
+                // 100.0% is shown only when sent equals total.
+                val prog = if (sent == total) "100.0%" else progressText
+                state.callback?.updateProgress(prog, sender.totalBytes, sent, 0L)
+            }
             val speed = TimeUtils.formatDuration(System.currentTimeMillis() - lastTime)
-            state.callback?.updateProgress(prog, state.sender!!.totalBytes, sent, 0L)
             state.callback?.sendFile(com.bumptech.glide.d_2.v(total), speed)
             CoroutineScope(Dispatchers.IO).launch {
                 SendCompleteTask(host, false, null).invokeSuspend(Unit)
