@@ -43,8 +43,9 @@ class QrCodeSaveAction(
                     // Shown only if the save and scan calls did not throw.
                     com.bumptech.glide.d_2.y(fragment.requireActivity(), "保存成功", 2, 1500L, null)
                 } catch (e: Exception) {
-                    // Failures are only logged; the user sees no message.
+                    // Failures are logged and the user is told the save did not succeed.
                     Logger.log(6, e, "saveQRCodeError")
+                    fragment.activity?.let { com.bumptech.glide.d_2.y(it, "保存失败", 3, 1500L, null) }
                 }
             }
 
