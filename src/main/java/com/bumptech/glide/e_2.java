@@ -121,7 +121,17 @@ public final class e_2 {
         }
         java.io.File dir = new java.io.File(folder);
         dir.mkdirs();
-        return new java.io.File(dir, item.name);
+        java.io.File file = new java.io.File(dir, item.name);
+        boolean inside;
+        try {
+            inside = file.getCanonicalPath().startsWith(dir.getCanonicalPath() + java.io.File.separator);
+        } catch (java.io.IOException e) {
+            inside = false;
+        }
+        if (!inside) {
+            file = new java.io.File(dir, new java.io.File(item.name).getName().replace("..", "_"));
+        }
+        return file;
     }
 
     // ---- kotlin collections and ranges ----
