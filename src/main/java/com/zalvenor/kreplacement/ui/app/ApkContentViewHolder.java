@@ -54,11 +54,16 @@ public final class ApkContentViewHolder extends ApkAdapter.BaseApkInfoViewHolder
                 binding.appName.setText(content.apkName);
                 QMUIRadiusImageView image = binding.image;
                 Intrinsics.checkNotNullExpressionValue(image, "image");
-                // Throws NameNotFoundException when the package is no longer installed. It is
-                // rethrown unchanged below, even though bind does not declare it.
-                PackageItemInfo info = packageManager.getApplicationInfo(content.packageName, 0);
-                Intrinsics.checkNotNullExpressionValue(info, "getApplicationInfo(...)");
-                Drawable icon = info.loadIcon(packageManager);
+                // Throws NameNotFoundException when the package is no longer installed. The icon
+                // is then left empty so the request shows its error drawable.
+                Drawable icon;
+                try {
+                    PackageItemInfo info = packageManager.getApplicationInfo(content.packageName, 0);
+                    Intrinsics.checkNotNullExpressionValue(info, "getApplicationInfo(...)");
+                    icon = info.loadIcon(packageManager);
+                } catch (PackageManager.NameNotFoundException e) {
+                    icon = null;
+                }
                 ImageLoader imageLoader = Coil.imageLoader(image.getContext());
                 ImageRequest.Builder builder = new ImageRequest.Builder(image.getContext());
                 builder.data(icon);
