@@ -108,8 +108,8 @@ class ChangeImageExpendAdapter(context: Context, val adapterCallback: MediaExpan
                     // 设置背景资源
                     val backgroundRes = when (state.element) {
                         1 -> R.drawable.icon_c_selected
-                        0 -> R.drawable.icon_c_unchecked
-                        -1 -> R.drawable.icon_c_hasselecte
+                        0 -> R.drawable.icon_c_hasselecte
+                        -1 -> R.drawable.icon_c_unchecked
                         else -> null
                     }
                     // 清除之前的监听器
