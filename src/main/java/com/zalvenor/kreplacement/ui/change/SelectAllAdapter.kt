@@ -95,6 +95,10 @@ class SelectAllAdapter(
 
     class SelectAllViewHolder(val binding: ItemSelectAllBinding) : androidx.recyclerview.widget.RecyclerView.ViewHolder(
         binding.root) {
+        private val titleColors = binding.tvTitle.textColors
+        private val countColors = binding.tvCount.textColors
+        private val sizeColors = binding.tvSize.textColors
+        private val detailColors = binding.tvDetail.textColors
         fun bind(position: Int, fileDetails: FileTypeItem, adapterCallback: AdapterCallback) {
 
             // The list that matches the id must be non-null, or the !! throws. Ids outside 0..5
@@ -177,8 +181,8 @@ class SelectAllAdapter(
 
             binding.root.isEnabled = totalCount > 0
 
-            // Empty categories get the same colour on all four labels. No branch here resets that
-            // colour for non-empty rows.
+            // Empty categories get the same colour on all four labels. Non-empty rows get back the
+            // colours from the layout.
             if (totalCount == 0) {
 
                 checkBox.setBackgroundResource(
@@ -212,6 +216,16 @@ class SelectAllAdapter(
                         2131034189
                     )
                 )
+
+            } else {
+
+                binding.tvTitle.setTextColor(titleColors)
+
+                binding.tvCount.setTextColor(countColors)
+
+                binding.tvSize.setTextColor(sizeColors)
+
+                binding.tvDetail.setTextColor(detailColors)
 
             }
 
