@@ -200,10 +200,26 @@ public abstract class BaseFileItemAdapter extends ListAdapter<ListItem, Recycler
          e0_2.p(callback, "adapterCallback");
          if (item instanceof TitleItem) {
             titleHolder.binding.titleText.setText(((TitleItem)item).title);
-            titleHolder.bindTitleCheckbox(-1, callback, item);
+            titleHolder.bindTitleCheckbox(this.titleCheckState((TitleItem)item), callback, item);
          }
       }
 
+   }
+
+   // 1: the title itself is selected, 0: some of its files are selected, -1: none
+   private int titleCheckState(TitleItem titleItem) {
+      if (this.selectedTitles.contains(titleItem.title)) {
+         return 1;
+      }
+      List<FileItem> children = TITLE_CHILDREN.get(titleItem.title);
+      if (children != null) {
+         for (FileItem child : children) {
+            if (this.selectedItems.contains(child)) {
+               return 0;
+            }
+         }
+      }
+      return -1;
    }
 
    @Override
