@@ -37,4 +37,10 @@ public final class TabSwitchInsertAdViewModel extends ViewModel implements Defau
         // This class only ever sets paused to true; nothing here clears it on resume.
         this.paused = true;
     }
+
+    @Override
+    protected void onCleared() {
+        ProcessLifecycleOwner.Companion.get().getLifecycle().removeObserver(this);
+        super.onCleared();
+    }
 }
