@@ -104,4 +104,13 @@ public final class VideoPreViewActivity extends BaseActivity {
             throw null;
         }
     }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        ActivityVideoPreviewBinding activityVideoPreviewBinding = this.binding;
+        if (activityVideoPreviewBinding != null) {
+            activityVideoPreviewBinding.videoView.release();
+        }
+    }
 }
