@@ -339,16 +339,22 @@ public final class RecordAdapter extends ListAdapter {
                     e0_2.o(cover, "cover");
                     e0_2.p(content, "content");
                     // Only the part after the last comma holds the Base64 payload
-                    byte[] byteArray = StringsKt.contains(content, ",", false) ? Base64.decode((String) CollectionsKt.last(StringsKt.split(content, new String[]{","}, false, 0)), 0) : Base64.decode(content, 0);
-                    e0_2.m(byteArray);
-                    // Base64.decode throws IllegalArgumentException on malformed input. Nothing
-                    // here catches it, so a bad icon makes this bind throw. decodeByteArray
-                    // returns null when the bytes are not a decodable image.
-                    Bitmap decodeByteArray = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
-                    e0_2.o(decodeByteArray, "decodeByteArray(...)");
+                    Bitmap decodeByteArray = null;
+                    try {
+                        byte[] byteArray = StringsKt.contains(content, ",", false) ? Base64.decode((String) CollectionsKt.last(StringsKt.split(content, new String[]{","}, false, 0)), 0) : Base64.decode(content, 0);
+                        e0_2.m(byteArray);
+                        // Base64.decode throws IllegalArgumentException on malformed input, and
+                        // decodeByteArray returns null when the bytes are not a decodable image.
+                        // Either way the fixed resource is shown instead.
+                        decodeByteArray = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
+                    } catch (IllegalArgumentException ignored) {
+                    }
+                    if (decodeByteArray != null) {
+                        e0_2.o(decodeByteArray, "decodeByteArray(...)");
+                    }
                     ImageLoader imageLoader = Coil.imageLoader(cover.getContext());
                     ImageRequest.Builder requestBuilder = new ImageRequest.Builder(cover.getContext());
-                    requestBuilder.data(decodeByteArray);
+                    requestBuilder.data(decodeByteArray != null ? (Object) decodeByteArray : Integer.valueOf(2131165433));
                     requestBuilder.target(cover);
                     ImageRequest request = requestBuilder.build();
                     ((RealImageLoader) imageLoader).enqueue(request);
