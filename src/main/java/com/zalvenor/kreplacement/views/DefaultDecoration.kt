@@ -41,7 +41,7 @@ class DefaultDecoration : RecyclerView.ItemDecoration() {
         if (layoutManager is StaggeredGridLayoutManager) {
             spanSpace = layoutManager.spanCount
             val param =
-                layoutManager.findViewByPosition(childAdapterPosition)!!.layoutParams as StaggeredGridLayoutManager.LayoutParams
+                view.layoutParams as StaggeredGridLayoutManager.LayoutParams
             val spanIndex = param.spanIndex
             val isVertical = layoutManager.orientation == 1
         } else {
@@ -129,9 +129,7 @@ class DefaultDecoration : RecyclerView.ItemDecoration() {
                         (layoutManager as GridLayoutManager).spanSizeLookup
                             .getSpanIndex(childAdapterPosition, span)
                     } else if (isStaggeredGridLayoutManager) {
-                        (layoutManager.findViewByPosition(
-                            childAdapterPosition
-                        )!!.layoutParams as StaggeredGridLayoutManager.LayoutParams).spanIndex
+                        (view.layoutParams as StaggeredGridLayoutManager.LayoutParams).spanIndex
                     } else {
                         null
                     }
