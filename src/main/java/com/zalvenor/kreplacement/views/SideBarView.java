@@ -264,8 +264,8 @@ public final class SideBarView extends View {
       float top_pos = (float) getTop();
       float pad_height = (float) paddingTop;
       float paddingHalf = 0.5F;
-      // startY is the view's top in its parent plus half the top padding. It is recomputed on
+      // startY is half the top padding, in the view's own coordinates. It is recomputed on
       // every measure.
-      startY = pad_height * paddingHalf + top_pos;
+      startY = pad_height * paddingHalf;
    }
 }
