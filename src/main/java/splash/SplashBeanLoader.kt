@@ -8,6 +8,7 @@ import app.report.ReportRepository
 import com.ralterix.android.ad.repository.localcache.AdConfigCache
 import com.ralterix.android.ad.repository.model.SplashBean
 import logging.AdLogger
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads the splash the ad server serves itself (the fallback when the SDK has none): AdSuccess with
@@ -27,6 +28,8 @@ class SplashBeanLoader(private val repository: ReportRepository = ReportReposito
             } else {
                 ErrorResult(-5, response.msg)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AdLogger.error("CJAdSdk.AdLoad.Splash", "bean splash load failed: $e")
             ErrorResult(-5, e.message)
