@@ -30,8 +30,10 @@ public final class ConnectionInfoHandler implements WifiP2pManager.ConnectionInf
         WifiDirectManager wifiDirectManager = this.owner;
         Intrinsics.checkNotNullParameter(wifiDirectManager, "this$0");
         InetAddress inetAddress = wifiP2pInfo.groupOwnerAddress;
-        // Throws on a null group owner address even when no group has formed.
-        Intrinsics.checkNotNullExpressionValue(inetAddress, "groupOwnerAddress");
+        // Throws on a null group owner address only once a group has formed.
+        if (wifiP2pInfo.groupFormed) {
+            Intrinsics.checkNotNullExpressionValue(inetAddress, "groupOwnerAddress");
+        }
         boolean z8 = wifiP2pInfo.groupFormed;
         Lazy lazy = wifiDirectManager.transferState;
         // Group owner: a listen server is started only if there is no open socket. The previous
