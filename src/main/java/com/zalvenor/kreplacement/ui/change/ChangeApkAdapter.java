@@ -114,10 +114,15 @@ public final class ChangeApkAdapter extends ListAdapter {
                 binding.size.setText(formatFileSize);
 
                 QMUIRadiusImageView image = binding.image;
-                // Throws NameNotFoundException when the package is not installed. The catch
-                // rethrows it unchanged, so the bind fails.
-                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(apkInfo2.packageName, 0);
-                Drawable drawableLoadIcon = applicationInfo.loadIcon(packageManager);
+                // Throws NameNotFoundException when the package is not installed. The icon is
+                // then left empty so the request shows its error drawable.
+                Drawable drawableLoadIcon;
+                try {
+                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(apkInfo2.packageName, 0);
+                    drawableLoadIcon = applicationInfo.loadIcon(packageManager);
+                } catch (PackageManager.NameNotFoundException e) {
+                    drawableLoadIcon = null;
+                }
                 ImageLoader imageManager = Coil.imageLoader(image.getContext());
                 ImageRequest.Builder requestBuilder = new ImageRequest.Builder(image.getContext());
                 requestBuilder.data(drawableLoadIcon);
