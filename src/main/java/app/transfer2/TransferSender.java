@@ -243,6 +243,11 @@ public final class TransferSender implements KoinComponent {
             if (objectOutput != null) {
                 objectOutput.close();
             }
+            // The socket is closed as well, since a failed connect leaves no stream to close it.
+            Socket connected = this.socket;
+            if (connected != null) {
+                connected.close();
+            }
         } catch (Throwable undeclared) {
             throw rethrowUnchecked(undeclared);
         }
