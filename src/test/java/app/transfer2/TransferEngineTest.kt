@@ -139,6 +139,20 @@ class TransferEngineTest {
     }
 
     @Test
+    fun aPickedFileDeletedBeforeTheSendStillEndsTheSession() {
+        val gone = randomFile("g.jpg", 10_000)
+        state.peers = mutableListOf(fileEntry(gone, "image/jpeg", 1))
+        gone.delete()
+
+        startSession()
+        state.connect(state.currentPeer.value)
+        await { !state.serverRunning }
+
+        assertTrue(state.handler!!.transferEnded)
+        assertTrue(state.queue.isEmpty())
+    }
+
+    @Test
     fun aReceiverJoinsTheOwnerItScannedAndGetsContactsOnlyInTheList() {
         state.peers = mutableListOf(contact("Bob"))
         joinGroup(owner = true)

@@ -6,8 +6,10 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
+import androidx.core.content.ContextCompat
 import activitystack.ActivityStack
 import app.transfer2.TransferState
+import com.zalvenor.kreplacement.R
 import com.zalvenor.kreplacement.ui.transfer.TransferCodeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -115,7 +117,10 @@ class ChangeSendTest {
         waitFor("the video selected") { rows(page)[2].fileList!!.size == 1 }
 
         tick()
+        // the loading message of the page's start is gone; next shows the packing message
+        waitFor("the loading message gone") { !page.dialog.attached }
         page.binding.btnNext.performClick()
+        assertTrue(page.dialog.attached)
         waitFor("the QR code page") { shadowOf(activity).peekNextStartedActivity() != null }
         val packed = GlobalContext.get().get<TransferState>().peers.map { it.name to it.type }.sortedBy { it.first }
         assertEquals(listOf("a.jpg" to 1, "b.png" to 1, "c.mp4" to 2, "d.png" to 1, "换机传输.apk" to 0), packed)
@@ -153,6 +158,8 @@ class ChangeSendTest {
         tick()
         media.binding.btnAll.performClick()
         waitFor("nothing picked") { media.binding.btnAll.text.toString() == "全选" && picked().isEmpty() }
+        val box = { (media.binding.rvMedia.let { it.getChildViewHolder(row(it, 0)) } as ChangeImageExpendAdapter.ExpendParentViewHolder).binding.checkbox.background.constantState }
+        waitFor("Camera shown unchecked") { box() == ContextCompat.getDrawable(activity, R.drawable.icon_c_unchecked)!!.constantState }
         tick()
         media.binding.btnAll.performClick()
         waitFor("all picked") { media.binding.btnAll.text.toString() == "取消全选" }
