@@ -8,6 +8,7 @@ import app.adinit.ErrorResult
 import app.report.ReportRepository
 import com.ralterix.android.ad.repository.localcache.AdConfigCache
 import logging.AdLogger
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads the interstitial the ad server serves itself (the fallback when the SDK has none):
@@ -23,6 +24,8 @@ class LocalInsertAdLoader(private val repository: ReportRepository = ReportRepos
             val response = repository.getApi().randomAdInsert(HashMap())
             val bean = response.data
             if (response.code == 200 && bean != null) AdSuccess(LocalInsertAd(bean)) else ErrorResult(-5, response.msg)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AdLogger.error("CJAdSdk.AdLoad.Insert", "local insert load failed: $e")
             ErrorResult(-5, e.message)
