@@ -112,7 +112,7 @@ public final class SelectionRefresher extends SuspendLambda implements Function2
                 arrayList7.add(obj2);
             }
         }
-        transferState.peers = t7.b_2.d(arrayList7);
+        transferState.peers = CollectionsKt.toMutableList(arrayList7);
         // Runs only after items has been replaced, so the callback sees the new list.
         this.onDone.invoke();
         return Unit.INSTANCE;

@@ -24,6 +24,7 @@ import kotlin.LazyThreadSafetyMode;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
+import kotlin.LazyKt;
 
 /**
  * Sends one ImageItem to host on port 9696 over a single socket. The serialized item goes first,
@@ -57,7 +58,7 @@ public final class TransferSender implements KoinComponent {
         this.port = 9696;
         this.request = request;
         // Created once, in SYNCHRONIZED mode, on first getState() call.
-        this.stateLazy = t7.b_2.A(LazyThreadSafetyMode.SYNCHRONIZED, new LazyProvider(this, 13));
+        this.stateLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyProvider(this, 13));
         this.progressText = "0.0%";
     }
 

@@ -27,6 +27,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
+import kotlin.LazyKt;
 
 /**
  * Shared bookkeeping for transfers: peers, completed items, queue, server sockets and the flows
@@ -81,8 +82,8 @@ public final class TransferState implements KoinComponent {
     public TransferState(Context context) {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         // Both are created once, in SYNCHRONIZED mode, on first use.
-        this.discoveryLazy = t7.b_2.A(mode, new LazyProvider(this, 14));
-        this.callbackLazy = t7.b_2.A(mode, new LazyProvider(this, 15));
+        this.discoveryLazy = LazyKt.lazy(mode, new LazyProvider(this, 14));
+        this.callbackLazy = LazyKt.lazy(mode, new LazyProvider(this, 15));
 
         this.currentPeer = StateFlowKt.MutableStateFlow(null);
         this.peers = new ArrayList();

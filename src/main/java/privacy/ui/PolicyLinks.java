@@ -14,6 +14,7 @@ import kotlin.LazyThreadSafetyMode;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.context.GlobalContext;
+import kotlin.LazyKt;
 
 /**
  * Holds the full privacy and service URLs, each fixed at construction as a configured base plus a
@@ -24,7 +25,7 @@ public final class PolicyLinks implements KoinComponent {
     public final String serviceUrl;
 
     public PolicyLinks() {
-        Lazy providerDelegate = t7.b_2.A(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyInitializer(this, 9));
+        Lazy providerDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyInitializer(this, 9));
         StringProvider policy2 = (StringProvider) providerDelegate.getValue();
         // The value under "policyUrl" must be a String; a null result makes concat throw, which
         // fails construction.

@@ -39,6 +39,7 @@ import kotlin.LazyThreadSafetyMode;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.context.GlobalContext;
+import kotlin.LazyKt;
 
 /**
  * Modal privacy-consent dialog. The shared body lists the terms, and isHigh selects which action
@@ -53,7 +54,7 @@ public final class PrivacyDialog implements KoinComponent {
         this.context = context;
         // Policy links are resolved once, on the first getValue, in synchronized mode, so a
         // concurrent first access still yields a single instance.
-        Lazy policyDelegate = t7.b_2.A(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyInitializer(this, 8));
+        Lazy policyDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyInitializer(this, 8));
         // Inflated with no parent, so the layout params come from setContentView below; -1 is
         // MATCH_PARENT for both dimensions.
         View root = LayoutInflater.from(context).inflate(2131492934, null, false);

@@ -45,7 +45,7 @@ import java.util.Set;
 
 import org.koin.core.component.KoinComponent;
 
-import t7.b_2;
+import kotlin.LazyKt;
 
 /**
  * Selection state for edit mode, held as state flows. The set flows all start from the same empty
@@ -53,7 +53,7 @@ import t7.b_2;
  * secondarySize.
  */
 public final class EditModeViewModel extends ViewModel implements KoinComponent {
-   public final Lazy transferState = b_2.A(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 21));
+   public final Lazy transferState = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 21));
    public final MutableStateFlow<Set<ApkInfo>> selectedApks;
    public final MutableStateFlow<Set<FileItem>> selectedImages;
    public final MutableStateFlow<Set<FileItem>> selectedVideos;

@@ -30,6 +30,7 @@ import app.change.continuations.FragmentActivitySupplier;
 import suppliers.ViewModelSupplier;
 
 import app.file.ViewUtils;
+import kotlin.LazyKt;
 
 /**
  * Screen with send and receive buttons above the record content, plus an ad container.
@@ -37,7 +38,7 @@ import app.file.ViewUtils;
 public final class RecordFragment extends BaseFragment<FragmentRecordBinding> {
     public RecordFragment() {
         FragmentActivitySupplier supplier = new FragmentActivitySupplier(this, 12);
-        t7.b_2.A(LazyThreadSafetyMode.NONE, new ViewModelSupplier(this, supplier, 12));
+        LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelSupplier(this, supplier, 12));
     }
 
     @Override

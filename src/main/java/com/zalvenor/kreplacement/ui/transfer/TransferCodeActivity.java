@@ -29,7 +29,7 @@ import app.change.continuations.ViewModelSupplier;
 
 import app.transfer2.TransferState;
 
-import t7.b_2;
+import kotlin.LazyKt;
 
 import app.transfer.LoadTypeConfig;
 
@@ -46,13 +46,13 @@ public final class TransferCodeActivity extends BaseActivity implements KoinComp
 
     public TransferCodeActivity() {
         super(false);
-        b_2.A(LazyThreadSafetyMode.NONE, new ViewModelSupplier(this, 6));
+        LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelSupplier(this, 6));
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         // Both delegates use SYNCHRONIZED mode. viewModel$delegate yields the WifiDirectManager
         // that onCreate and stopTransfer use. server$delegate yields the TransferState whose
         // socket and job stopTransfer shuts down.
-        this.viewModel$delegate = b_2.A(mode, new DependencyInitializer(this, 28));
-        this.server$delegate = b_2.A(mode, new DependencyInitializer(this, 29));
+        this.viewModel$delegate = LazyKt.lazy(mode, new DependencyInitializer(this, 28));
+        this.server$delegate = LazyKt.lazy(mode, new DependencyInitializer(this, 29));
     }
 
     @Override

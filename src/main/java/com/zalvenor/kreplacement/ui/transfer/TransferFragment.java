@@ -30,7 +30,7 @@ import kotlin.LazyThreadSafetyMode;
 import app.change.continuations.FragmentActivitySupplier;
 import app.change.continuations.LazyInitializer;
 
-import t7.b_2;
+import kotlin.LazyKt;
 
 import tasks.TransferClickAction;
 import tasks.TransferLoadJob;
@@ -48,7 +48,7 @@ public final class TransferFragment extends BaseFragment<FragmentTransferBinding
     public TransferFragment() {
         FragmentActivitySupplier ownerSupplier = new FragmentActivitySupplier(this, 20);
         // NONE mode takes no lock, so this delegate must be read from a single thread.
-        this.viewModel$delegate = b_2.A(LazyThreadSafetyMode.NONE, new LazyInitializer(this, ownerSupplier, 20));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(this, ownerSupplier, 20));
     }
 
     @Override

@@ -21,7 +21,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import app.change.continuations.ViewModelSupplier;
 
-import t7.b_2;
+import kotlin.LazyKt;
 
 import app.transfer.LoadTypeConfig;
 import tasks.ReceiveDependencyInitializer;
@@ -35,10 +35,10 @@ public final class TransferReceiveActivity extends BaseActivity implements KoinC
         super(false);
         // Only this delegate is stored. NONE mode means it is read without locking, from one
         // thread.
-        this.viewModel$delegate = b_2.A(LazyThreadSafetyMode.NONE, new ViewModelSupplier(this, 7));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelSupplier(this, 7));
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        b_2.A(mode, new ReceiveDependencyInitializer(this, 6));
-        b_2.A(mode, new ReceiveDependencyInitializer(this, 7));
+        LazyKt.lazy(mode, new ReceiveDependencyInitializer(this, 6));
+        LazyKt.lazy(mode, new ReceiveDependencyInitializer(this, 7));
     }
 
     @Override
