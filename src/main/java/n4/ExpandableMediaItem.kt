@@ -1,3 +1,0 @@
-package n4
-
-typealias ExpandableMediaItem = media.ExpandableMediaItem
