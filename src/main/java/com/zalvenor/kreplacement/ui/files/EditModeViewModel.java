@@ -65,7 +65,7 @@ public final class EditModeViewModel extends ViewModel implements KoinComponent 
    public final SparseBooleanArray selectedPositions;
    public final Flow primarySize;
    public final Flow secondarySize;
-   public final StateFlow audioSelectionView;
+   public final StateFlow folderSelectionView;
 
    public EditModeViewModel() {
       this.selectedApks = StateFlowKt.MutableStateFlow(Collections.emptySet());
@@ -84,7 +84,7 @@ public final class EditModeViewModel extends ViewModel implements KoinComponent 
       CoroutineDispatcher dispatcher = Dispatchers.getIO();
       this.primarySize = com.bumptech.glide.e_2.C(sizeFlow, dispatcher);
       this.secondarySize = com.bumptech.glide.e_2.C(com.bumptech.glide.e_2.v0(this.selectionVersion, new SelectionSizeCalculator(1, this)), dispatcher);
-      this.audioSelectionView = FlowKt.asStateFlow(this.selectedFolders);
+      this.folderSelectionView = FlowKt.asStateFlow(this.selectedFolders);
    }
 
    /**
