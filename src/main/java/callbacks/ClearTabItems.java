@@ -10,6 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
 
 /**
  * A category row's checkbox cleared: empties that category's selection (0 apps, 1 to 4 media,
@@ -37,7 +38,7 @@ public final class ClearTabItems extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         MutableStateFlow flow;
         if (this.tabIndex == 0) {
             flow = this.viewModel.tab0Trigger;

@@ -12,6 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Clears the selected apks (select-all undone), then marks the type not all-selected.
@@ -38,7 +39,7 @@ public final class FileSelectionRemover extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         MutableStateFlow flow = this.model.selectedApks;
         Object value;
         do {

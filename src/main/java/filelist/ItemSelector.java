@@ -12,6 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Adds one file to the selection of the given type, then refreshes the derived selection state.
@@ -40,7 +41,7 @@ public final class ItemSelector extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         MutableStateFlow flow = this.model.selectionFlowByType(this.type);
         Object value;
         Set set;

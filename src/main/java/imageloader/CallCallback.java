@@ -12,6 +12,7 @@ import lang.Unit;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
+import kotlin.ResultKt;
 
 public final class CallCallback implements Callback, ClickAction {
     public final Call call;
@@ -38,7 +39,7 @@ public final class CallCallback implements Callback, ClickAction {
     public void onFailure(Call call, IOException iOException) {
         // Failures on a cancelled call are not passed to the continuation.
         if (!call.isCanceled()) {
-            this.continuation.resumeWith(com.bumptech.glide.c.j(iOException));
+            this.continuation.resumeWith(ResultKt.createFailure(iOException));
         }
     }
 

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Runs once per emitted lifecycle state. Only RESUMED or later touches the ad flags.
@@ -41,7 +42,7 @@ public final class TabSwitchCollector extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         if (((Lifecycle.State) this.state).isAtLeast(Lifecycle.State.RESUMED)) {
             TabSwitchInsertAdViewModel tabSwitchInsertAdViewModel = this.viewModel;
             // When both adLoaded and paused are set, only adLoaded is cleared and tabAdFlags stay

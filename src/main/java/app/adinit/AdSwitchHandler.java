@@ -12,6 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import network.ApiResult;
 import network.SuccessResult;
+import kotlin.ResultKt;
 
 /**
  * Reacts to each (privacy flag, switch config) pair and decides whether to start the ad SDK.
@@ -47,7 +48,7 @@ public final class AdSwitchHandler extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         Pair pair = (Pair) this.data;
         boolean booleanValue = (Boolean) pair.getFirst();
         ApiResult apiResult = (ApiResult) pair.getSecond();

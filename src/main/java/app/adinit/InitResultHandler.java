@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Acts on each published init state.
@@ -40,7 +41,7 @@ public final class InitResultHandler extends SuspendLambda
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.v(result);
+        ResultKt.throwOnFailure(result);
         InitState initState = (InitState) this.state;
         if (initState instanceof InitSuccess) {
             AdLogger.info("CJAdSdk.Init", "AdSdk init success. ");

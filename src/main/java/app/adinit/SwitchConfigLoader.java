@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import network.ApiResult;
+import kotlin.ResultKt;
 
 /**
  * Combines the latest switch-config result and the privacy flag into one Pair.
@@ -35,7 +36,7 @@ public final class SwitchConfigLoader extends SuspendLambda implements Function3
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         ApiResult apiResult = this.config;
         Boolean agreed = this.privacyAgreed;
         // The order must stay (privacy flag, config), because AdSwitchHandler reads getFirst as

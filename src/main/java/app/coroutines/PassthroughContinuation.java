@@ -2,6 +2,7 @@ package app.coroutines;
 
 import coroutines.context.e_2;
 import t6.g_2;
+import kotlin.ResultKt;
 
 /**
  * Resumes by returning the incoming result unchanged; it keeps no state.
@@ -13,7 +14,7 @@ public final class PassthroughContinuation extends g_2 {
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    com.bumptech.glide.c.v(obj);
+    ResultKt.throwOnFailure(obj);
     return obj;
   }
 }

@@ -2,6 +2,7 @@ package app.coroutines;
 
 import coroutines.context.e_2;
 import coroutines.context.j_2;
+import kotlin.ResultKt;
 
 /**
  * Same as the passthrough continuation, but bound to an explicit context.
@@ -13,7 +14,7 @@ public final class PassthroughCoroutine extends t6.c {
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    com.bumptech.glide.c.v(obj);
+    ResultKt.throwOnFailure(obj);
     return obj;
   }
 }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Shows the selected count and enables the action button only while at least one item is selected.
@@ -38,7 +39,7 @@ public final class FileCountUpdater extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         int i = this.count;
         FileListActivity fileListActivity = this.activity;
         ActivityFileListBinding activityFileListBinding = fileListActivity.binding;

@@ -13,6 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Removes one apk from the selected apks, then refreshes the selection.
@@ -44,7 +45,7 @@ public final class FileDeselector extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         EditModeViewModel editModeViewModel = this.model;
         MutableStateFlow selectedApks = editModeViewModel.selectedApks;
         Object value;

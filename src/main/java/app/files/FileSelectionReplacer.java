@@ -15,6 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Replaces the selected apks with the apks of the content items in the list.
@@ -51,7 +52,7 @@ public final class FileSelectionReplacer extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         EditModeViewModel editModeViewModel = this.model;
         // Always the apk flow, whatever the type. The type is only passed on to
         // onSelectionReplaced.

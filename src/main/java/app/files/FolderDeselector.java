@@ -13,6 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Removes one folder from the selected folders, then refreshes the selection.
@@ -44,7 +45,7 @@ public final class FolderDeselector extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         EditModeViewModel editModeViewModel = this.model;
         MutableStateFlow selectedFolders = editModeViewModel.selectedFolders;
         Object value;

@@ -15,6 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Replaces the selected folders with the folders of the content items in the list.
@@ -51,7 +52,7 @@ public final class FolderSelectionReplacer extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         EditModeViewModel editModeViewModel = this.model;
         // The folder flow is used whatever the type. The type only reaches onSelectionReplaced.
         MutableStateFlow selectedFolders = editModeViewModel.selectedFolders;

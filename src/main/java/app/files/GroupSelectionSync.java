@@ -16,6 +16,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Recomputes each group's checked state against the type 1 selection and posts the result for each
@@ -48,7 +49,7 @@ public final class GroupSelectionSync extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         EditModeViewModel editModeViewModel = this.model;
         // Read once, so every group is judged against the same snapshot even if the selection
         // changes during the loop.

@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Shows the success state on the loading dialog, opens the transfer code screen, then closes the
@@ -38,7 +39,7 @@ public final class PackSuccessHandler extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         FileListActivity fileListActivity = this.activity;
         LoadingController loadingController = fileListActivity.dialog;
         if (loadingController == null) {

@@ -19,6 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Rebuilds the transfer item list from every selected category, then calls onDone.
@@ -55,7 +56,7 @@ public final class SelectionRefresher extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         // The final order is apks, images, videos, audios, folders, and each category keeps its
         // own iteration order.
         ArrayList arrayList = new ArrayList();

@@ -18,6 +18,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Selects or deselects every file of one group, then marks the group itself as selected or not.
@@ -62,7 +63,7 @@ public final class SelectionToggler extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         Object value;
         Set set;
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         // A missing group key gives an empty list. No file changes, yet the key is still added to
         // or removed from the selected groups.
         List list = (List) this.groups.getOrDefault(this.groupKey, new ArrayList());

@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.reflect.KProperty;
+import kotlin.ResultKt;
 
 /**
  * Runs when a receive is cancelled. It resets fragment state, sets the status text, sends the
@@ -43,7 +44,7 @@ public final class CancelTransferReceiveJob extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         TransferReceiveFragment transferReceiveFragment = this.fragment;
         // The reset comes before the binding check, so state is cleared even when the view is gone
         // and every later step is skipped.

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Starts the code fragment's three state jobs in the scope it receives.
@@ -38,7 +39,7 @@ public final class CodeFragmentLaunch extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.v(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         TransferCodeFragment fragment = this.fragment;
         // Each job is handed over in its own call with the same scope, so the jobs are independent

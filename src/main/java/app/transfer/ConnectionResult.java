@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Reacts to a connection status: positive means connected, negative means failed, and zero changes
@@ -42,7 +43,7 @@ public final class ConnectionResult extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.v(result);
+        ResultKt.throwOnFailure(result);
         int status = this.status;
         if (status > 0) {
             LoadingController loadingController = this.activity.dialog;

@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.ResultKt;
 
 /**
  * Applies a contact list captured at construction to the contacts tab: empty view, adapter
@@ -48,7 +49,7 @@ public final class ContactsListUpdate extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.v(result);
+        ResultKt.throwOnFailure(result);
         TransferContactsFragment fragment = this.fragment;
         ViewBinding viewBinding = fragment.binding;
         ConstraintLayout emptyRoot = ((FragmentTransferContactsBinding) viewBinding).layoutEmpty.root;

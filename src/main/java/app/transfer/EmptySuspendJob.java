@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 // Suspend block with an empty body.
 public final class EmptySuspendJob extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -26,7 +27,7 @@ public final class EmptySuspendJob extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 

@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.ResultKt;
 
 /**
  * Applies a new item list to the image tab: empty view, title count, adapter contents and the
@@ -51,7 +52,7 @@ public final class ImageFragmentListUpdate extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.v(result);
+        ResultKt.throwOnFailure(result);
         List list = (List) this.items;
         TransferImageFragment fragment = this.fragment;
         ViewBinding viewBinding = fragment.binding;

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Set;
+import kotlin.ResultKt;
 
 /**
  * Copies the selected groups and selected items into the image adapter and rebinds all rows.
@@ -41,7 +42,7 @@ public final class ImageSelectionSync extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.v(result);
+        ResultKt.throwOnFailure(result);
         Set set = (Set) this.selectedGroup;
         TransferImageFragment fragment = this.fragment;
         FileItemAdapter fileAdapter = fragment.adapter;

@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Set;
+import kotlin.ResultKt;
 
 /**
  * Applies a new selection set to the image tab: adapter marks, select-all state, button text and a
@@ -52,7 +53,7 @@ public final class ImageSelectionUpdate extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.v(result);
+        ResultKt.throwOnFailure(result);
         Set set = (Set) this.selection;
         TransferImageFragment fragment = this.fragment;
         FileItemAdapter fileAdapter = fragment.adapter;

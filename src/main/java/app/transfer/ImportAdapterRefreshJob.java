@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Suspend block that redraws every row of the adapter it captured. The scope argument is ignored.
@@ -34,7 +35,7 @@ public final class ImportAdapterRefreshJob extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         // This is a full refresh, so every bound row is rebound on each run rather than only the
         // changed ones.
         this.adapter.notifyDataSetChanged();

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Launch block for the import detail activity. Its single step hands a new ImportDetailCollectJob
@@ -42,7 +43,7 @@ public final class ImportDetailLaunchJob extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         com.bumptech.glide.e_2.Z((CoroutineScope) this.scope, null, null, new ImportDetailCollectJob(this.activity, null), 3);
         return Unit.INSTANCE;
     }

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
+import kotlin.ResultKt;
 
 /**
  * Reacts to each list emitted for the import detail screen. An empty list does nothing and leaves
@@ -43,7 +44,7 @@ public final class ImportListCollector extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.items;
         if (!list.isEmpty()) {
             // The activity's adapter must be initialised before the first non-empty list arrives,

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Hands an InstallQrCodeJob for the activity to the scope it receives as its argument.
@@ -38,7 +39,7 @@ public final class InstallActivityCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.v(result);
+        ResultKt.throwOnFailure(result);
         com.bumptech.glide.e_2.Z((CoroutineScope) scope, null, null, new InstallQrCodeJob(activity, null), 3);
         return Unit.INSTANCE;
     }

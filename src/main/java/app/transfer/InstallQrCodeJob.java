@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Passes apkUrl and a pixel size to d_2.e, then shows the returned bitmap in ivQrCode.
@@ -38,7 +39,7 @@ public final class InstallQrCodeJob extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         InstallActivity installActivity = this.activity;
         ActivityInstallBinding activityInstallBinding = installActivity.binding;
         // binding must be initialised before this runs, or the uninitialised-property exception is

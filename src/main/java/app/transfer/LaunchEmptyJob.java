@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Its only work is passing a new EmptySuspendJob to Z along with the scope it was given. It keeps
@@ -31,7 +32,7 @@ public final class LaunchEmptyJob extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         // A new empty job is built on every run, always with arity 2 and no continuation.
         com.bumptech.glide.e_2.Z((CoroutineScope) this.scope, null, null, new EmptySuspendJob(2, null), 3);
         return Unit.INSTANCE;

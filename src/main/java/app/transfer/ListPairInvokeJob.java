@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
+import kotlin.ResultKt;
 
 /**
  * Runs the given two-argument callback with the two lists captured at construction. create passes
@@ -44,7 +45,7 @@ public final class ListPairInvokeJob extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         // The callback's own return value is dropped, and this block always completes with Unit.
         this.callback.invoke(this.first, this.second);
         return Unit.INSTANCE;

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Handles each P2pDevice delivered to the code fragment by calling connectDevice with it and the
@@ -41,7 +42,7 @@ public final class P2pDeviceHandlerJob extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         P2pDevice p2pDevice = (P2pDevice) this.device;
         TransferCodeFragment.Companion companion = TransferCodeFragment.Companion;
         TransferCodeFragment transferCodeFragment = this.fragment;

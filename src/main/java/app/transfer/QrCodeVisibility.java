@@ -13,6 +13,7 @@ import com.zalvenor.kreplacement.ui.transfer.TransferCodeFragment;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Shows or hides the QR views of the code fragment from a single boolean flag.
@@ -46,7 +47,7 @@ public final class QrCodeVisibility extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.v(result);
+        ResultKt.throwOnFailure(result);
         boolean busy = this.$busy;
         BaseFragment baseFragment = this.fragment;
         ViewBinding viewBinding = baseFragment.binding;

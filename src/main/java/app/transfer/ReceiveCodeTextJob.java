@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Puts the given text in the receive fragment's message view. It does nothing once the binding is
@@ -44,7 +45,7 @@ public final class ReceiveCodeTextJob extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         ViewBinding viewBinding = this.fragment.binding;
         // A late run after the view is gone returns early instead of touching a missing view.
         if (viewBinding == null) {

@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.reflect.KProperty;
+import kotlin.ResultKt;
 
 /**
  * Shows the receive result. It resets fragment state, sends the remaining list, then replaces the
@@ -54,7 +55,7 @@ public final class ReceiveResultShowJob extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         TransferReceiveFragment transferReceiveFragment = this.fragment;
         // The reset runs before the binding check, so it happens even when the view is gone and
         // nothing after it runs.

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Resubmits the adapter's own results list to it.
@@ -34,7 +35,7 @@ public final class ResultAdapterRefresh extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.v(result);
+        ResultKt.throwOnFailure(result);
         TransferResultAdapter transferResultAdapter = this.adapter;
         // If results is the same list instance already submitted, ListAdapter ignores the call, so
         // changes must arrive as a new list to be shown.

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Puts the scan screen back into a retryable state after pairing fails.
@@ -37,7 +38,7 @@ public final class ScanPairingFailure extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.v(result);
+        ResultKt.throwOnFailure(result);
         // dialog must be assigned before this runs, or an exception is thrown and none of the
         // state below changes.
         LoadingController loadingController = activity.dialog;

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Runs for each code string. null is ignored; otherwise it calls send, closes the manager and
@@ -45,7 +46,7 @@ public final class SendCodeFinishJob extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         String str = (String) this.code;
         if (str != null) {
             TransferCompanion sendCompanion = TransferSendActivity.INSTANCE;

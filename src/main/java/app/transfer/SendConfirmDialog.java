@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Shows the confirm dialog when the emitted flag is true; a false value does nothing.
@@ -41,7 +42,7 @@ public final class SendConfirmDialog extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.v(result);
+        ResultKt.throwOnFailure(result);
         if (this.$exists) {
             TransferSendFragment fragment = this.fragment;
             ((TransferViewModel) fragment.lazyState.getValue()).resetLoading();

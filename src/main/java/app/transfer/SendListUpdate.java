@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import kotlin.ResultKt;
 
 /**
  * Forwards each new send list to a TransferListUpdater (done counts per row) for the fragment's adapter.
@@ -40,7 +41,7 @@ public final class SendListUpdate extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.v(result);
+        ResultKt.throwOnFailure(result);
         List list = (List) this.items;
         TransferAdapter transferAdapter = fragment.adapter;
         // The adapter is read and checked here, before the work is handed off, so an unassigned

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Notifies every row of the adapter with a payload, so rows can be bound partially rather than
@@ -33,7 +34,7 @@ public final class TransferAdapterNotifier extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList progressList = this.$adapter.progressList;
         String tag = FileUtils.TAG;
         // The range covers every position; an empty adapter gives a count of 0.

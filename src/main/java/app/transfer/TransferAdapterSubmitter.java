@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Resubmits the adapter's own items list through submitList. The captured adapter is reused by
@@ -33,7 +34,7 @@ public final class TransferAdapterSubmitter extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList items = this.$adapter.items;
         String tag = FileUtils.TAG;
         this.$adapter.submitList(new ArrayList(items));

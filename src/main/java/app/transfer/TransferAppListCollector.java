@@ -19,6 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.file.ViewUtils;
+import kotlin.ResultKt;
 
 // Shows the app list, the empty view and the app count in the title.
 public final class TransferAppListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -44,7 +45,7 @@ public final class TransferAppListCollector extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.v(result);
+        ResultKt.throwOnFailure(result);
         List apps = (List) this.items;
         TransferAppFragment.Companion companion = TransferAppFragment.Companion;
         TransferAppFragment transferAppFragment = this.fragment;

@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 // Syncs the adapter's selection and switches the select-all label when everything is selected.
 public final class TransferAppSelectionLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -45,7 +46,7 @@ public final class TransferAppSelectionLauncher extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.v(result);
+        ResultKt.throwOnFailure(result);
         Set selectedItems = (Set) this.selectedItems;
         TransferAppFragment transferAppFragment = this.fragment;
         ApkAdapter apkAdapter = transferAppFragment.adapter;

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Starts the contacts load and the selection collector for TransferContactsFragment, both with the
@@ -34,7 +35,7 @@ public final class TransferContactsLauncher extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         // Both blocks are given the same scope, each as a fresh instance with a null continuation.
         com.bumptech.glide.e_2.Z(coroutineScope, null, null, new TransferContactsLoader(this.this$0, null), 3);

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Starts loading contacts through the fragment's TransferViewModel, with a TransferContactsActions
@@ -33,7 +34,7 @@ public final class TransferContactsLoader extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         TransferContactsFragment fragment = this.this$0;
         TransferViewModel viewModel = fragment.getContactViewModel();
         // requireContext throws IllegalStateException once the fragment is detached, so this must

@@ -15,6 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Lazy;
+import kotlin.ResultKt;
 
 /**
  * Mirrors the selected contacts into ContactsAdapter and updates the select-all state and its
@@ -43,7 +44,7 @@ public final class TransferContactsSelectionUpdater extends SuspendLambda implem
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         Set set = (Set) this.L$0;
         ContactsAdapter contactsAdapter = this.this$0.adapter;
         j7.e0_2.p(set, "selectedItems");

@@ -8,6 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Starts the finish navigation collector inside the scope this block is invoked with.
@@ -36,7 +37,7 @@ public final class TransferFinishLauncher extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.v(result);
+        ResultKt.throwOnFailure(result);
         // Each run creates a new FinishNavigatorCollector. Running this block twice therefore
         // starts two collectors.
         com.bumptech.glide.e_2.Z((CoroutineScope) this.scope, null, null, new FinishNavigatorCollector(this.fragment, null), 3);

@@ -12,6 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
+import kotlin.ResultKt;
 
 /**
  * Replaces the send screen with TransferFinishFragment. It passes the transfer status and a
@@ -44,7 +45,7 @@ public final class TransferFinishNavigator extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         // The dialog is dismissed and the list sent whether or not the view still exists.
         TransferSendFragment.dismissMessageDialog(this.this$0);
         TransferState.sendList(this.this$0.getViewModel(), true, this.this$0.getViewModel().peers);

@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Collects the media list for TransferMediaFragment. It toggles the empty layout, then for load
@@ -46,7 +47,7 @@ public final class TransferMediaListCollector extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.L$0;
         TransferMediaFragment.Companion companion = TransferMediaFragment.Companion;
         ConstraintLayout root = ((FragmentTransferMediaBinding) this.this$0.binding).layoutEmpty.root;

@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Mirrors the selected media into FileItemAdapter and updates the select-all state and label for
@@ -41,7 +42,7 @@ public final class TransferMediaSelectionUpdater extends SuspendLambda implement
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         Set set = (Set) this.L$0;
         FileItemAdapter fileItemAdapter = this.this$0.adapter;
         j7.e0_2.p(set, "selectedItems");

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Handles each Boolean the receive fragment collects. Only true acts; false returns Unit and
@@ -44,7 +45,7 @@ public final class TransferReceiveConfirmCollector extends SuspendLambda impleme
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         if (this.confirmed) {
             TransferReceiveFragment transferReceiveFragment = this.fragment;
             ((TransferViewModel) transferReceiveFragment.transferViewModel.getValue()).resetLoading();

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Launch block for the receive fragment. It hands three jobs (observe, collect and dialog) to Z
@@ -42,7 +43,7 @@ public final class TransferReceiveLaunchJob extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         TransferReceiveFragment transferReceiveFragment = this.fragment;
         // All three jobs share one fragment reference, and each is built with a null continuation.

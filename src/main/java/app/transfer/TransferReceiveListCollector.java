@@ -13,6 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.ResultKt;
 
 // On the first non-empty list, submits the transfers once and starts collecting received items.
 public final class TransferReceiveListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -38,7 +39,7 @@ public final class TransferReceiveListCollector extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.v(result);
+        ResultKt.throwOnFailure(result);
         List apps = (List) this.items;
         TransferReceiveFragment transferReceiveFragment = this.fragment;
         // An empty list leaves hasSubmitted unset, so the first non-empty emission can still

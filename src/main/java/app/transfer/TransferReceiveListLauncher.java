@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.ResultKt;
 
 // Hands the current list to the adapter in a new background scope.
 public final class TransferReceiveListLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -38,7 +39,7 @@ public final class TransferReceiveListLauncher extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.v(result);
+        ResultKt.throwOnFailure(result);
         List list = (List) this.items;
         TransferReceiveFragment transferReceiveFragment = this.fragment;
         TransferAdapter adapter = transferReceiveFragment.adapter;

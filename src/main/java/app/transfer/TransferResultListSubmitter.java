@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Forwards each non-empty result list to the stop fragment's result adapter.
@@ -36,7 +37,7 @@ public final class TransferResultListSubmitter extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.L$0;
         // Empty lists never reach submitResults, so an empty emission leaves the adapter as it
         // was.

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Resubmits the adapter's items list through submitList. It holds no state besides the captured
@@ -30,7 +31,7 @@ public final class TransferSendListSubmitter extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         this.$adapter.submitList(this.$adapter.items);
         return Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Shows a progress update on the send screen: the message line, and a line with speed, transferred
@@ -46,7 +47,7 @@ public final class TransferSendProgressUpdater extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         // The view may already be gone when the update arrives.
         if (this.this$0.binding == null) {
             return Unit.INSTANCE;

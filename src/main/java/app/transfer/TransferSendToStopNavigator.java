@@ -12,6 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
+import kotlin.ResultKt;
 
 /**
  * Leaves the send screen for TransferStopFragment and carries over the fragment's transferStatus.
@@ -36,7 +37,7 @@ public final class TransferSendToStopNavigator extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         // The dialog is dismissed before the binding check, so it closes even when the view is
         // already gone.
         TransferSendFragment.dismissMessageDialog(this.this$0);

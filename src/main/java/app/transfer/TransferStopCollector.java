@@ -12,6 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import com.zalvenor.kreplacement.ui.main.MainViewModel;
+import kotlin.ResultKt;
 
 // Once the flag is set, resets the transfer state and goes back to the main screen.
 public final class TransferStopCollector extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -42,7 +43,7 @@ public final class TransferStopCollector extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.v(result);
+        ResultKt.throwOnFailure(result);
         // A false emission does nothing.
         if (this.done) {
             // Both models are reset before the main screen is opened, so no stale transfer state

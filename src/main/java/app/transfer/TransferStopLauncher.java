@@ -8,6 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Starts the stop status and stop navigation collectors in the scope this block is invoked with.
@@ -36,7 +37,7 @@ public final class TransferStopLauncher extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.v(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         TransferStopFragment transferStopFragment = this.fragment;
         // Status collection starts first, then navigation. Both share the same scope, and neither

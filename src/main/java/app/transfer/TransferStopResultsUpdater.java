@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Receives result lists for TransferStopFragment and forwards the non-empty ones to its result
@@ -39,7 +40,7 @@ public final class TransferStopResultsUpdater extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.L$0;
         // The counts below are read but not used any further.
         int size = list.size();

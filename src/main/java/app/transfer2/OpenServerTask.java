@@ -16,6 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Replaces the listening socket on port 9696 and starts AcceptTask on it.
@@ -41,7 +42,7 @@ public final class OpenServerTask extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object result) {
         Object value;
         TransferState state = this.state;
-        com.bumptech.glide.c.v(result);
+        ResultKt.throwOnFailure(result);
         try {
             // Any earlier server socket is closed first, otherwise binding the same port could
             // fail with the port still in use.

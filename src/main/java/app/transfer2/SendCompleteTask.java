@@ -14,6 +14,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Sends ImageItem(5, ...) carrying the success flag to host:9696, then closes the connection.
@@ -46,7 +47,7 @@ public final class SendCompleteTask extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.v(result);
+        ResultKt.throwOnFailure(result);
         String host = this.host;
         boolean success = this.success;
         try (Socket socket = new Socket()) {

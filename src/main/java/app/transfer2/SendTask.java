@@ -17,6 +17,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Opens one connection to host:9696 and writes a single fixed ImageItem with no file body. It then
@@ -52,7 +53,7 @@ public final class SendTask extends SuspendLambda implements Function2<Object, O
     @Override
     public final Object invokeSuspend(Object result) {
         TransferState state = this.sender;
-        com.bumptech.glide.c.v(result);
+        ResultKt.throwOnFailure(result);
         String str = this.host;
         try (Socket socket = new Socket()) {
             InetSocketAddress inetSocketAddress = new InetSocketAddress(str, 9696);

@@ -20,6 +20,7 @@ import xyz.doikki.videocontroller.component.GestureView;
 import xyz.doikki.videocontroller.component.PrepareView;
 import xyz.doikki.videocontroller.component.TitleView;
 import xyz.doikki.videocontroller.component.VodControlView;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that builds the preview's video controller, attaches it and starts playback. Each
@@ -49,7 +50,7 @@ public final class VideoControllerSetupTask extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.v(result);
+        ResultKt.throwOnFailure(result);
         VideoPreViewActivity videoPreViewActivity = this.activity;
         ActivityVideoPreviewBinding activityVideoPreviewBinding = videoPreViewActivity.binding;
         // binding must be set before this runs. Otherwise e0 reports the property, and throw null

@@ -12,6 +12,7 @@ import j7.e0_2;
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that calls l() on the preview's video view.
@@ -41,7 +42,7 @@ public final class VideoPauseTask extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.v(result);
+        ResultKt.throwOnFailure(result);
         ActivityVideoPreviewBinding activityVideoPreviewBinding = this.activity.binding;
         // binding must be set. Otherwise e0 reports "binding" and the method throws.
         if (activityVideoPreviewBinding != null) {

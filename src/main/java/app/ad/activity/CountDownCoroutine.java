@@ -11,6 +11,7 @@ import j7.e0_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Updates the reward countdown UI for a given number of seconds remaining.
@@ -46,7 +47,7 @@ public final class CountDownCoroutine extends SuspendLambda implements Function2
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    com.bumptech.glide.c.v(obj);
+    ResultKt.throwOnFailure(obj);
     int i = this.remainingSeconds;
     LocalRewardActivity localRewardActivity = this.activity;
     // Positive: show the container and the close icon, with a label such as "奖励将于5s后发放" for 5.

@@ -16,6 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
 
 // 以文件列表重建选中的子项集合
 public final class BuildChildItemsJob extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -40,7 +41,7 @@ public final class BuildChildItemsJob extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         ExpendViewModel expendViewModel = this.viewModel;
         MutableStateFlow flow = expendViewModel.triggerFlow;
         Object value;

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 public final class ChangeAppRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangeAppFragment fragment;
@@ -27,7 +28,7 @@ public final class ChangeAppRefreshJob extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         // The work is posted to the content view's queue, so it runs later on that view's thread,
         // after this job has returned.
         ChangeAppFragment.requireBinding(fragment).contentView.post(new com.zalvenor.kreplacement.ui.change.ScrollToTopTask(fragment, 12));

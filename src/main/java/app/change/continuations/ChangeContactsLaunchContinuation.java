@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Keeps the scope it receives and hands two bodies for the contacts fragment to Z: a transfer load
@@ -39,7 +40,7 @@ public final class ChangeContactsLaunchContinuation extends SuspendLambda implem
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         ChangeContactsFragment changeContactsFragment = this.fragment;
         // Both bodies share the same scope. Each is a new instance with a null continuation, so

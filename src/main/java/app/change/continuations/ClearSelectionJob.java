@@ -8,6 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
 
 public final class ClearSelectionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExpendViewModel viewModel;
@@ -29,7 +30,7 @@ public final class ClearSelectionJob extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         ExpendViewModel expendViewModel = this.viewModel;
         // The value is replaced with SetsKt.emptySet() whatever it held before. The loop repeats only while
         // the call returns false.

@@ -17,6 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 public final class CollectMediaItemsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangeViewModel viewModel;
@@ -42,7 +43,7 @@ public final class CollectMediaItemsJob extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList list = new ArrayList();
         // Each of the six tab values becomes its own list, presized from its source. Tabs 1 to 4
         // differ only in the int passed to fromFileItem.

@@ -11,6 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
 
 // 单个项目取消选择
 public final class DeselectItemJob extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -39,7 +40,7 @@ public final class DeselectItemJob extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         MutableStateFlow stateFlow2 = viewModel.triggerFlow;
         // Each pass rereads the value and rebuilds the set from it. The loop repeats until the
         // call below returns true.

@@ -12,6 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
 
 /**
  * Replaces the whole selection with the given items, with groups flattened into their children.
@@ -38,7 +39,7 @@ public final class FlattenSelectionJob extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         ExpendViewModel expendViewModel = this.viewModel;
         MutableStateFlow flow = expendViewModel.triggerFlow;
         while (true) {

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Enables the action button only when the received count is positive. Zero or a negative count
@@ -35,7 +36,7 @@ public final class SelectAllEnabledContinuation extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         int i = this.count;
         int i2 = SelectAllFragment.DEFAULT_VALUE2;
         SelectAllFragment selectAllFragment = this.fragment;

@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Pair;
+import kotlin.ResultKt;
 
 /**
  * Shows the total byte size of the selection and an estimated transfer time on the select-all
@@ -43,7 +44,7 @@ public final class SelectAllSizeContinuation extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         Pair pair;
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         int i = SelectAllFragment.DEFAULT_VALUE2;
         final SelectAllFragment selectAllFragment = this.fragment;
         selectAllFragment.getClass();

@@ -18,6 +18,7 @@ import app.apkinfo.ApkInfo;
 import app.file.FileTypeItem;
 import com.ralterix.android.filemanager.model.FileItem;
 import contact.ContactEntry;
+import kotlin.ResultKt;
 
 /**
  * Fills the selection of every tab from 0 to 5 with all of its pending items, sets the checked
@@ -46,7 +47,7 @@ public final class SelectAllTabsContinuation extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         ChangeViewModel changeViewModel = this.viewModel;
         // pendingItems must hold at least six FileTypeItem entries. Index 0 holds apps, 1–4 files
         // and 5 contacts.

@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 public final class SelectAllUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectAllFragment fragment;
@@ -39,7 +40,7 @@ public final class SelectAllUpdateJob extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         List typeItems = (List) this.items;
         // An empty list neither hides the loading dialog nor replaces the adapter's list, so the
         // previous rows stay shown.

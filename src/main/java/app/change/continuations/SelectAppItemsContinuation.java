@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Replaces the app selection in tab0Trigger with the apkInfo of each ApkInfoItem in items, then
@@ -44,7 +45,7 @@ public final class SelectAppItemsContinuation extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         ChangeViewModel changeViewModel = this.viewModel;
         MutableStateFlow stateFlow2 = changeViewModel.tab0Trigger;
         Object value;

@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Replaces the app selection held in tab0Trigger with every element of items. The checked flag is
@@ -44,7 +45,7 @@ public final class SelectMediaItemsContinuation extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         MutableStateFlow stateFlow2 = this.viewModel.tab0Trigger;
         Object value;
         Set asMutableSet;

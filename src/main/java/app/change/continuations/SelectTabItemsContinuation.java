@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Selects every pending item of one tab. Tab 0 takes apps, tabs 1–4 take files, and any other
@@ -47,7 +48,7 @@ public final class SelectTabItemsContinuation extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         Unit unit;
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         int i = this.$tabIndex;
         ChangeViewModel changeViewModel = this.$viewModel;
         if (i != 0) {

@@ -15,6 +15,7 @@ import j7.e0_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Copies a selected-items set into the contacts adapter, then updates the select-all button and
@@ -43,7 +44,7 @@ public final class SelectedItemsUiContinuation extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         Set set = (Set) this.selectedItems;
         ChangeContactsFragment changeContactsFragment = this.fragment;
         ContactsAdapter contactsAdapter = changeContactsFragment.contactsAdapter;

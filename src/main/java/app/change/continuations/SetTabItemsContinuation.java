@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Replaces the selection of tab tabIndex with the given items, then marks that tab checked.
@@ -46,7 +47,7 @@ public final class SetTabItemsContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         ChangeViewModel changeViewModel = this.viewModel;
         int i = this.tabIndex;
         MutableStateFlow flowForTab = changeViewModel.flowForTab(i);

@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 public final class SyncSelectionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangeMediaFragment fragment;
@@ -32,7 +33,7 @@ public final class SyncSelectionJob extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         ChangeImageExpendAdapter adapter = fragment.adapter;
         if (adapter == null) {
             j7.e0_2.e0("adapter");

@@ -11,6 +11,7 @@ import j7.e0_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Loads transfer items for the contacts fragment through the shared TransferViewModel. The
@@ -41,7 +42,7 @@ public final class TransferContactsContinuation extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         ChangeContactsFragment changeContactsFragment = this.fragment;
         TransferViewModel transferViewModel = (TransferViewModel) changeContactsFragment.sharedViewModel.getValue();
         // requireContext throws if the fragment is not attached, so this must run while the

@@ -14,6 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 public final class UpdateContactsListJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangeContactsFragment fragment;
@@ -37,7 +38,7 @@ public final class UpdateContactsListJob extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         ChangeContactsFragment fragment = this.fragment;
         ConstraintLayout root = ChangeContactsFragment.requireBinding(fragment).layoutEmpty.root;
         j7.e0_2.o(root, "getRoot(...)");

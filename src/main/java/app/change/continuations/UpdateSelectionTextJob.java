@@ -12,6 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 public final class UpdateSelectionTextJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangeMediaFragment fragment;
@@ -37,7 +38,7 @@ public final class UpdateSelectionTextJob extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         ChangeMediaFragment fragment = this.fragment;
         ViewBinding binding = fragment.binding;
         j7.e0_2.m(binding);

@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Replaces the selection of tab tabIndex with the given items. The tab's checked flag is left as
@@ -46,7 +47,7 @@ public final class UpdateTabSelectionContinuation extends SuspendLambda implemen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         ChangeViewModel changeViewModel = this.viewModel;
         MutableStateFlow flowForTab = changeViewModel.flowForTab(this.tabIndex);
         Object value;

@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body of arity 2 bound to one paging source and one set of load params. create builds a
@@ -41,7 +42,7 @@ public final class MediaPagingContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c.v(result);
+        ResultKt.throwOnFailure(result);
         this.source.getClass();
         throw null;
     }

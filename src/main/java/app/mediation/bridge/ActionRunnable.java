@@ -38,6 +38,7 @@ import threading.NamedThreadFactory;
 import webview.WebViewHelper;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.ResultKt;
 
 /**
  * Runs one of several posted actions, chosen by {@code kind}.
@@ -357,7 +358,7 @@ public final class ActionRunnable implements Runnable {
             // Here target holds the exception and arg the continuation. The continuation is
             // resumed with a result built from that exception.
             Continuation continuation = IntrinsicsKt.intercepted((Continuation) arg);
-            Object failure = com.bumptech.glide.c.j((Exception) recv);
+            Object failure = ResultKt.createFailure((Exception) recv);
             continuation.resumeWith(failure);
         }
         }

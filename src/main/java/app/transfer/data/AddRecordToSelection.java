@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 
 /**
  * Adding an entity that is already present leaves the set as it was. Equality follows the entity's
@@ -45,7 +46,7 @@ public final class AddRecordToSelection extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         // Each pass starts again from a fresh getValue and stops once i returns true for that
         // value.
         MutableStateFlow flow = target.getRecordsFlow(position);

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.SetsKt;
+import kotlin.ResultKt;
 
 /**
  * The constructor takes the page index first and the view model second, the reverse of its sibling
@@ -39,7 +40,7 @@ public final class ClearRecordSelection extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         RecordViewModel target = this.target;
         final int index = this.position;
         MutableStateFlow flow = target.getRecordsFlow(index);

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Acts only while page 1 is current. It shares the label with the page 0 updater, so each must
@@ -39,7 +40,7 @@ public final class DeselectAllLabelUpdater extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         boolean selected = source;
         RecordListActivity target = this.target;
         if (RecordListActivity.getCurrentPage(target) == 1) {

@@ -2,7 +2,7 @@ package app.transfer.data;
 
 import androidx.recyclerview.widget.ConcatAdapter;
 
-import com.bumptech.glide.c;
+import kotlin.ResultKt;
 import com.zalvenor.kreplacement.ui.record.FeedAdAdapter;
 import com.zalvenor.kreplacement.ui.record.RecordAdapter;
 import com.zalvenor.kreplacement.ui.record.RecordListFragment;
@@ -46,7 +46,7 @@ public final class FeedAdToggleCollector extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c.v(obj);
+        ResultKt.throwOnFailure(obj);
         boolean enabled = this.enabled;
         RecordListFragment recordListFragment = this.fragment;
         if (enabled) {

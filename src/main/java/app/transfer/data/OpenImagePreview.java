@@ -14,6 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 
 /**
  * Opens the preview for exactly one image: item's path.
@@ -43,7 +44,7 @@ public final class OpenImagePreview extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         int selectedPosition = 0;
         // requireContext throws if the fragment is not attached, so nothing is started then.
         Context context = target.requireContext();

@@ -1,6 +1,6 @@
 package app.transfer.data;
 
-import com.bumptech.glide.c;
+import kotlin.ResultKt;
 import com.bumptech.glide.e_2;
 import com.zalvenor.kreplacement.ui.record.RecordListFragment;
 
@@ -40,7 +40,7 @@ public final class RecordFragmentLauncher extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c.v(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         RecordListFragment recordListFragment = this.fragment;
         // All four get the scope received in create and the same fragment. This line order is the

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * scope is the CoroutineScope given to create. The cast fails if another type is passed.
@@ -36,7 +37,7 @@ public final class RecordListLoader extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope launchScope = (CoroutineScope) scope;
         RecordListActivity target = this.target;
         // All three jobs are started on the same scope, and this step returns without waiting for

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.ResultKt;
 
 public final class RecordListRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean source;
@@ -44,7 +45,7 @@ public final class RecordListRefresher extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         // Only true does anything. A false value returns at once and leaves the triggers and the
         // selection unchanged.
         if (source) {

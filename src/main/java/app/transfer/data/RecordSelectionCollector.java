@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Runs once for each edit-mode value and switches the record screen between its normal layout and
@@ -46,7 +47,7 @@ public final class RecordSelectionCollector extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         final boolean selected = source;
         final RecordListActivity target = this.target;
         // editing is written before any view changes, so TabSelectionListener sees the new mode

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 
 /**
  * Adds nothing when entity is absent. remove then leaves the set as it was, and the loop still
@@ -45,7 +46,7 @@ public final class RemoveRecordFromSelection extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         // position goes straight to getRecordsFlow. The pages used elsewhere are 0 and 1.
         MutableStateFlow flow = target.getRecordsFlow(position);
         while (true) {

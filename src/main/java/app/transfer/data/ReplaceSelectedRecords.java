@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 
 /**
  * Replaces a page's selection with records, then marks that page as selected.
@@ -45,7 +46,7 @@ public final class ReplaceSelectedRecords extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         RecordViewModel target = this.target;
         final int index = this.position;
         MutableStateFlow flow = target.getRecordsFlow(index);

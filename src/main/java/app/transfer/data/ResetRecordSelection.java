@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.SetsKt;
 import java.util.Set;
+import kotlin.ResultKt;
 
 public final class ResetRecordSelection extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordViewModel target;
@@ -35,7 +36,7 @@ public final class ResetRecordSelection extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         RecordViewModel target = this.target;
         // Empty the selections of both pages
         MutableStateFlow sentFlow = target.getRecordsFlow(0);

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Acts only while page 0 is current. A value that arrives while another page is showing changes
@@ -39,7 +40,7 @@ public final class SelectAllLabelUpdater extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.v(obj);
+        ResultKt.throwOnFailure(obj);
         boolean selected = source;
         RecordListActivity target = this.target;
         if (RecordListActivity.getCurrentPage(target) == 0) {

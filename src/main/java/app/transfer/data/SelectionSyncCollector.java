@@ -2,7 +2,7 @@ package app.transfer.data;
 
 import androidx.recyclerview.widget.ListAdapter;
 
-import com.bumptech.glide.c;
+import kotlin.ResultKt;
 import com.zalvenor.kreplacement.ui.record.RecordAdapter;
 import com.zalvenor.kreplacement.ui.record.RecordListFragment;
 import com.zalvenor.kreplacement.ui.record.RecordViewModel;
@@ -47,7 +47,7 @@ public final class SelectionSyncCollector extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c.v(obj);
+        ResultKt.throwOnFailure(obj);
         Set set = (Set) this.selectedItems;
         RecordListFragment recordListFragment = this.fragment;
         RecordAdapter recordAdapter = recordListFragment.recordAdapter1;

@@ -2,23 +2,13 @@ package com.bumptech.glide;
 
 import android.net.wifi.p2p.WifiP2pDevice;
 
-import kotlin.ResultKt;
-
 /**
- * Static helpers merged into one class: Kotlin's Result helpers, the Wi-Fi P2P status text and
- * the flag text sent in device reports.
+ * Static helpers merged into one class: the Wi-Fi P2P status text and the flag text sent in
+ * device reports.
  */
 public final class c {
 
     private c() {
-    }
-
-    public static void v(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
-
-    public static Object j(Throwable exception) {
-        return ResultKt.createFailure(exception);
     }
 
     /**
