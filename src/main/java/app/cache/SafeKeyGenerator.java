@@ -6,6 +6,7 @@ import k1.ObjectPool;
 import k1.PoolProvider;
 import p0.CacheKey;
 import app.mediation.bridge.KindDispatcher;
+import com.bumptech.glide.util.Preconditions;
 
 public final class SafeKeyGenerator {
     /**
@@ -24,7 +25,7 @@ public final class SafeKeyGenerator {
         }
         if (safeKey == null) {
             Object pooled = digestPool.acquire();
-            com.bumptech.glide.f.i(pooled);
+            Preconditions.checkNotNull(pooled);
             DigestPoolItem digestItem = (DigestPoolItem) pooled;
             try {
                 key.updateDigest(digestItem.messageDigest);

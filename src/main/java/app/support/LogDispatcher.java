@@ -3,6 +3,7 @@ package app.support;
 import java.util.ArrayList;
 
 import logconfig.LogConfig;
+import android.util.Log;
 
 public final class LogDispatcher {
 
@@ -16,10 +17,10 @@ public final class LogDispatcher {
      */
     public final synchronized void println(int priority, String tag, String message, Throwable t) {
         if (t != null && message != null) {
-            message = message + " : " + com.bumptech.glide.f.r(t);
+            message = message + " : " + Log.getStackTraceString(t);
         }
         if (t != null && message == null) {
-            message = com.bumptech.glide.f.r(t);
+            message = Log.getStackTraceString(t);
         }
         if (message == null || message.length() == 0) {
             message = "Empty/NULL log message";

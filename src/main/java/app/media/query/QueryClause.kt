@@ -42,24 +42,24 @@ class QueryClause(private val column: String?, private val kind: Int) : (Any?) -
 
 			5 -> {
 				p1.append(MediaSelections.KIND_5)
-				f.b(p1, f.m(column, "bucket_display_name"))
+				p1.append(f.m(column, "bucket_display_name"))
 			}
 
 			6 -> {
 				p1.append(MediaSelections.KIND_6)
-				f.b(p1, f.m(column, "bucket_display_name"))
+				p1.append(f.m(column, "bucket_display_name"))
 			}
 
 			7 -> {
 				p1.append(MediaSelections.KIND_7)
-				f.b(p1, f.m(column, "bucket_display_name"))
+				p1.append(f.m(column, "bucket_display_name"))
 			}
 
 			8 -> p1.append(column)
 
 			else -> {
 				p1.append(MediaSelections.KIND_9)
-				f.b(p1, f.m(column, "bucket_display_name"))
+				p1.append(f.m(column, "bucket_display_name"))
 			}
 		}
 	}

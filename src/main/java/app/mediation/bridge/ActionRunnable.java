@@ -39,6 +39,7 @@ import webview.WebViewHelper;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 /**
  * Runs one of several posted actions, chosen by {@code kind}.
@@ -316,7 +317,7 @@ public final class ActionRunnable implements Runnable {
                 } catch (Throwable throwable) {
                     // A failing task is reported and does not stop the loop. Later tasks still
                     // run.
-                    com.bumptech.glide.f.t(EmptyCoroutineContext.INSTANCE, throwable);
+                    CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, throwable);
                 }
 
                 limited = (LimitedDispatcher) recv;

@@ -55,6 +55,7 @@ import com.google.zxing.qrcode.QRCodeWriter
 import app.workflow.WorkFlow
 import app.workflow.WorkFlowNode
 import zip.EocdRecord
+import com.king.camera.scan.util.LogUtils
 
 object d_2 {
     @JvmField
@@ -106,7 +107,7 @@ object d_2 {
             sb
         } catch (e: Exception) {
             // Encoding failures are logged, and null is returned instead of throwing.
-            f.w(5, e.message)
+            LogUtils.w(e.message)
             null
         }
     }

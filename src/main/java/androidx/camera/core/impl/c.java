@@ -35,6 +35,7 @@ import streams.StreamUtils;
 
 import tasks.LoadingTask;
 import tasks.TaskCache;
+import com.king.camera.scan.util.LogUtils;
 
 /** Runs one of several deferred single-argument calls, selected by {@link #a}. */
 public final class c implements Runnable {
@@ -152,10 +153,10 @@ public final class c implements Runnable {
                     helper.camera = ((ProcessCameraProvider) helper.providerFuture.get()).bindToLifecycle(helper.owner, selector, preview, analysis);
                     // Resolution info is only available after binding. Before that it would be
                     // null, and the resulting exception would land in the catch.
-                    com.bumptech.glide.f.w(3, "Preview resolution: " + preview.getResolutionInfo().getResolution());
-                    com.bumptech.glide.f.w(3, "ImageAnalysis resolution: " + analysis.getResolutionInfo().getResolution());
+                    LogUtils.d("Preview resolution: " + preview.getResolutionInfo().getResolution());
+                    LogUtils.d("ImageAnalysis resolution: " + analysis.getResolutionInfo().getResolution());
                 } catch (Exception e) {
-                    com.bumptech.glide.f.v(6, e);
+                    LogUtils.e(e);
                 }
                 return;
         }
