@@ -24,7 +24,7 @@ class TransferStopStateCollector(
         // collects errorFlow through TransferResultListSubmitter.
         // resultFlow is the sender's selection with each item's outcome (peerCountFlow); both
         // lists arrive as one result row per category.
-        if (fragment.getLoadType9() != 0 && fragment.getLoadType9() != 2)
+        if (fragment.loadType != 0 && fragment.loadType != 2)
             (fragment.viewModel.value as TransferStateModel).errorFlow.map { transferResults(it as List<ImageItem>) }.collect(TransferResultListSubmitter(fragment, null) as suspend (Any?) -> Unit)
         else (fragment.viewModel.value as TransferStateModel).peerCountFlow.map { transferResults(it as List<ImageItem>) }.collect(TransferStopResultsUpdater(fragment, null) as suspend (Any?) -> Unit)
     }

@@ -30,8 +30,8 @@ internal class TransferSendJob(
         }
 
         for (item in copy) {
-            // flagM ends the loop after an abort and flagK after a stop; later items are not sent.
-            if (state.flagM || state.flagK) break
+            // sendAborted ends the loop after an abort and sendStopped after a stop; later items are not sent.
+            if (state.sendAborted || state.sendStopped) break
             // Items with an empty or missing path are skipped and never count toward sent.
             if (item.path.isNotEmpty() && File(item.path).exists()) {
                 try {
@@ -42,9 +42,9 @@ internal class TransferSendJob(
 
                     // Wait until the sender is done, aborted or the job is stopped
                     while (true) {
-                        if (!isActive || state.flagK) break
+                        if (!isActive || state.sendStopped) break
                         if (state.sender!!.aborted) {
-                            state.flagM = true
+                            state.sendAborted = true
                             break
                         }
                         if (state.sender!!.cancelled) {
@@ -69,11 +69,11 @@ internal class TransferSendJob(
 
         // An abort only clears its flag, while a stop refreshes the list and reports completion
         // with sent = true.
-        if (state.flagM) {
-            state.flagM = false
-        } else if (state.flagK) {
+        if (state.sendAborted) {
+            state.sendAborted = false
+        } else if (state.sendStopped) {
             state.callback?.refreshList()
-            state.flagK = false
+            state.sendStopped = false
             CoroutineScope(Dispatchers.IO).launch {
                 SendCompleteTask(host, true, null).invokeSuspend(Unit)
             }

@@ -43,9 +43,9 @@ public final class TransferState implements KoinComponent {
     public TransferCallback callback;
 
     public boolean flagJ;
-    public boolean flagK;
+    public boolean sendStopped;
     public boolean flagL;
-    public boolean flagM;
+    public boolean sendAborted;
     public boolean flagN;
     public boolean failed, stopRequested, remoteFlagged;
 

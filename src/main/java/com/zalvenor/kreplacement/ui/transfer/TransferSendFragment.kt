@@ -85,7 +85,7 @@ class TransferSendFragment : BaseFragment<FragmentTransferSendBinding>() , Trans
         }
         binding.btnCancel.text = buttonText
         // Confirming closes the dialog and sets the stop flag: the engine ends its loop on it and reports the stop.
-        messageDialog = MessageConfirmDialog(requireContext()) { dismissMessageDialog(); viewModel.flagK = true }.apply {
+        messageDialog = MessageConfirmDialog(requireContext()) { dismissMessageDialog(); viewModel.sendStopped = true }.apply {
             setConfirmText(buttonText)
             setTitle("提示")
             setContent(dialogContent)

@@ -34,9 +34,8 @@ class TransferStopFragment : BaseFragment<FragmentTransferStopBinding>() {
     @JvmField val activityModel = viewModel<MainViewModel>()
     @JvmField val transferViewModel = activityViewModel<TransferViewModel>()
     private var statusText = ""
-    private val loadType: Int by PropertyDelegate
+    val loadType: Int by PropertyDelegate
     @JvmField val loadTypeDelegate = PropertyDelegate
-    fun getLoadType9() = loadType
     lateinit var resultAdapter: TransferResultAdapter
     private lateinit var adapter: ConcatAdapter
 
