@@ -177,7 +177,8 @@ object FileUtils {
      * bitmap 保存本地图片
      */
     fun saveBitmapAsJpg(mBitmap: Bitmap, path: File) {
-        // Overwrites any existing file; an IOException is logged and swallowed.
+        // Overwrites any existing file; an IOException is logged and passed on, so the caller can
+        // tell the user the save failed.
         try {
             FileOutputStream(path).use { stream ->
                 mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
@@ -187,6 +188,7 @@ object FileUtils {
         } catch (e: IOException) {
             Log.e("dadada", "saveBitmapAsJpg: $e", )
             e.printStackTrace()
+            throw e
         }
     }
 
