@@ -286,38 +286,7 @@ public abstract class BaseFileItemAdapter extends ListAdapter<ListItem, Recycler
 
                TitleViewHolder titleHolder = (TitleViewHolder)itemHolder;
                TitleItem titleItem = (TitleItem)listItem;
-               // 1: the title itself is selected, 0: some of its files are selected, -1: none
-               int checkState;
-               if (this.selectedTitles.contains(titleItem.title)) {
-                  checkState = 1;
-               } else {
-                  List<FileItem> children = TITLE_CHILDREN.get(titleItem.title);
-                  if (children != null && !children.isEmpty()) {
-                     Iterator<FileItem> childIterator = children.iterator();
-
-                     boolean anySelected;
-                     while(true) {
-                        if (!childIterator.hasNext()) {
-                           anySelected = false;
-                           break;
-                        }
-
-                        FileItem child = childIterator.next();
-                        if (this.selectedItems.contains(child)) {
-                           anySelected = true;
-                           break;
-                        }
-                     }
-
-                     if (anySelected) {
-                        checkState = 0;
-                     } else {
-                        checkState = -1;
-                     }
-                  } else {
-                     checkState = -1;
-                  }
-               }
+               int checkState = this.titleCheckState(titleItem);
 
                AdapterCallback callback = this.adapterCallback;
                titleHolder.bindTitleCheckbox(checkState, callback, listItem);
