@@ -183,7 +183,6 @@ object FileUtils {
             FileOutputStream(path).use { stream ->
                 mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
                 stream.flush()
-                stream.close()
             }
         } catch (e: IOException) {
             Log.e("dadada", "saveBitmapAsJpg: $e", )

@@ -27,7 +27,6 @@ internal class ListServer(
 
                 stream.flush()
                 stream.close()
-                socket.close()
             }
 
             // Peers with type 4 are added to completed after the list is sent.
