@@ -19,11 +19,11 @@ class TransferAdapterRefresher(
 	override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
 		// Items and selection are both replaced outright, not merged, before the adapter is
 		// notified.
-		adapter.items.clear()
-		adapter.items.addAll(items)
-		adapter.progressList.clear()
-		adapter.progressList.addAll(selection)
 		withContext(Dispatchers.Main) {
+			adapter.items.clear()
+			adapter.items.addAll(items)
+			adapter.progressList.clear()
+			adapter.progressList.addAll(selection)
 			adapter.submitList(adapter.items.toList())
 			adapter.notifyItemRangeChanged(0, adapter.items.size, 101)
 		}

@@ -1,5 +1,6 @@
 package com.zalvenor.kreplacement.ui.transfer
 
+import android.os.Looper
 import android.view.View
 import android.view.ContextThemeWrapper
 import android.widget.FrameLayout
@@ -9,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,5 +29,17 @@ class TransferAdapterTest {
         holder.bindProgress(TransferItem("联系人", 0, 4), adapter.progressList)
         assertEquals(0, holder.binding.seekBar.progress)
         assertEquals(View.VISIBLE, holder.binding.finishView.visibility)
+    }
+
+    /** Rows and counts that a bind reads change on the main thread only, never under a bind. */
+    @Test
+    fun refreshedRowsAndCountsChangeOnTheMainThread() {
+        val adapter = TransferAdapter()
+        adapter.submitTransfersWithProgress(listOf(TransferItem("文档", 1, 8)), listOf(0, 0, 0, 0, 1, 0))
+        Thread.sleep(300)
+        assertEquals(emptyList<TransferItem>(), adapter.items)
+        assertEquals(0, adapter.progressList[4])
+        repeat(100) { if (adapter.progressList[4] == 0) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        assertEquals(1, adapter.progressList[4])
     }
 }
