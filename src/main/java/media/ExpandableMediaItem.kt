@@ -1,6 +1,5 @@
 package media
 
-import android.net.Uri
 import com.ralterix.android.filemanager.model.FileItem
 
 /**
@@ -18,9 +17,9 @@ class ExpandableMediaItem(
     @JvmField val depth: Int = 0,
     @JvmField val isGroup: Boolean = false,
 ) {
-    /** A child row built from a file path and its content uri only. */
-    constructor(id: String, title: String, groupType: Int, uri: Uri?, isExpanded: Boolean, children: List<ExpandableMediaItem>?, flags: Int) :
-        this(id, title, groupType, null, isExpanded, children)
+    /** A child row built from a file path and its file; [flags] marks the defaulted depth. */
+    constructor(id: String, title: String, groupType: Int, file: FileItem?, isExpanded: Boolean, children: List<ExpandableMediaItem>?, flags: Int) :
+        this(id, title, groupType, file, isExpanded, children)
 
     @JvmField var expanded: Boolean = isExpanded
 

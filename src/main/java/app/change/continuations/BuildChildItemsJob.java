@@ -64,7 +64,7 @@ public final class BuildChildItemsJob extends SuspendLambda implements Function2
                     a_2.h("child", currentIndex),
                     fileItem.path,
                     1,
-                    FileItem.getUri(fileItem),
+                    fileItem,
                     false,
                     null,
                     64

@@ -25,9 +25,4 @@ data class FileItem(
     fun isVideo(): Boolean = mimeType.startsWith("video/")
 
     fun isApk(): Boolean = mimeType == "application/vnd.android.package-archive" || path.endsWith(".apk", true)
-
-    companion object {
-        @JvmStatic
-        fun getUri(item: FileItem): Uri = item.uri
-    }
 }
